@@ -1,0 +1,18 @@
+package app.about;
+
+import android.view.View;
+
+public final class AddSectionTapListener implements View.OnClickListener {
+    public final AboutPage page;
+
+    public AddSectionTapListener(AboutPage page) {
+        this.page = page;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+        if (this.page.adGate.registerTap()) {
+            this.page.contentLayout.addView(this.page.createInfoOverlay());
+        }
+    }
+}

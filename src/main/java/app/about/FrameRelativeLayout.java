@@ -1,0 +1,162 @@
+package app.about;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.support.v4.media.b_2;
+import android.widget.RelativeLayout;
+import app.util.ArcPathHelper;
+import app.widgets.LabelTarget;
+import com.google.android.gms.internal.ads.a_2;
+import com.google.android.gms.internal.ads.c_2;
+
+public final class FrameRelativeLayout
+		extends RelativeLayout
+		implements LabelTarget {
+
+	public int height;
+	public String text;
+	public int unit;
+	public int width;
+	public Paint paint;
+	public Path path;
+
+	@Override
+	public final void setTypeface(Typeface typeface) {
+	}
+
+	@Override
+	public final void release() {
+	}
+
+	@Override
+	public final void setText(String text) {
+		this.text = text;
+		invalidate();
+	}
+
+	@Override
+	public final void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+
+		// corner brackets
+		path.reset();
+		path.moveTo(unit, unit * 3);
+		path.lineTo(unit, unit);
+		path.lineTo(unit * 3, unit);
+
+		path.moveTo(unit, height - unit * 3);
+		path.lineTo(unit, height - unit);
+		path.lineTo(unit * 3, height - unit);
+
+		path.moveTo(width - unit, height - unit * 3);
+		path.lineTo(width - unit, height - unit);
+		path.lineTo(width - unit * 3, height -
+		                            unit);
+
+		path.moveTo(width - unit, unit * 3);
+		path.lineTo(width - unit, unit);
+		path.lineTo(width - unit * 3, unit);
+
+		paint.reset();
+		paint.setAntiAlias(true);
+
+		a_2.h(b_2.g("#"),
+		      text,
+		      paint);
+
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setStrokeWidth(unit);
+
+		canvas.drawPath(path, paint);
+
+		// thin border
+		paint.setStrokeWidth(unit / 4);
+		path.reset();
+		path.moveTo(unit, unit);
+		path.lineTo(width - unit, unit);
+		path.lineTo(width - unit, height -
+		                            unit);
+		path.lineTo(unit, height - unit);
+		path.close();
+		canvas.drawPath(path, paint);
+
+		paint.setStrokeWidth(unit / 2);
+		paint.setStyle(Paint.Style.FILL);
+
+		// left tab
+		path.reset();
+		path.moveTo(unit, height * 25 / 100);
+		path.lineTo(unit / 6.0f, ArcPathHelper.scaledOffset(
+		                            height,
+		                            25,
+		                            100,
+		                            unit
+		                            ));
+		path.lineTo(unit / 6.0f,
+		            height * 75 / 100 - unit);
+		path.lineTo(unit, height * 75 / 100);
+		path.close();
+		canvas.drawPath(path, paint);
+
+		// right tab
+		path.reset();
+		path.moveTo(width - unit,
+		            height * 25 / 100);
+		path.lineTo(width - unit / 6.0f,
+		            ArcPathHelper.scaledOffset(height,
+		                            25, 100,
+		                            unit));
+		path.lineTo(width - unit / 6.0f,
+		            height *
+		            75 / 100 - unit);
+		path.lineTo(width - unit,
+		            height * 75 / 100);
+		path.close();
+		canvas.drawPath(path, paint);
+
+		// top tab
+		path.reset();
+		path.moveTo(width * 25 / 100, unit);
+		path.lineTo(width * 25 / 100 + unit,
+		            unit / 6.0f);
+		path.lineTo(width * 75 / 100 - unit,
+		            unit / 6.0f);
+		path.lineTo(width * 75 / 100, unit);
+		path.close();
+		canvas.drawPath(path, paint);
+
+		// bottom tab
+		path.reset();
+		path.moveTo(width * 25 / 100,
+		            height - unit);
+		c_2.e(unit, 6.0f,
+		      height, path,
+		      width * 25 / 100 + unit);
+		c_2.e(unit, 6.0f,
+		      height, path,
+		      width * 75 / 100 - unit);
+		path.lineTo(width * 75 / 100,
+		            height - unit);
+		path.close();
+		canvas.drawPath(path, paint);
+	}
+
+	public FrameRelativeLayout(Context context,
+	                           int width,
+	                           int height,
+	                           String text) {
+
+		super(context);
+
+		this.text = text;
+		this.width = width;
+		this.height = height;
+
+		unit = width / 20;
+		paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		path = new Path();
+	}
+}

@@ -1,0 +1,9 @@
+package app.about;
+
+import android.view.View;
+
+public final class NoopClickListener implements View.OnClickListener {
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View v) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.animation;
+
+import expand.BaseExpandBehavior;
+
+@Deprecated
+public final class DeprecatedExpandableBehavior extends BaseExpandBehavior {
+}

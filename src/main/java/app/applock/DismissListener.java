@@ -1,0 +1,13 @@
+package app.applock;
+
+import android.view.View;
+
+import com.alvaria.striplauncher4.Launcher;
+
+public final class DismissListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        Launcher.LauncherHolder holder = Launcher.accessor;
+        Launcher.instance.goBack();
+    }
+}

@@ -1,0 +1,21 @@
+package app.applock;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.alvaria.striplauncher4.R;
+
+public final class FifthItemClick implements View.OnClickListener {
+    public final PinResetScreen panel;
+
+    public FifthItemClick(PinResetScreen pinResetScreen) {
+        this.panel = pinResetScreen;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PinResetScreen.enterDigit(this.panel, "5");
+        PinResetScreen.vibrateIfEnabled(this.panel);
+        view.startAnimation(AnimationUtils.loadAnimation(this.panel.context, R.anim.image_click));
+    }
+}

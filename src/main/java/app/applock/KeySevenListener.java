@@ -1,0 +1,23 @@
+package app.applock;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
+
+public final class KeySevenListener implements View.OnClickListener {
+    public final PasscodeSetupScreen dialog;
+
+    @Override
+    public final void onClick(View v) {
+        PasscodeSetupScreen.enterDigit(dialog, "7");
+        PasscodeSetupScreen.vibrate(dialog);
+        Launcher.LauncherAccessor accessor = Launcher.accessor;
+        v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
+    }
+
+    public KeySevenListener(PasscodeSetupScreen screen) {
+        this.dialog = screen;
+    }
+}

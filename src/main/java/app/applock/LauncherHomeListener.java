@@ -1,0 +1,14 @@
+package app.applock;
+
+import android.view.View;
+
+import com.alvaria.striplauncher4.Launcher;
+
+public final class LauncherHomeListener implements View.OnClickListener {
+
+    @Override
+    public final void onClick(View v) {
+        Launcher.LauncherAccessor accessor = Launcher.accessor;
+        Launcher.instance.closePage();
+    }
+}

@@ -1,0 +1,32 @@
+package app.applock;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
+
+public final class PinClearListener implements android.view.View.OnClickListener {
+    public PinClearListener(PasscodeSetupScreen l) {
+        owner = l;
+    }
+
+    @Override
+    public final void onClick(View l) {
+
+        PasscodeSetupScreen.vibrate_pin(owner);
+        l.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
+        if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView4, "_")) {
+            owner.digitView4.setText("_");
+        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView3, "_")) {
+            owner.digitView3.setText("_");
+        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView2, "_")) {
+            owner.digitView2.setText("_");
+        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView1, "_")) {
+            owner.digitView1.setText("_");
+        }
+    }
+
+    public final PasscodeSetupScreen owner;
+}
+;

@@ -1,0 +1,24 @@
+package app.applock;
+
+import android.view.View;
+import android.view.animation.AnimationUtils;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
+
+public final class PinDigit0Listener implements android.view.View.OnClickListener
+{
+    public PinDigit0Listener(PasscodeSetupScreen l)
+    {
+        owner = l;
+    }
+    @Override
+    public final void onClick(View l)
+    {
+        PasscodeSetupScreen.enterDigit(owner, "0");
+
+        PasscodeSetupScreen.vibrate_pin(owner);
+        l.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
+    }
+    public final PasscodeSetupScreen owner;
+};

@@ -1,0 +1,28 @@
+package app.bottombar;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.google.android.material.bottomappbar.BottomAppBar;
+
+import java.util.Objects;
+
+public final class BottomBarEndResetListener extends AnimatorListenerAdapter {
+   public final BottomAppBar bottomAppBar;
+
+   @Override
+   public final void onAnimationEnd(Animator animator) {
+      Objects.requireNonNull(this.bottomAppBar);
+      Objects.requireNonNull(this.bottomAppBar);
+      this.bottomAppBar.e = null;
+   }
+
+   public BottomBarEndResetListener(BottomAppBar bottomAppBar) {
+      this.bottomAppBar = bottomAppBar;
+   }
+
+   @Override
+   public final void onAnimationStart(Animator animator) {
+      Objects.requireNonNull(this.bottomAppBar);
+   }
+}

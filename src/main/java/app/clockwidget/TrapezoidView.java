@@ -1,0 +1,74 @@
+package app.clockwidget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.widget.RelativeLayout;
+
+import theme.LabelTarget;
+
+public final class TrapezoidView extends RelativeLayout implements LabelTarget {
+
+    public Paint paint;
+    public Path path;
+    public String colorName;
+    public boolean attached = false;
+
+    public TrapezoidView(Context context, int widthSize, int heightSize, String color) {
+        super(context);
+        this.colorName = color;
+
+        if (widthSize != 0 && heightSize != 0) {
+            float unit = (((float) widthSize / 20));
+            float strokeWidth = 2 * unit;
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            path = new Path();
+            paint.setStrokeWidth(4 * unit);
+            paint.setStyle(Paint.Style.FILL_AND_STROKE);
+
+            path.reset();
+            path.moveTo(strokeWidth, heightSize);
+            path.lineTo(strokeWidth, strokeWidth);
+            path.lineTo(strokeWidth + widthSize, 20 * unit);
+            path.lineTo(strokeWidth + widthSize, heightSize);
+            path.close();
+        }
+    }
+
+    @Override
+    public final void setColor(String color) {
+        this.colorName = color;
+        if (attached)
+            invalidate();
+    }
+
+    @Override
+    public final void reloadLabel() {
+    }
+
+    @Override
+    public final void setTypeface(Typeface typeface) {
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        attached = true;
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        attached = false;
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        paint.setColor(Color.parseColor("#" + colorName));
+        canvas.drawPath(path, paint);
+    }
+}

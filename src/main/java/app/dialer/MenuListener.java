@@ -1,0 +1,13 @@
+package app.dialer;
+
+import android.view.View;
+
+import app.util.LauncherUtils;
+
+public final class MenuListener implements View.OnClickListener {
+
+    @Override
+    public void onClick(View v) {
+        LauncherUtils.openWeather();
+    }
+}

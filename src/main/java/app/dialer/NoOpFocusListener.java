@@ -1,0 +1,11 @@
+package app.dialer;
+
+import android.view.View;
+
+public final class NoOpFocusListener implements View.OnFocusChangeListener {
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // noop
+    }
+}

@@ -1,0 +1,49 @@
+package app.drawer;
+
+import android.text.method.TextKeyListener;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
+
+import app.util.LauncherState;
+
+public final class ClearSearchClickListener implements View.OnClickListener {
+    public final AppSearchController controller;
+
+    public ClearSearchClickListener(AppSearchController appSearchController) {
+        this.controller = appSearchController;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SearchTextWatcher textWatcher = this.controller.textWatcher;
+        if (textWatcher != null) {
+            this.controller.searchField.removeTextChangedListener(textWatcher);
+        }
+        if (this.controller.searchField.length() > 0) {
+            this.controller.searchField.getText().clear();
+        }
+        if (this.controller.searchField.length() > 0) {
+            TextKeyListener.clear(this.controller.searchField.getText());
+        }
+        this.controller.searchField.clearFocus();
+        this.controller.searchField.setVisibility(8);
+        this.controller.searchIcon.setImageResource(R.drawable.search);
+        this.controller.clearIcon.setVisibility(8);
+        if (LauncherState.loaded) {
+            InputMethodManager systemService = (InputMethodManager) this.controller.launcherAlias.getSystemService("input_method");
+            if (systemService != null) {
+                systemService.toggleSoftInput(1, 0);
+            }
+        }
+        Launcher.instance.refreshHome();
+        if (LauncherState.components != null) {
+            View view = Launcher.instance.pager;
+            if (view != null) {
+                view.setVisibility(0);
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.keyboard;
+
+import android.view.View;
+
+import com.alvaria.striplauncher4.Launcher;
+
+public final class ButtonClickListener implements View.OnClickListener {
+    public ButtonClickListener() {
+    }
+
+    @Override
+    public final void onClick(View it) {
+        Launcher.LauncherAccessor accessor = Launcher.accessor;
+        Launcher launcher = Launcher.instance;
+        com.alvaria.striplauncher4.R();
+    }
+}

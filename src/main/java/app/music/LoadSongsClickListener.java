@@ -1,0 +1,39 @@
+package app.music;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.view.View;
+
+import activityutil.PermissionRequester;
+
+import contentutil.PermissionChecker;
+
+import app.util.LauncherState;
+
+public final class LoadSongsClickListener implements View.OnClickListener {
+    public final MusicPlayer player;
+
+    @Override
+    public void onClick(View view) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                PermissionRequester.requestPermissions(player.activity,
+                        new String[]{ Manifest.permission.READ_MEDIA_AUDIO }, 23);
+            } else{
+                MusicPlayer.playPrevious(player);
+            }
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                PermissionRequester.requestPermissions(player.activity,
+                        LauncherState.storagePermissions, 23);
+            } else{
+                MusicPlayer.playPrevious(player);
+            }
+        } else {
+            MusicPlayer.playPrevious(player);
+        }
+    }
+
+    public LoadSongsClickListener(MusicPlayer player) { this.player = player; }
+}

@@ -1,0 +1,27 @@
+package app.notes;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import app.util.LauncherState;
+
+public final class ClearAndShowNotesListener implements View.OnClickListener {
+   public final RelativeLayout addNoteStartButton;
+   public final NotesScreen screen;
+
+   public ClearAndShowNotesListener(NotesScreen screen, RelativeLayout addNoteStartButton) {
+      this.screen = screen;
+      this.addNoteStartButton = addNoteStartButton;
+   }
+
+   @Override
+   public final void onClick(View view) {
+      EditText titleEdit = (EditText) ((RelativeLayout) this.screen.titleEditContainer.getChildAt(0)).getChildAt(0);
+      String empty = "";
+      titleEdit.setText(empty);
+      ((EditText) ((RelativeLayout) this.screen.descriptionEditContainer.getChildAt(0)).getChildAt(0)).setText(empty);
+      LauncherState.refreshing = false;
+      this.addNoteStartButton.setVisibility(0);
+   }
+}

@@ -1,0 +1,445 @@
+package app.pattern;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
+
+import java.util.LinkedList;
+import java.util.List;
+
+public final class ThemePreviewView extends BaseColorView {
+   public String[] colors;
+   public final String baseColor;
+   public Paint innerCirclePaint;
+   public Paint circlePaint;
+   public Paint linePaint;
+   public float viewWidth;
+   public float viewHeight;
+   public float unitX;
+   public float topOffset;
+   public float unitY;
+   public float unitX2;
+   public float unitX3;
+   public float strokeBase;
+   public float unitX4;
+   public float unitX5;
+   public float unitX6;
+   public float unitX7;
+   public float unitX8;
+   public float unitX9;
+   public float unitX10;
+   public float unitX11;
+   public float unitX12;
+   public float unitX15;
+   public float unitY2;
+   public float unitY3;
+   public float unitY4;
+   public float unitY5;
+   public float unitY6;
+   public float unitY7;
+   public float unitY8;
+   public float unitY9;
+   public float unitY10;
+   public float unitY11;
+   public float unitY12;
+   public float unitY13;
+   public float unitY14;
+   public float unitY15;
+   public float unitY16;
+   public float unitY17;
+   public float unitY18;
+   public float unitY19;
+   public float unitY20;
+   public float unitY21;
+   public float unitY22;
+   public float unitY23;
+   public float unitY24;
+   public float unitY27;
+   public float unitY28;
+   public float unitY29;
+   public float unitY30;
+   public float unitY31;
+   public float circleRadius;
+   public float radiusOffset;
+   public float bottomLineY;
+   public float firstBendY;
+   public float secondBendY;
+   public float rightBendX;
+   public float rightCircleX;
+   public Path path;
+
+   @Override
+   public int getDefaultBrightness() {
+      return 30;
+   }
+
+   public ThemePreviewView(Context context, int width, int height, int colorIndex, String baseColor, boolean strongAlpha) {
+      super(context);
+      System.currentTimeMillis();
+      this.baseColor = baseColor;
+      // -1 derives the colors from the given base color instead of the preset list
+      if (colorIndex == -1 && baseColor != null) {
+         this.colors = new String[]{"#" + 20 + baseColor, "#" + 30 + "FFFFFF"};
+         if (strongAlpha) {
+            this.colors = new String[]{"#73" + baseColor, "#80FFFFFF"};
+         }
+      } else {
+         List<String[]> possibleColors = this.getPossibleColorList();
+         if (possibleColors != null && colorIndex >= 0 && colorIndex < possibleColors.size()) {
+            this.colors = possibleColors.get(colorIndex);
+         } else {
+            this.colors = possibleColors.get(0);
+         }
+      }
+
+      this.viewWidth = (float)width;
+      this.viewHeight = (float)height;
+      this.unitX = (float)(width / 25);
+      this.topOffset = (float)(height / 16);
+      this.unitY = (float)(height / 36);
+      this.unitX2 = this.unitX * 2.0F;
+      this.unitX3 = this.unitX * 3.0F;
+      this.unitX4 = this.unitX * 4.0F;
+      this.unitX5 = this.unitX * 5.0F;
+      this.unitX6 = this.unitX * 6.0F;
+      this.unitX7 = this.unitX * 7.0F;
+      this.unitX8 = this.unitX * 8.0F;
+      this.unitX9 = this.unitX * 9.0F;
+      this.unitX10 = this.unitX * 10.0F;
+      this.unitX11 = this.unitX * 11.0F;
+      this.unitX12 = this.unitX * 12.0F;
+      this.unitX15 = this.unitX * 15.0F;
+      this.unitY2 = this.unitY * 2.0F;
+      this.unitY3 = this.unitY * 3.0F;
+      this.unitY4 = this.unitY * 4.0F;
+      this.unitY5 = this.unitY * 5.0F;
+      this.unitY6 = this.unitY * 6.0F;
+      this.unitY7 = this.unitY * 7.0F;
+      this.unitY8 = this.unitY * 8.0F;
+      this.unitY9 = this.unitY * 9.0F;
+      this.unitY10 = this.unitY * 10.0F;
+      this.unitY11 = this.unitY * 11.0F;
+      this.unitY12 = this.unitY * 12.0F;
+      this.unitY13 = this.unitY * 13.0F;
+      this.unitY14 = this.unitY * 14.0F;
+      this.unitY15 = this.unitY * 15.0F;
+      this.unitY16 = this.unitY * 16.0F;
+      this.unitY17 = this.unitY * 17.0F;
+      this.unitY18 = this.unitY * 18.0F;
+      this.unitY19 = this.unitY * 19.0F;
+      this.unitY20 = this.unitY * 20.0F;
+      this.unitY21 = this.unitY * 21.0F;
+      this.unitY22 = this.unitY * 22.0F;
+      this.unitY23 = this.unitY * 23.0F;
+      this.unitY24 = this.unitY * 24.0F;
+      this.unitY27 = this.unitY * 27.0F;
+      this.unitY28 = this.unitY * 28.0F;
+      this.unitY29 = this.unitY * 29.0F;
+      this.unitY30 = this.unitY * 30.0F;
+      this.unitY31 = this.unitY * 31.0F;
+      this.bottomLineY = this.viewHeight - this.unitY2 - this.circleRadius / 2.0F;
+      this.firstBendY = this.unitY2 + this.topOffset + this.circleRadius / 2.0F;
+      this.secondBendY = this.unitY6 + this.topOffset + this.circleRadius / 2.0F;
+      this.rightBendX = this.viewWidth - this.unitX11 - this.circleRadius;
+      this.rightCircleX = this.viewWidth - this.unitX3;
+      this.circlePaint = new Paint(1);
+      this.circlePaint.setColor(Color.parseColor(this.colors[0]));
+      this.innerCirclePaint = GeometryHelper.createStyledPaint(this.circlePaint, Paint.Style.FILL, 1);
+      this.innerCirclePaint.setColor(Color.parseColor(this.colors[1]));
+      this.linePaint = new Paint(1);
+      this.path = new Path();
+   }
+
+   @Override
+   public final void setBrightness(int brightness) {
+      this.colors = new String[]{"#" + (brightness - 10) + this.baseColor, "#" + brightness + "FFFFFF"};
+      this.invalidate();
+   }
+
+   @Override
+   public final void refresh() {
+   }
+
+   @Override
+   public List<String[]> getPossibleColorList() {
+      LinkedList<String[]> list = new LinkedList<>();
+      list.add(new String[]{"#26FF0000", "#4DFFFFFF"});
+      list.add(new String[]{"#26FFCD02", "#4DFFFFFF"});
+      list.add(new String[]{"#260BD318", "#4DFFFFFF"});
+      list.add(new String[]{"#2687CEFA", "#4DFFFFFF"});
+      list.add(new String[]{"#2601FDD7", "#4DFFFFFF"});
+      list.add(new String[]{"#26FF2D55", "#4DFFFFFF"});
+      list.add(new String[]{"#26C86EDF", "#4DFFFFFF"});
+      list.add(new String[]{"#26808000", "#4DFFFFFF"});
+      list.add(new String[]{"#26F0A30A", "#4DFFFFFF"});
+      list.add(new String[]{"#26A04000", "#4DFFFFFF"});
+      list.add(new String[]{"#26CCCCCC", "#4DFFFFFF"});
+      list.add(new String[]{"#2676608A", "#4DFFFFFF"});
+      list.add(new String[]{"#2687794E", "#4DFFFFFF"});
+      list.add(new String[]{"#26D80073", "#4DFFFFFF"});
+      list.add(new String[]{"#266D8764", "#4DFFFFFF"});
+      list.add(new String[]{"#26825A2C", "#4DFFFFFF"});
+      list.add(new String[]{"#264d79ff", "#4DFFFFFF"});
+      list.add(new String[]{"#26ff6600", "#4DFFFFFF"});
+      list.add(new String[]{"#266A00FF", "#4DFFFFFF"});
+      list.add(new String[]{"#261BA1E2", "#4DFFFFFF"});
+      return list;
+   }
+
+   // Draws the line pattern first, then the node circles on top of it.
+   @Override
+   public final void onDraw(Canvas canvas) {
+      super.onDraw(canvas);
+      canvas.drawColor(-16777216);
+      this.circleRadius = this.viewWidth / 45.0F;
+      this.radiusOffset = this.circleRadius / 15.0F;
+      this.strokeBase = this.viewWidth / 40.0F;
+      if (this.strokeBase < 0.0F) {
+         this.strokeBase = 2.0F;
+      }
+
+      this.linePaint.setColor(Color.parseColor(this.colors[0]));
+      this.linePaint.setStyle(Paint.Style.STROKE);
+      this.linePaint.setStrokeWidth(this.strokeBase / 3.0F);
+      this.path.moveTo(this.viewWidth / 25.0F, 0.0F);
+      this.path.lineTo(this.viewWidth / 25.0F, this.topOffset);
+      this.path.lineTo(0.0F, this.topOffset);
+      this.path.moveTo(this.unitX2, 0.0F);
+      this.path.lineTo(this.unitX2, this.topOffset + this.unitY);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY);
+      this.path.moveTo(this.unitX3, 0.0F);
+      this.path.lineTo(this.unitX3, this.topOffset + this.unitY2);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY2);
+      this.path.moveTo(this.unitX4, 0.0F);
+      this.path.lineTo(this.unitX4, this.firstBendY);
+      this.path.lineTo(this.unitX3 + this.radiusOffset, this.topOffset + this.unitY3);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY3);
+      this.path.moveTo(this.unitX5, 0.0F);
+      this.path.lineTo(this.unitX5, this.firstBendY);
+      this.path.lineTo(this.unitX3 + this.radiusOffset, this.topOffset + this.unitY4);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY4);
+      this.path.moveTo(this.unitX6, 0.0F);
+      this.path.lineTo(this.unitX6, this.firstBendY);
+      this.path.lineTo(this.unitX3 + this.radiusOffset, this.topOffset + this.unitY5);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY5);
+      this.path.moveTo(this.unitX7, 0.0F);
+      this.path.lineTo(this.unitX7, this.topOffset + this.unitY6);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY6);
+      this.path.moveTo(this.unitX8, 0.0F);
+      this.path.lineTo(this.unitX8, this.secondBendY);
+      this.path.lineTo(this.unitX7 + this.radiusOffset, this.topOffset + this.unitY7);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY7);
+      this.path.moveTo(this.unitX9, 0.0F);
+      this.path.lineTo(this.unitX9, this.secondBendY);
+      this.path.lineTo(this.unitX7 + this.radiusOffset, this.topOffset + this.unitY8);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY8);
+      this.path.moveTo(this.unitX10, 0.0F);
+      this.path.lineTo(this.unitX10, this.secondBendY);
+      this.path.lineTo(this.unitX7 + this.radiusOffset, this.topOffset + this.unitY9);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY9);
+      this.path.moveTo(this.unitX11, 0.0F);
+      this.path.lineTo(this.unitX11, this.secondBendY);
+      this.path.lineTo(this.unitX7 + this.radiusOffset, this.topOffset + this.unitY10);
+      com.google.android.gms.internal.ads.a_2.j(this.unitY, 10.0F, this.topOffset, this.path, 0.0F);
+      this.path.moveTo(this.unitX * 12.0F, 0.0F);
+      this.path.lineTo(this.unitX * 12.0F, this.topOffset + this.unitY4);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY11);
+      this.path.lineTo(this.unitX3, this.topOffset + this.unitY11);
+      this.path.lineTo(this.unitX3, this.topOffset + this.unitY23);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY23);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY12);
+      this.path.lineTo(this.unitX2, this.topOffset + this.unitY12);
+      com.google.android.gms.internal.ads.a_2.j(this.unitY, 22.0F, this.topOffset, this.path, this.unitX2);
+      com.google.android.gms.internal.ads.a_2.j(this.unitY, 22.0F, this.topOffset, this.path, 0.0F);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY13);
+      this.path.lineTo(this.unitX, this.topOffset + this.unitY13);
+      this.path.lineTo(this.unitX, this.topOffset + this.unitY21);
+      this.path.lineTo(0.0F, this.topOffset + this.unitY21);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY24);
+      this.path.lineTo(this.unitX5 + this.circleRadius, this.topOffset + this.unitY24);
+      this.path.lineTo(this.viewWidth - this.unitX5, this.bottomLineY);
+      this.path.lineTo(this.viewWidth - this.unitX5, this.viewHeight);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY27);
+      this.path.lineTo(this.unitX9, this.topOffset + this.unitY27);
+      this.path.lineTo(this.circleRadius * 2.0F + (this.viewWidth - this.unitX8), this.viewHeight - this.unitY2);
+      this.path.lineTo(this.circleRadius * 2.0F + (this.viewWidth - this.unitX8), this.viewHeight);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY28);
+      this.path.lineTo(this.unitX9, this.topOffset + this.unitY28);
+      this.path.lineTo(this.viewWidth - this.unitX9 + this.circleRadius, this.viewHeight - this.unitY2);
+      this.path.lineTo(this.viewWidth - this.unitX9 + this.circleRadius, this.viewHeight);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY29);
+      this.path.lineTo(this.unitX9, this.topOffset + this.unitY29);
+      this.path.lineTo(this.viewWidth - this.unitX10, this.viewHeight - this.unitY2);
+      this.path.lineTo(this.viewWidth - this.unitX10, this.viewHeight);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY30);
+      this.path.lineTo(this.unitX9, this.topOffset + this.unitY30);
+      this.path.lineTo(this.viewWidth - this.unitX11 - this.circleRadius, this.viewHeight - this.unitY2);
+      this.path.lineTo(this.viewWidth - this.unitX11 - this.circleRadius, this.viewHeight);
+      this.path.moveTo(0.0F, this.topOffset + this.unitY31);
+      this.path.lineTo(this.unitX9, this.topOffset + this.unitY31);
+      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.viewHeight - this.unitY2, this.path, this.viewWidth - this.unitX * 12.0F - this.circleRadius * 2.0F);
+      this.path.lineTo(this.viewWidth - this.unitX * 12.0F - this.circleRadius * 2.0F, this.viewHeight);
+      this.path.moveTo(0.0F, this.viewHeight - this.unitY);
+      this.path.lineTo(this.unitX5, this.viewHeight - this.unitY);
+      this.path.lineTo(this.unitX5, this.viewHeight);
+      this.path.moveTo(0.0F, this.bottomLineY);
+      this.path.lineTo(this.unitX9, this.bottomLineY);
+      this.path.moveTo(this.viewWidth, this.unitY);
+      this.path.lineTo(this.viewWidth - this.unitX4, this.unitY);
+      this.path.lineTo(this.viewWidth - this.unitX4, 0.0F);
+      this.path.moveTo(this.viewWidth, this.unitY2);
+      this.path.lineTo(this.viewWidth - this.unitX5, this.unitY2);
+      this.path.lineTo(this.viewWidth - this.unitX5, 0.0F);
+      this.path.moveTo(this.viewWidth, this.unitY3);
+      this.path.lineTo(this.viewWidth - this.unitX6, this.unitY3);
+      this.path.lineTo(this.viewWidth - this.unitX6, 0.0F);
+      this.path.moveTo(this.viewWidth, this.unitY4);
+      this.path.lineTo(this.viewWidth - this.unitX7, this.unitY4);
+      this.path.lineTo(this.viewWidth - this.unitX7, 0.0F);
+      this.path.moveTo(this.viewWidth, this.unitY5);
+      this.path.lineTo(this.viewWidth - this.unitX * 8.0F, this.unitY5);
+      this.path.lineTo(this.viewWidth - this.unitX * 8.0F, 0.0F);
+      this.path.moveTo(this.viewWidth, this.unitY6);
+      this.path.lineTo(this.viewWidth - this.unitX * 8.0F - this.circleRadius / 2.0F, this.unitY6);
+      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.unitY5, this.path, this.viewWidth - this.unitX9 - this.circleRadius / 20.0F);
+      this.path.lineTo(this.viewWidth - this.unitX9, 0.0F);
+      this.path.moveTo(this.viewWidth, this.unitY7);
+      this.path.lineTo(this.viewWidth - this.unitX8 - this.circleRadius / 2.0F, this.unitY7);
+      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.unitY5, this.path, this.viewWidth - this.unitX10 - this.circleRadius / 20.0F);
+      this.path.lineTo(this.viewWidth - this.unitX10, 0.0F);
+      this.path.moveTo(this.viewWidth, this.unitY8);
+      this.path.lineTo(this.viewWidth - this.unitX11, this.unitY8);
+      this.path.lineTo(this.viewWidth - this.unitX11, 0.0F);
+      this.path.moveTo(this.viewWidth - this.unitX12, 0.0F);
+      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.unitY6, this.path, this.viewWidth - this.unitX12);
+      this.path.moveTo(this.viewWidth, this.unitY9);
+      this.path.lineTo(this.viewWidth - this.unitX11 + this.circleRadius, this.unitY9);
+      this.path.lineTo(this.viewWidth - this.unitX11 + this.circleRadius, this.topOffset + this.unitY12);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY13);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY13);
+      this.path.lineTo(this.unitX4, this.topOffset + this.unitY13);
+      com.google.android.gms.internal.ads.a_2.j(this.unitY, 22.0F, this.topOffset, this.path, this.unitX4);
+      this.path.lineTo(this.viewWidth - this.unitX4, this.viewHeight - this.unitY3);
+      this.path.lineTo(this.viewWidth, this.viewHeight - this.unitY3);
+      this.path.moveTo(this.viewWidth, this.unitY10);
+      this.path.lineTo(this.viewWidth - this.unitX10 + this.circleRadius, this.unitY10);
+      this.path.lineTo(this.viewWidth - this.unitX10 + this.circleRadius, this.topOffset + this.unitY12);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY14);
+      this.path.lineTo(this.unitX5, this.topOffset + this.unitY14);
+      this.path.lineTo(this.unitX5, this.unitY * 22.0F + this.topOffset - this.circleRadius);
+      this.path.lineTo(this.viewWidth - this.unitX4, this.viewHeight - this.unitY4);
+      this.path.lineTo(this.viewWidth, this.viewHeight - this.unitY4);
+      this.path.moveTo(this.viewWidth, this.unitY11);
+      this.path.lineTo(this.viewWidth - this.unitX9 + this.circleRadius, this.unitY11);
+      this.path.lineTo(this.viewWidth - this.unitX9 + this.circleRadius, this.topOffset + this.unitY12);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY15);
+      this.path.lineTo(this.unitX6, this.topOffset + this.unitY15);
+      this.path.lineTo(this.unitX6, this.topOffset + this.unitY21);
+      this.path.lineTo(this.viewWidth - this.unitX4, this.viewHeight - this.unitY5);
+      this.path.lineTo(this.viewWidth, this.viewHeight - this.unitY5);
+      this.path.moveTo(this.viewWidth, this.unitY12);
+      this.path.lineTo(this.viewWidth - this.unitX8 + this.circleRadius, this.unitY12);
+      this.path.lineTo(this.viewWidth - this.unitX8 + this.circleRadius, this.topOffset + this.unitY12);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY16);
+      this.path.lineTo(this.unitX7, this.topOffset + this.unitY16);
+      this.path.lineTo(this.unitX7, this.topOffset + this.unitY21 - this.circleRadius);
+      this.path.lineTo(this.viewWidth - this.unitX15, this.viewHeight - this.unitY12);
+      this.path.lineTo(this.viewWidth - this.unitX3 - this.circleRadius * 2.0F, this.viewHeight - this.unitY12);
+      this.path.lineTo(this.viewWidth - this.unitX3, this.viewHeight - this.unitY11);
+      this.path.lineTo(this.viewWidth - this.unitX3, this.viewHeight - this.unitY6);
+      this.path.lineTo(this.viewWidth, this.viewHeight - this.unitY6);
+      this.path.moveTo(this.viewWidth, this.unitY13);
+      this.path.lineTo(this.viewWidth - this.unitX * 7.0F + this.circleRadius, this.unitY13);
+      this.path.lineTo(this.viewWidth - this.unitX * 7.0F + this.circleRadius, this.topOffset + this.unitY12);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY17);
+      this.path.lineTo(this.unitX8, this.topOffset + this.unitY17);
+      this.path.lineTo(this.unitX8, this.topOffset + this.unitY20);
+      this.path.lineTo(this.viewWidth - this.unitX15, this.viewHeight - this.unitY13);
+      this.path.lineTo(this.viewWidth - this.unitX2 - this.circleRadius * 2.0F, this.viewHeight - this.unitY13);
+      this.path.lineTo(this.viewWidth - this.unitX2, this.viewHeight - this.unitY12);
+      this.path.lineTo(this.viewWidth - this.unitX2, this.viewHeight - this.unitY7);
+      this.path.lineTo(this.viewWidth, this.viewHeight - this.unitY7);
+      this.path.moveTo(this.viewWidth, this.unitY14);
+      this.path.lineTo(this.viewWidth - this.unitX6 + this.circleRadius, this.unitY14);
+      this.path.lineTo(this.viewWidth - this.unitX6 + this.circleRadius, this.topOffset + this.unitY12);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY18);
+      this.path.lineTo(this.unitX9, this.topOffset + this.unitY18);
+      this.path.lineTo(this.unitX9, this.topOffset + this.unitY19 + this.circleRadius);
+      this.path.lineTo(this.viewWidth - this.unitX15, this.viewHeight - this.unitY14);
+      this.path.lineTo(this.viewWidth - this.unitX2 - this.circleRadius * 2.0F, this.viewHeight - this.unitY14);
+      this.path.lineTo(this.viewWidth - this.unitX, this.viewHeight - this.unitY12);
+      this.path.lineTo(this.viewWidth - this.unitX, this.viewHeight - this.unitY8);
+      this.path.lineTo(this.viewWidth, this.viewHeight - this.unitY8);
+      this.path.moveTo(this.viewWidth, this.unitY15);
+      this.path.lineTo(this.viewWidth - this.unitX5, this.unitY15);
+      this.path.lineTo(this.rightBendX, this.topOffset + this.unitY19 + this.circleRadius);
+      this.path.lineTo(this.viewWidth - this.unitX * 3.0F, this.topOffset + this.unitY19 + this.circleRadius);
+      this.path.lineTo(this.viewWidth - this.unitX, this.topOffset + this.unitY21 + this.circleRadius);
+      this.path.lineTo(this.viewWidth, this.topOffset + this.unitY21 + this.circleRadius);
+      this.path.moveTo(this.viewWidth, this.unitY16);
+      this.path.lineTo(this.viewWidth - this.unitX4 - this.circleRadius, this.unitY16);
+      com.google.android.gms.internal.ads.c_2.e(this.circleRadius, 2.0F, this.topOffset + this.unitY19, this.path, this.viewWidth - this.unitX10 + this.circleRadius);
+      com.google.android.gms.internal.ads.c_2.e(this.circleRadius, 2.0F, this.topOffset + this.unitY19, this.path, this.viewWidth - this.unitX3);
+      this.path.lineTo(this.viewWidth - this.unitX, this.topOffset + this.unitY20 + this.circleRadius);
+      this.path.lineTo(this.viewWidth, this.topOffset + this.unitY20 + this.circleRadius);
+      this.path.moveTo(this.viewWidth, this.unitY17);
+      this.path.lineTo(this.viewWidth - this.unitX3 - this.circleRadius * 2.0F, this.unitY17);
+      com.google.android.gms.internal.ads.c_2.e(this.circleRadius, 2.0F, this.topOffset + this.unitY16, this.path, this.viewWidth - this.unitX5);
+      this.path.lineTo(this.viewWidth - this.unitX5, this.topOffset + this.unitY17);
+      this.path.lineTo(this.viewWidth - this.unitX4, this.topOffset + this.unitY18);
+      this.path.lineTo(this.viewWidth, this.topOffset + this.unitY18);
+      this.path.moveTo(this.viewWidth, this.unitY18);
+      this.path.lineTo(this.viewWidth - this.unitX * 3.0F, this.unitY18);
+      this.path.moveTo(this.viewWidth, this.unitY19);
+      this.path.lineTo(this.viewWidth - this.unitX * 3.0F, this.unitY19);
+      canvas.drawPath(this.path, this.linePaint);
+      canvas.drawCircle(this.unitX4, this.circleRadius / 2.0F + (this.topOffset + this.unitY), this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX5, this.topOffset, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX + this.radiusOffset, this.topOffset + this.unitY5, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX3, this.topOffset + this.unitY5, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX5 + this.circleRadius, this.topOffset + this.unitY24, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX3, this.topOffset + this.unitY31, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX5, this.topOffset + this.unitY31, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX12, this.topOffset + this.unitY4, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX9, this.bottomLineY, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY13, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY16, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY19, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY22, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX12, this.circleRadius / 2.0F + this.unitY6, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.rightCircleX, this.unitY19, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.rightCircleX, this.unitY18, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.rightCircleX, this.unitY3, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX11, this.unitY8, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX8, this.unitY8, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX5, this.unitY8, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX7, this.unitY5, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX4, this.viewHeight - this.unitY3, this.circleRadius, this.circlePaint);
+      canvas.drawCircle(this.unitX4, this.circleRadius / 2.0F + (this.topOffset + this.unitY), this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX5, this.topOffset, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX + this.radiusOffset, this.topOffset + this.unitY5, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX3 + this.radiusOffset, this.topOffset + this.unitY5, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX5 + this.circleRadius, this.topOffset + this.unitY24, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX3, this.topOffset + this.unitY31, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX5, this.topOffset + this.unitY31, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX12, this.topOffset + this.unitY4, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX9, this.bottomLineY, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY13, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY16, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY19, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.unitX4, this.topOffset + this.unitY22, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX12, this.circleRadius / 2.0F + this.unitY6, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.rightCircleX, this.unitY19, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.rightCircleX, this.unitY18, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.rightCircleX, this.unitY3, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX11, this.unitY8, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX8, this.unitY8, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX5, this.unitY8, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX7, this.unitY5, this.circleRadius / 2.0F, this.innerCirclePaint);
+      canvas.drawCircle(this.viewWidth - this.unitX4, this.viewHeight - this.unitY3, this.circleRadius / 2.0F, this.innerCirclePaint);
+   }
+}

@@ -1,0 +1,12 @@
+package app.search2;
+
+import android.view.View;
+
+import app.util.LauncherUtils;
+
+public final class DismissClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View v) {
+        LauncherUtils.resetToHome();
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.b_2;
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import animation.AnimatedItem;
+import app.util.PreferenceStore;
+
+public final class AnimationToggleListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final NoOpListener owner;
+
+    public final TextView label;
+
+    public AnimationToggleListener(NoOpListener owner, TextView label) {
+        this.owner = owner;
+        this.label = label;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        if (checked) {
+            TextView label = this.label;
+            b_2.f(this.owner.launcher, R.string.enabled, label);
+        } else {
+            TextView label = this.label;
+            b_2.f(this.owner.launcher, R.string.disabled, label);
+        }
+        PreferenceStore prefs = this.owner.prefs;
+        boolean animationOff = !checked;
+        prefs.putBoolean(R.string.pref_key__animation_status, animationOff);
+        Launcher.LauncherAccessor accessor = Launcher.accessor;
+        Objects.requireNonNull(Launcher.instance);
+        ArrayList items = Launcher.appData.animatedItems;
+        if (items != null) {
+            for (AnimatedItem item : (ArrayList<AnimatedItem>) items) {
+                item.setAnimationEnabled(animationOff);
+            }
+        }
+    }
+}

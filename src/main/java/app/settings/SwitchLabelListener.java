@@ -1,0 +1,34 @@
+package app.settings;
+
+import android.widget.CompoundButton;
+import android.widget.TextView;
+
+import com.google.android.gms.internal.ads.b_2;
+import com.alvaria.striplauncher4.R;
+
+import app.about.PageBase;
+
+public final class SwitchLabelListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final NoOpListener owner;
+
+    public final TextView label;
+
+    public SwitchLabelListener(NoOpListener owner, TextView label) {
+        this.owner = owner;
+        this.label = label;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        PageBase page = this.owner;
+        TextView label = this.label;
+        if (checked) {
+            b_2.f(page.launcher, R.string.enabled, label);
+            page.prefs.setDarkMode(true);
+        } else {
+            b_2.f(page.launcher, R.string.disabled, label);
+            page.prefs.setDarkMode(false);
+        }
+    }
+}

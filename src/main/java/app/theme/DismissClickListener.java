@@ -1,0 +1,15 @@
+package app.theme;
+
+import android.view.View;
+
+import com.alvaria.striplauncher4.Launcher;
+
+public final class DismissClickListener implements View.OnClickListener {
+
+
+	@Override
+	public final void onClick(View view) {
+		Launcher.getInstance().ensureBannerVisible();
+		Launcher.getInstance().dismissCurrentPage();
+	}
+}

@@ -1,0 +1,7 @@
+package app.util;
+
+public interface PageNavigation {
+    boolean hasNext();
+
+    boolean hasPrevious();
+}

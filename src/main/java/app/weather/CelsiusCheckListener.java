@@ -1,0 +1,47 @@
+package app.weather;
+
+import android.widget.CompoundButton;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
+
+import app.util.LauncherUtils;
+
+public final class CelsiusCheckListener implements CompoundButton.OnCheckedChangeListener {
+    public final WeatherPanel owner;
+    public final AppCompatRadioButton celsiusButton;
+    public final AppCompatRadioButton fahrenheitButton;
+    public CelsiusCheckListener(WeatherPanel owner, AppCompatRadioButton celsiusButton, AppCompatRadioButton fahrenheitButton) {
+        this.owner = owner;
+        this.celsiusButton = celsiusButton;
+        this.fahrenheitButton = fahrenheitButton;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+        if(LauncherUtils.isNetworkAvailable()) {
+            if (this.celsiusButton.isChecked()) {
+                this.fahrenheitButton.setChecked(false);
+                WeatherPanel.language = "C";
+            } else {
+                WeatherPanel.language = "F";
+            }
+            com.google.android.gms.internal.ads.b_2.f(this.owner.context, R.string.celsius, this.owner.tempUnitView);
+            this.owner.settings.putString(R.string.pref_key__temp_unit, WeatherPanel.language);
+            Launcher.instance.reloadAppData();
+            WeatherPanel.replaceForecastView(this.owner);
+
+            if(this.owner.contentLayout != null && this.owner.secondaryDialogLayout != null && this.owner.secondaryDialogLayout.getParent() == this.owner.contentLayout) {
+                this.owner.contentLayout.removeView(this.owner.secondaryDialogLayout);
+                this.owner.secondaryDialogLayout = null;
+            }
+            this.owner.clearOverlay();
+            Launcher.instance.ensureBannerVisible();
+        } else {
+            Toast.makeText(this.owner.context, this.owner.context.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.weather;
+
+import android.view.View;
+
+public final class NoOpClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {}
+}

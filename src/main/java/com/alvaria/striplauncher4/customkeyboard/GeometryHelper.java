@@ -1,0 +1,55 @@
+package com.alvaria.striplauncher4.customkeyboard;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+
+import com.google.android.gms.internal.ads.b_2;
+
+import app.pattern.StripeView2;
+
+import util.ColorSettings;
+
+public final class GeometryHelper {
+   public static double scaledSinDegrees(double degrees, double scale) {
+      return Math.sin(Math.toRadians(degrees)) * scale;
+   }
+
+   public static Paint getPaint(Paint paint, Paint.Style style, int flags) {
+      paint.setStyle(style);
+      return new Paint(flags);
+   }
+
+   public static String appendAndBuild(StringBuilder builder, String first, String second) {
+      builder.append(first);
+      builder.append(second);
+      return builder.toString();
+   }
+
+   public static void drawScaledCircle(int centerX, int numerator, int denominator, StripeView2 stripeView2, int radius, Canvas canvas) {
+      stripeView2.drawSmallDot(radius, centerX * numerator / denominator, canvas);
+   }
+
+   // Throws a NullPointerException naming the calling method when the flag is zero
+   public static void checkParameter(int value, String parameterName) {
+      if (value == 0) {
+         StackTraceElement element = Thread.currentThread().getStackTrace()[4];
+         NullPointerException exception = new NullPointerException(b_2.c("Parameter specified as non-null is null: method ",
+                 element.getClassName(), ".", element.getMethodName(), ", parameter ").append(parameterName).toString());
+         ColorSettings.sanitizeStackTrace(exception, ColorSettings.class.getName());
+         throw exception;
+      }
+   }
+
+   public static double computeOffset(double scale, double multiplier, double offset) {
+      return Math.sin(scale) * multiplier + offset;
+   }
+
+   public static float getAdjustedOffset(float scale, float multiplier, float offset, float bias) {
+      return bias -((scale * multiplier / offset));
+   }
+
+   public static void moveWalkPathToCircle(float radius, float scaleFactor, float leafHalfWidth, Path walkPath, float x) {
+      walkPath.moveTo(x, leafHalfWidth - radius / scaleFactor);
+   }
+}

@@ -1,0 +1,55 @@
+package iconpicker;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import apps.AppItem;
+
+import com.alvaria.striplauncher4.Launcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppsListener;
+
+/**
+ * Gets called when the app list is reloaded
+ */
+
+public final class IconsReloadCallback implements AppsListener {
+
+    public final IconPackPanel host;
+
+    public IconsReloadCallback(IconPackPanel host) {
+        this.host = host;
+    }
+
+
+    @Override
+    public void onAppsLoaded(List childApps) {
+        ArrayList<AppItem> appItems = Launcher.appGrid.appItems;
+        if (appItems != null) {
+            for (AppItem appItem : appItems) {
+                Log.d("Morgan", android.support.v4.media.b_2.g("Reloading for icon: ")
+                        .append(appItem.getConfiguredApp().label).toString());
+                appItem.reloadIcon();
+            }
+        }
+
+        IconPackPanel iconPackPanel = this.host;
+
+        IconBarView callback = iconPackPanel.callback;
+        List<Drawable> icons = iconPackPanel.getBarIcons();
+        callback.setIcons(icons);
+
+        if (iconPackPanel.gridLayout != null) {
+            iconPackPanel.gridLayout.removeAllViews();
+            iconPackPanel.gridLayout.addView(iconPackPanel.createTopView(), 0);
+            iconPackPanel.gridLayout.addView(iconPackPanel.createMiddleView(), 1);
+            iconPackPanel.gridLayout.addView(iconPackPanel.createBottomView(), 2);
+        }
+        iconPackPanel.rootLayout.setVisibility(View.GONE);
+        iconPackPanel.finished = false;
+    }
+}

@@ -1,0 +1,5 @@
+package launcher.sections;
+
+public final class NoOpSectionClickListener implements AppSectionView.SectionClickListener {
+
+}

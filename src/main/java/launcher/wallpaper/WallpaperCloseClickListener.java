@@ -1,0 +1,12 @@
+package launcher.wallpaper;
+
+import android.view.View;
+
+import com.alvaria.striplauncher4.Launcher;
+
+public final class WallpaperCloseClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        Launcher.instance.returnToLauncher();
+    }
+}

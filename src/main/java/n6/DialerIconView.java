@@ -1,0 +1,75 @@
+package n6;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.PorterDuff;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.widget.RelativeLayout;
+
+import b5.LabelTarget;
+import com.alvaria.striplauncher4.R;
+import g7.ColorSettings;
+
+public final class DialerIconView extends RelativeLayout implements LabelTarget {
+
+   public boolean attached;
+   public int width, height;
+   public String color;
+   public Drawable icon;
+
+   public DialerIconView(Context context, int width, int height) {
+      super(context);
+      attached = false;
+      color = "FFFFFF";
+      if(width!=0 || height!=0) {
+         this.width = width;
+         this.height = height;
+         icon = context.getResources().getDrawable(R.drawable.dialer_icon);
+      }
+   }
+
+   @Override
+   public final void setTypeface(Typeface typeface) {
+   }
+
+   @Override
+   public final void setColor(String s) {
+      // only the highlighted item takes the given colour, the rest stay white
+      if(ColorSettings.highlightedIcon==2) {
+         color = s;
+      } else {
+         color = "FFFFFF";
+      }
+      if(attached)
+         invalidate();
+   }
+
+   @Override
+   public final void refresh() {
+   }
+
+   @Override
+   public final void onAttachedToWindow() {
+      super.onAttachedToWindow();
+      attached=true;
+   }
+
+   @Override
+   public final void onDetachedFromWindow() {
+      attached=false;
+      super.onDetachedFromWindow();
+   }
+
+   @Override
+   public final void onDraw(Canvas canvas) {
+      int centreX = width/2;
+      int centreY = height/2;
+      int width = this.width/3;
+      icon.setColorFilter(com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), color),PorterDuff.Mode.SRC_ATOP);
+      if (icon != null) {
+         icon.setBounds((int)centreX-width,(int)centreY-width,(int)centreX+width,(int)centreY+width);
+         icon.draw(canvas);
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package settings;
+
+import android.widget.CompoundButton;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.alvaria.striplauncher4.Launcher;
+
+public final class FirstRadioListener implements CompoundButton.OnCheckedChangeListener {
+	public final SettingsPanel owner;
+
+	public final AppCompatRadioButton firstButton;
+
+	public final AppCompatRadioButton secondButton;
+
+	@Override
+	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+		if (firstButton.isChecked()) {
+			secondButton.setChecked(false);
+			Launcher.accessor.setNotificationEnabled(false);
+		} else {
+			Launcher.accessor.setNotificationEnabled(true);
+		}
+		Launcher.accessor.refreshIcons();
+
+		if (owner.container != null && owner.secondOverlay != null && owner.secondOverlay.getParent() == owner.container) {
+			owner.container.removeView(owner.secondOverlay);
+			owner.secondOverlay = null;
+			Launcher.accessor.ensureBannerVisible();
+		}
+	}
+
+	public FirstRadioListener(SettingsPanel owner, AppCompatRadioButton firstButton, AppCompatRadioButton secondButton) {
+		this.owner = owner;
+		this.firstButton = firstButton;
+		this.secondButton = secondButton;
+	}
+}

@@ -1,0 +1,208 @@
+package settings;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.provider.Settings;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.about.ItemData;
+import app.about.KeyCapView;
+import app.about.PageBase;
+import app.drawer.PlaceholderClickListener;
+import launcher.gesture.ActionClickListener;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
+
+import java.util.ArrayList;
+
+import app.util.LauncherUtils;
+import app.util.PageNavigation;
+
+public final class SettingsPanel extends PageBase implements PageNavigation {
+	
+	public final ArrayList items = new ArrayList();
+	
+	public RelativeLayout firstOverlay;
+	public RelativeLayout secondOverlay;
+	
+	public String titleColor;
+	public String iconColor;
+	public String dividerColor;
+	
+	public String backgroundColor;
+	
+	public RelativeLayout container;
+
+	public static void openNotificationSettings(SettingsPanel panel) {
+		Intent intent = new Intent();
+
+		intent.setAction(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		if (panel.launcher.getPackageManager().resolveActivity(intent, 0) != null) {
+			if (panel.container != null && panel.firstOverlay != null && panel.firstOverlay.getParent() == panel.container) {
+				panel.container.removeView(panel.firstOverlay);
+				panel.firstOverlay = null;
+			}
+			panel.launcher.startActivity(intent);
+		}
+
+		Launcher.accessor.ensureBannerVisible();
+	}
+
+	@Override
+	public final boolean dismissOverlay() {
+		if (firstOverlay != null && firstOverlay.getParent() != null) {
+			if (firstOverlay.getParent() == container) {
+				container.removeView(firstOverlay);
+				firstOverlay = null;
+				Launcher.accessor.ensureBannerVisible();
+				return true;
+			}
+		}
+
+		if (secondOverlay != null && secondOverlay.getParent() != null) {
+			if (secondOverlay.getParent() == container) {
+				container.removeView(secondOverlay);
+				secondOverlay = null;
+				Launcher.accessor.ensureBannerVisible();
+				return true;
+			}
+		}
+
+		Launcher.accessor.ensureBannerVisible();
+		return false;
+	}
+
+	public final RelativeLayout createDivider(int width) {
+		RelativeLayout divider = new RelativeLayout(launcher);
+		divider.setLayoutParams(new RelativeLayout.LayoutParams(width, 3));
+		divider.setBackgroundColor(Color.parseColor("#" + dividerColor));
+		return divider;
+	}
+	
+	public final void addItem(String title, String description, int icon, boolean whiteIcon) {
+		ItemData item = new ItemData();
+		
+		item.title = title;
+		item.description = description;
+		item.index = icon;
+		item.selected = false;
+		item.expanded = false;
+		items.add(item);
+	}
+	
+	public final View buildView() {
+		
+		init();
+		
+		if (theme.isDarkMode()) {
+
+			backgroundColor = "000000";
+			titleColor = "FFFFFF";
+			iconColor = "D3D3D3";
+			dividerColor = "282828";
+		} else {
+			backgroundColor = "FFFFFF";
+			titleColor = "000000";
+			iconColor = "000000";
+			dividerColor = "E8E8E8";
+		}
+		
+		LauncherUtils.setSystemBarColors(backgroundColor, backgroundColor);
+		LauncherUtils.applyLocale();
+		
+		addItem(Launcher.accessor.getResources().getString(R.string.notification), "NOTIFICATION", R.drawable.ic_notification, false);
+		addItem(Launcher.accessor.getResources().getString(R.string.notification_color), "NOTIFICATION_COLOR", R.drawable.set_notification_color, false);
+		addItem(Launcher.accessor.getResources().getString(R.string.notification_type), "NOTIFICATION_TYPE", R.drawable.set_notification_dot, false);
+
+		container = new RelativeLayout(Launcher.accessor);
+		
+		container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+
+		container.setOnClickListener(PlaceholderClickListener.placeholderAlt);
+		
+		Launcher.accessor.currentDialog = this;
+		
+		LinearLayout mainLayout = new LinearLayout(Launcher.accessor);
+		RelativeLayout.LayoutParams mainLayoutParam = new RelativeLayout.LayoutParams(-1, -1);
+		mainLayout.setBackgroundColor(Color.parseColor("#" + backgroundColor));
+		mainLayout.setOrientation(LinearLayout.VERTICAL);
+		mainLayout.setLayoutParams(mainLayoutParam);
+		container.addView(mainLayout);
+
+		int viewHeight = Launcher.accessor.screenWidth/6;
+		KeyCapView headerView = new KeyCapView(launcher, (Launcher.accessor.screenWidth*96/100), viewHeight, fontFamily, theme);
+		LinearLayout.LayoutParams layoutParamsForHeaderView = new LinearLayout.LayoutParams((Launcher.accessor.screenWidth*96/100), viewHeight);
+		headerView.setLayoutParams(layoutParamsForHeaderView);	
+		headerView.setOrientation(LinearLayout.HORIZONTAL);
+		headerView.setX(screenWidth*2/100.0f);
+		headerView.setBackgroundColor(Color.parseColor("#" + backgroundColor));
+		mainLayout.addView(headerView);
+
+		int imageHeight = viewHeight/4;
+		ImageView closeView = new ImageView(Launcher.accessor);
+		closeView.setLayoutParams(new LinearLayout.LayoutParams(viewHeight, viewHeight));
+		closeView.setPadding(imageHeight, imageHeight, imageHeight, imageHeight);
+		closeView.setImageResource(R.drawable.ic_back);
+		closeView.setColorFilter(Color.parseColor("#" + iconColor));
+		headerView.addView(closeView);
+		closeView.setOnClickListener(ActionClickListener.DISMISS_ACTION);
+
+		TextView titleView = new TextView(Launcher.accessor);
+		LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(Launcher.accessor.screenWidth -  Launcher.accessor.screenWidth/12, viewHeight, 1.0f);
+		titleParam.setMargins(0, 0, viewHeight, 0);
+		titleView.setLayoutParams(titleParam);
+		titleView.setText(Launcher.accessor.getResources().getString(R.string.notification) + " " + Launcher.accessor.getResources().getString(R.string.settings));
+		LauncherUtils.applyTextStyle(titleView, 18, fontStyle, titleColor, typeface, 1);
+		titleView.setGravity(Gravity.CENTER);
+		headerView.addView(titleView);
+		titleView.setOnClickListener(new SettingsOverlayClickListener(SettingsPanel.this));
+
+		LinearLayout mainLayout2 = new LinearLayout(Launcher.accessor);
+		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(Launcher.accessor.screenWidth, -2);
+		mainLayout2.setLayoutParams(layoutparams2);
+		mainLayout2.setOrientation(LinearLayout.VERTICAL);
+		mainLayout.addView(mainLayout2);
+		
+		int viewHeight0 = Launcher.accessor.screenWidth/6;
+		RecyclerView mainView = new RecyclerView(Launcher.accessor,null);
+		mainView.setLayoutParams(new LinearLayout.LayoutParams(Launcher.accessor.screenWidth, -1, 1));
+
+		SettingsAdapter adt1 = new SettingsAdapter(
+				items, 
+				Launcher.accessor, 
+				Launcher.accessor.screenWidth, 
+				typeface,
+				fontStyle, 
+				Launcher.accessor.screenWidth/15, 
+				titleColor, 
+				dividerColor, 
+				iconColor, 
+				theme, 
+				container, 
+				SettingsPanel.this, 
+				fontFamily
+				);
+		mainView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+		mainView.setAdapter(adt1);
+		mainLayout.addView(mainView);
+		
+		return container;
+	}
+	
+	@Override
+	public final boolean hasPrevious() {
+		LauncherUtils.resetToHome();
+		return false;
+	}
+
+}

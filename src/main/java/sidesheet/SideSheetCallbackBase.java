@@ -1,0 +1,4 @@
+package sidesheet;
+
+public abstract class SideSheetCallbackBase implements SheetStateListener {
+}
