@@ -84,7 +84,7 @@ public final class AllAppsList implements AppsListCallback {
         this.recentRecycler.setY(i3);
         this.recentLayout.addView(this.recentRecycler);
         this.recentLayoutManager = new WrapContentGridLayoutManager(launcher, 4);
-        this.recentLayoutManager.l1(1);
+        this.recentLayoutManager.setOrientation(1);
         this.recentRecycler.setLayoutManager(this.recentLayoutManager);
         this.recentAdapter = new AppListAdapter();
         this.recentRecycler.setAdapter(this.recentAdapter);
@@ -100,7 +100,7 @@ public final class AllAppsList implements AppsListCallback {
         this.appsRecycler.setPadding(0, 0, 0, LauncherUtils.dpToPixels(40.0f));
         this.listLayout.addView(this.appsRecycler);
         this.appsLayoutManager = new WrapContentGridLayoutManager(launcher, 1);
-        this.appsLayoutManager.l1(1);
+        this.appsLayoutManager.setOrientation(1);
         this.appsRecycler.setLayoutManager(this.appsLayoutManager);
         if (Launcher.instance.getSelectedAppListType().equals("GRID_TYPE")) {
             this.gridAdapter = new SectionAdapter(this.sections, this.listItemWidth);
@@ -124,9 +124,9 @@ public final class AllAppsList implements AppsListCallback {
         updateAppList(AppSetup.getAppListManager().apps);
         this.appsRecycler.addOnScrollListener(new ScrollListener());
         if (Launcher.appData != null) {
-            Launcher.appData.allAppsCallback = this;
+            Launcher.appData.settings = this;
         }
-        AppSetup.getAppListManager().appsListener = new AppsListener() {
+        AppSetup.getAppListManager().primaryListener = new AppsListener() {
             @Override // app.util.AppsListener
             public final void onAppsLoaded(List list) {
                 Log.d("Corvin", "AllAppsList remove busy layout");
@@ -176,16 +176,16 @@ public final class AllAppsList implements AppsListCallback {
         if (Launcher.instance.getSelectedAppListType().equals("GRID_TYPE")) {
             SectionAdapter cardSectionAdapter = this.gridAdapter;
             if (!(cardSectionAdapter == null || this.appsLayoutManager == null)) {
-                int first = this.appsLayoutManager.V0();
-                int last = this.appsLayoutManager.W0();
+                int first = this.appsLayoutManager.findFirstVisibleItemPosition();
+                int last = this.appsLayoutManager.findLastVisibleItemPosition();
                 cardSectionAdapter.updateVisibleRange(first, last);
             }
         } else {
             if (Launcher.instance.getSelectedAppListType().equals("LIST_TYPE")) {
                 AppSectionAdapter listSectionAdapter = this.listAdapter;
                 if (listSectionAdapter != null && this.appsLayoutManager != null) {
-                    int first = this.appsLayoutManager.V0();
-                    int last = this.appsLayoutManager.W0();
+                    int first = this.appsLayoutManager.findFirstVisibleItemPosition();
+                    int last = this.appsLayoutManager.findLastVisibleItemPosition();
                     listSectionAdapter.updateVisibleRange(first, last);
                 }
             }
@@ -199,7 +199,7 @@ public final class AllAppsList implements AppsListCallback {
                 this.appsRecycler.setAdapter(cardSectionAdapter);
                 SectionAdapter cardSectionAdapter2 = this.gridAdapter;
                 cardSectionAdapter2.sections = this.sections;
-                cardSectionAdapter2.d();
+                cardSectionAdapter2.notifyDataSetChanged();
             } else {
                 this.gridAdapter = new SectionAdapter(this.sections, this.listItemWidth);
                 this.appsRecycler.setAdapter(this.gridAdapter);
@@ -213,7 +213,7 @@ public final class AllAppsList implements AppsListCallback {
                 this.appsRecycler.setAdapter(listSectionAdapter);
                 AppSectionAdapter listSectionAdapter2 = this.listAdapter;
                 listSectionAdapter2.sections = this.sections;
-                listSectionAdapter2.d();
+                listSectionAdapter2.notifyDataSetChanged();
             } else {
                 this.listAdapter = new AppSectionAdapter(this.sections, this.listItemWidth);
                 this.appsRecycler.setAdapter(this.listAdapter);

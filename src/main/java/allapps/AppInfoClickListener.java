@@ -13,7 +13,7 @@ public final class AppInfoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LauncherUtils.openAppInfo(this.packageName);
-        LauncherUtils.dismissPopup();
+        LauncherUtils.openAppDetails(this.packageName);
+        LauncherUtils.resetToHome();
     }
 }

@@ -12,9 +12,10 @@ import android.widget.TextView;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
-import compat.ColorCompat;
-import rowviews.AppRowLayout;
-import tileviews.AppTileLayout;
+import androidx.core.content.ContextCompat;
+
+import row.AppRowLayout;
+import tile.AppTileLayout;
 import app.util.AppSetup;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
@@ -51,13 +52,13 @@ public final class AppOptionsPopup implements PageNavigation {
         layoutParams2.addRule(14);
         imageView.setLayoutParams(layoutParams2);
         imageView.setBackgroundColor(0);
-        imageView.setImageDrawable(AppSetup.getAppListManager().getAppIcon(str2, str3));
+        imageView.setImageDrawable(AppSetup.getAppListManager().getCachedIcon(str2, str3));
         pageTileLayout.addView(imageView);
         TextView textView = new TextView(Launcher.instance);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-1, -2);
         int fontSize = Launcher.instance.getFontSize();
         Launcher launcher = Launcher.instance;
-        LauncherUtils.styleTextView(textView, 16, fontSize, launcher.fontColor, launcher.getTypeface(), 1);
+        LauncherUtils.setTextStyle(textView, 16, fontSize, launcher.fontColor, launcher.getTypeface(), 1);
         int i8 = Launcher.instance.iconWidth;
         layoutParams3.setMargins(i2, i8 + (i2 * 4), i2, i2);
         textView.setLayoutParams(layoutParams3);
@@ -90,14 +91,14 @@ public final class AppOptionsPopup implements PageNavigation {
     }
 
     @Override // app.util.PageNavigation
-    public final boolean closeWithoutConsuming() {
-        LauncherUtils.dismissPopup();
+    public final boolean hasPrevious() {
+        LauncherUtils.resetToHome();
         return false;
     }
 
     @Override // app.util.PageNavigation
-    public final boolean closeAndConsume() {
-        LauncherUtils.dismissPopup();
+    public final boolean hasNext() {
+        LauncherUtils.resetToHome();
         return true;
     }
 
@@ -115,13 +116,13 @@ public final class AppOptionsPopup implements PageNavigation {
         imageView.setImageResource(i5);
         appRowLayout.addView(imageView);
         imageView.setPadding(i, 0, 0, 0);
-        imageView.setColorFilter(ColorCompat.getColor(context, R.color.white));
+        imageView.setColorFilter(ContextCompat.getColor(context, R.color.white));
         TextView textView = new TextView(context);
         textView.setLayoutParams(new RelativeLayout.LayoutParams(-1, i4));
         textView.setText(str);
         textView.setGravity(19);
         textView.setPadding(i, 0, 0, 0);
-        LauncherUtils.styleTextView(textView, 14, i6, str3, typeface, 1);
+        LauncherUtils.setTextStyle(textView, 14, i6, str3, typeface, 1);
         appRowLayout.addView(textView);
         return appRowLayout;
     }

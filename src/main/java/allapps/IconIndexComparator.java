@@ -2,7 +2,7 @@ package allapps;
 
 import java.util.Comparator;
 
-import appitems.AppItem;
+import appicons.AppItem;
 
 public final class IconIndexComparator implements Comparator {
     @Override // java.util.Comparator

@@ -7,6 +7,6 @@ import app.util.LauncherUtils;
 public final class OverlayClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        LauncherUtils.dismissPopup();
+        LauncherUtils.resetToHome();
     }
 }

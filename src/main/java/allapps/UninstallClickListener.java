@@ -25,12 +25,12 @@ public final class UninstallClickListener implements View.OnClickListener {
         HashSet<String> hashSet = LauncherState.hiddenApps;
         if (hashSet == null || hashSet.size() <= 0) {
             LauncherUtils.uninstallApp(str, str2);
-            LauncherUtils.dismissPopup();
+            LauncherUtils.resetToHome();
         } else if (LauncherState.hiddenApps.contains(str2 + "##" + str)) {
-            LauncherUtils.showPopup(new PasswordDialog().createLockView(str, str2, "", "uninstall"), "LOCKED_SCREEN_VIEW");
+            LauncherUtils.showPage(new PasswordDialog().createView(str, str2, "", "uninstall"), "LOCKED_SCREEN_VIEW");
         } else {
             LauncherUtils.uninstallApp(str, str2);
-            LauncherUtils.dismissPopup();
+            LauncherUtils.resetToHome();
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.google.android.gms.internal.ads.b_2;
@@ -22,12 +23,12 @@ import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
 import app.about.PageBase;
-import app.dialog.ColorPickerDialog;
 import app.theme.ColorSwatchView;
 import app.util.AppSetup;
 import app.util.IconPackLoader;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import colorpicker.ColorPickerDialog;
 import model.AppNode;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
         if (this.finished) {
             return true;
         }
-        AppSetup.getAppListManager().listener = null;
+        AppSetup.getAppListManager().secondaryListener = null;
 
         return false;
     }
@@ -70,9 +71,61 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
         if (this.colorPicker != null) {
             this.colorPicker.dialog.cancel();
         }
-        AppSetup.getAppListManager().listener = null;
+        AppSetup.getAppListManager().secondaryListener = null;
         LauncherUtils.resetToHome();
         return false;
+    }
+
+    /**
+     * Builds the page: the header, a preview bar of the home icons, and below it the colour row,
+     * the built-in icon packs and the installed icon packs; a loading overlay covers the page while
+     * the icons reload after a choice.
+     */
+    public final View createView() {
+        init();
+        Launcher.instance.currentDialog = this;
+        this.iconNames.add("FF0000");
+        this.iconNames.add("FFCD02");
+        this.iconNames.add("0BD318");
+        this.iconNames.add("87CEFA");
+        this.activeEntries = new ArrayList(Launcher.instance.appItems);
+        AppSetup.getAppListManager().secondaryListener = new IconsReloadCallback(this);
+
+        final LinearLayout content = new LinearLayout(this.launcher);
+        content.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setY(this.rowHeight);
+        this.pageLayout.addView(content);
+        addHeader(this.launcher.getResources().getString(R.string.icon_pack));
+        this.backButton.setOnClickListener(new ResetClickListener());
+
+        final ScrollView scrollView = new ScrollView(this.launcher);
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0f));
+        content.addView(scrollView);
+        final LinearLayout body = new LinearLayout(this.launcher);
+        body.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, -2));
+        body.setOrientation(LinearLayout.VERTICAL);
+        body.setPadding(0, 0, 0, this.rowHeight);
+        scrollView.addView(body);
+
+        this.callback = new IconBarView(this.launcher, this.fontFamily, this.screenWidth, getPreviewIcons());
+        this.callback.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, (this.screenWidth * 55) / 100));
+        this.callback.setBackgroundColor(0);
+        body.addView(this.callback);
+
+        this.gridLayout = new LinearLayout(this.launcher);
+        this.gridLayout.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, -2));
+        this.gridLayout.setOrientation(LinearLayout.VERTICAL);
+        this.gridLayout.setPadding(0, this.unit * 3, 0, 0);
+        body.addView(this.gridLayout);
+        this.gridLayout.addView(buildIconGrid(), 0);
+        this.gridLayout.addView(buildIconPackList(), 1);
+        this.gridLayout.addView(buildThemeList(), 2);
+
+        this.rootLayout = LauncherUtils.createLoadingOverlay(this.screenWidth, this.unit, this.launcher.getResources().getString(R.string.please_wait), "#80" + this.headerColor, "#" + this.textColor);
+        this.rootLayout.setVisibility(View.GONE);
+        this.pageLayout.addView(this.rootLayout);
+        return this.pageLayout;
     }
 
     public final void addEntry(final List<AppInfo> appList, final String label, final String actiTy, final String pack, final Drawable icon, final String cat) {
@@ -93,10 +146,10 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                 Drawable icon = null;
                 if (((AppNode) this.activeEntries.get(i)).shortcut.equals("FOLDER")) {
                     if (((AppNode) this.activeEntries.get(i)).children != null && ((AppNode) this.activeEntries.get(i)).children.get(0) != null && ((AppNode) this.activeEntries.get(i)).children.get(0).packageName != null && ((AppNode) this.activeEntries.get(i)).children.get(0).className != null) {
-                        icon = AppSetup.getAppListManager().getIcon(((AppNode) this.activeEntries.get(i)).children.get(0).packageName, ((AppNode) this.activeEntries.get(i)).children.get(0).className);
+                        icon = AppSetup.getAppListManager().getCachedIcon(((AppNode) this.activeEntries.get(i)).children.get(0).packageName, ((AppNode) this.activeEntries.get(i)).children.get(0).className);
                     }
                 } else if (((AppNode) this.activeEntries.get(i)).packageName != null && ((AppNode) this.activeEntries.get(i)).className != null) {
-                    icon = AppSetup.getAppListManager().getIcon(((AppNode) this.activeEntries.get(i)).packageName, ((AppNode) this.activeEntries.get(i)).className);
+                    icon = AppSetup.getAppListManager().getCachedIcon(((AppNode) this.activeEntries.get(i)).packageName, ((AppNode) this.activeEntries.get(i)).className);
                 }
                 if (icon != null) {
                     icons.add(icon);
@@ -120,7 +173,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
         gridLp.setMargins(this.unit * 5, 0, 0, 0);
 
         // The colour row only applies to the launcher's own icon packs
-        if (this.theme.getIconPackPackage().equals("com.alvaria.striplauncher4")) {
+        if (this.theme.getIconPackName().equals("com.alvaria.striplauncher4")) {
             rowLayout.setVisibility(View.VISIBLE);
         } else {
             rowLayout.setVisibility(View.GONE);
@@ -146,7 +199,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
 
                 iconSwatch.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(final View v) {
-                        if (IconPackPanel.this.theme.getIconPackFilter().equals("white_appfilter")) {
+                        if (IconPackPanel.this.theme.getIconPackXmlName().equals("white_appfilter")) {
                             IconPackPanel.this.theme.setWhiteIconColor((String) IconPackPanel.this.iconNames.get(allotted));
                         } else {
                             IconPackPanel.this.theme.setLineIconColor((String) IconPackPanel.this.iconNames.get(allotted));
@@ -169,9 +222,9 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                 iconSwatch.setOnClickListener(new View.OnClickListener() {
                     public final void onClick(final View v02) {
                         Launcher.instance.clearAdLayout();
-                        IconPackPanel.this.colorPicker = new ColorPickerDialog(IconPackPanel.this.launcher, new ColorPickerDialog.OnColorSelectedListener() {
+                        IconPackPanel.this.colorPicker = new ColorPickerDialog(IconPackPanel.this.launcher, new ColorPickerDialog.ColorPickerListener() {
                             @Override
-                            public final void onDismiss() {
+                            public final void onCancel() {
                                 Launcher.instance.ensureBannerVisible();
                             }
 
@@ -179,7 +232,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                             public final void onColorSelected(int color) {
                                 final String hexNum = String.format("#%06X", 0xFFFFFF & color);
 
-                                if (IconPackPanel.this.theme.getIconPackFilter().equals("white_appfilter")) {
+                                if (IconPackPanel.this.theme.getIconPackXmlName().equals("white_appfilter")) {
                                     IconPackPanel.this.theme.setWhiteIconColor(hexNum.substring(1));
                                 } else {
                                     IconPackPanel.this.theme.setLineIconColor(hexNum.substring(1));
@@ -263,7 +316,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     textView.setText(objectList.get(processedCount).label);
                     textView.setGravity(17);
                     rlayout01.addView(textView);
-                    LauncherUtils.applyTextStyle(textView, type, this.fontStyle, this.textColor, this.typeface, 0);
+                    LauncherUtils.setTextStyle(textView, type, this.fontStyle, this.textColor, this.typeface, 0);
 
                     final ImageView checkImage = new ImageView(this.launcher);
                     final RelativeLayout.LayoutParams checkparams = new RelativeLayout.LayoutParams(iconWidth / 2, iconWidth / 2);
@@ -273,7 +326,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     checkImage.setImageResource(R.drawable.right_check);
                     b_2.g(new StringBuilder().append("#"), this.textColor, checkImage);
 
-                    if (activity.equals(this.theme.getIconPackPackage()) && packageName.equals(this.theme.getIconPackFilter())) {
+                    if (activity.equals(this.theme.getIconPackName()) && packageName.equals(this.theme.getIconPackXmlName())) {
                         checkImage.setVisibility(View.VISIBLE);
                     } else {
                         checkImage.setVisibility(View.INVISIBLE);
@@ -307,11 +360,11 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
         IconPackLoader.loaded = false;
         if (activity != null && packageName != null) {
             IconPackLoader.packageName = activity;
-            panel.theme.setIconPackPackage(activity);
-            panel.theme.setIconPackFilter(packageName);
+            panel.theme.setIconPackName(activity);
+            panel.theme.setIconPackXmlName(packageName);
         }
-        AppSetup.getAppListManager().clearIconCache();
-        AppSetup.getAppListManager().reloadIcons();
+        AppSetup.getAppListManager().clearCache();
+        AppSetup.getAppListManager().reloadApps();
     }
 
     /**
@@ -322,8 +375,8 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
         panel.rootLayout.setVisibility(View.VISIBLE);
         panel.finished = true;
         IconPackLoader.loaded = false;
-        AppSetup.getAppListManager().clearIconCache();
-        AppSetup.getAppListManager().reloadIcons();
+        AppSetup.getAppListManager().clearCache();
+        AppSetup.getAppListManager().reloadApps();
     }
 
     public final RelativeLayout buildThemeList() {
@@ -370,7 +423,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     // falls back to the "(unknown)" label below
                 }
                 final String label3 = (String) (info2 != null ? packageManager1.getApplicationLabel(info2) : "(unknown)");
-                Drawable icon = AppSetup.getAppListManager().getIcon(packageName, className);
+                Drawable icon = AppSetup.getAppListManager().getCachedIcon(packageName, className);
                 if (icon == null) {
                     icon = AppSetup.getAppListManager().loadIcon(this.launcher, className, packageName);
                 }
@@ -420,7 +473,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     textView.setText(objectList.get(processedCount).label);
                     textView.setGravity(17);
                     rlayout01.addView(textView);
-                    LauncherUtils.applyTextStyle(textView, type, this.fontStyle, this.textColor, this.typeface, 0);
+                    LauncherUtils.setTextStyle(textView, type, this.fontStyle, this.textColor, this.typeface, 0);
 
                     final ImageView checkImage = new ImageView(this.launcher);
                     final RelativeLayout.LayoutParams checkparams = new RelativeLayout.LayoutParams(iconWidth / 2, iconWidth / 2);
@@ -430,7 +483,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     checkImage.setImageResource(R.drawable.right_check);
                     b_2.g(new StringBuilder().append("#"), this.textColor, checkImage);
 
-                    if (activityfinal.equals(this.theme.getIconPackPackage())) {
+                    if (activityfinal.equals(this.theme.getIconPackName())) {
                         checkImage.setVisibility(View.VISIBLE);
                     } else {
                         checkImage.setVisibility(View.INVISIBLE);
@@ -460,7 +513,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             textView2.setGravity(19);
             linearLayout.addView(textView2);
-            LauncherUtils.applyTextStyle(textView2, 12, this.fontStyle, this.textColor, this.typeface, 0);
+            LauncherUtils.setTextStyle(textView2, 12, this.fontStyle, this.textColor, this.typeface, 0);
             textView2.setMaxLines(Integer.MAX_VALUE);
             final TextView textView3 = new TextView(this.launcher);
             textView3.setLayoutParams(relLayoutParams);
@@ -472,7 +525,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
             textView3.setPaintFlags(textView3.getPaintFlags() | 0x8);
             textView3.setGravity(19);
             linearLayout.addView(textView3);
-            LauncherUtils.applyTextStyle(textView3, 12, this.fontStyle, this.textColor, this.typeface, 1);
+            LauncherUtils.setTextStyle(textView3, 12, this.fontStyle, this.textColor, this.typeface, 1);
             textView3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View v) {
                     try {

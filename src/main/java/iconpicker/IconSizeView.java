@@ -66,7 +66,7 @@ public final class IconSizeView extends RelativeLayout {
             Launcher.instance.getWindowManager().getDefaultDisplay().getRealMetrics(dm);
 
             float requiredHeight = dm.widthPixels;
-            float availableHeight = dm.heightPixels - LauncherUtils.getBarHeight() * 2 -
+            float availableHeight = dm.heightPixels - LauncherUtils.getStatusBarHeight() * 2 -
                     12 * height / 100.0f;
 
             float requiredWidth = requiredHeight / availableHeight * maxHeight;

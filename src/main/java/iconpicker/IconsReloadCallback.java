@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import apps.AppItem;
+import appicons.AppItem;
 
 import com.alvaria.striplauncher4.Launcher;
 
@@ -28,7 +28,7 @@ public final class IconsReloadCallback implements AppsListener {
 
     @Override
     public void onAppsLoaded(List childApps) {
-        ArrayList<AppItem> appItems = Launcher.appGrid.appItems;
+        ArrayList<AppItem> appItems = Launcher.appData.pendingEvents;
         if (appItems != null) {
             for (AppItem appItem : appItems) {
                 Log.d("Morgan", android.support.v4.media.b_2.g("Reloading for icon: ")
@@ -40,14 +40,14 @@ public final class IconsReloadCallback implements AppsListener {
         IconPackPanel iconPackPanel = this.host;
 
         IconBarView callback = iconPackPanel.callback;
-        List<Drawable> icons = iconPackPanel.getBarIcons();
+        List<Drawable> icons = iconPackPanel.getPreviewIcons();
         callback.setIcons(icons);
 
         if (iconPackPanel.gridLayout != null) {
             iconPackPanel.gridLayout.removeAllViews();
-            iconPackPanel.gridLayout.addView(iconPackPanel.createTopView(), 0);
-            iconPackPanel.gridLayout.addView(iconPackPanel.createMiddleView(), 1);
-            iconPackPanel.gridLayout.addView(iconPackPanel.createBottomView(), 2);
+            iconPackPanel.gridLayout.addView(iconPackPanel.buildIconGrid(), 0);
+            iconPackPanel.gridLayout.addView(iconPackPanel.buildIconPackList(), 1);
+            iconPackPanel.gridLayout.addView(iconPackPanel.buildThemeList(), 2);
         }
         iconPackPanel.rootLayout.setVisibility(View.GONE);
         iconPackPanel.finished = false;

@@ -10,6 +10,6 @@ public final class LauncherClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Launcher.instance.closeCurrentPage();
+        Launcher.instance.popScreen();
     }
 }

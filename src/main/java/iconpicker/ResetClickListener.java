@@ -11,6 +11,6 @@ public final class ResetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Launcher.instance.showInterstitialAd();
-        Launcher.instance.closeCurrentPage();
+        Launcher.instance.popScreen();
     }
 }

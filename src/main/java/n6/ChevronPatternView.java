@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import b5.LabelTarget;
+import targets.LabelTarget;
 
 public final class ChevronPatternView extends RelativeLayout implements LabelTarget {
 

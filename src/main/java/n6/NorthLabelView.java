@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import b5.LabelTarget;
+import targets.LabelTarget;
 import g7.ColorSettings;
 
 public final class NorthLabelView extends RelativeLayout implements LabelTarget {

@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
-import b5.LabelTarget;
+import targets.LabelTarget;
 import com.alvaria.striplauncher4.R;
 import g7.ColorSettings;
 

@@ -14,8 +14,8 @@ public final class ClearContainerListener implements View.OnClickListener {
 			owner.container.removeAllViews();
 			owner.container.setVisibility(View.GONE);
 		}
-		Launcher.accessor.closeOverlay();
-		Launcher.accessor.ensureBannerVisible();
+		Launcher.instance.popScreen();
+		Launcher.instance.ensureBannerVisible();
 	}
 
 	public ClearContainerListener(PagerTransformer8 owner) {

@@ -8,7 +8,7 @@ public final class CloseAndRefreshListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Launcher.accessor.ensureBannerVisible();
-		Launcher.accessor.closeOverlay();
+		Launcher.instance.ensureBannerVisible();
+		Launcher.instance.popScreen();
 	}
 }

@@ -11,11 +11,11 @@ public final class ColorPickerClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		Launcher.accessor.clearAdLayout();
-		owner.colorPicker = new ColorPickerDialog(owner.context, new ColorPickerDialog.ColorPickerListener2() {
+		Launcher.instance.clearAdLayout();
+		owner.colorPicker = new ColorPickerDialog(owner.context, new ColorPickerDialog.ColorPickerListener() {
 			@Override
 			public final void onCancel() {
-				Launcher.accessor.ensureBannerVisible();
+				Launcher.instance.ensureBannerVisible();
 			}
 
 			@Override

@@ -18,7 +18,7 @@ public final class HelpLinkListener implements View.OnClickListener {
     public final void onClick(View v){
         try{
             Intent browserIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(StringDecoder.decode("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M=")));
-            presenter.context.startActivity(browserIntent);
+            presenter.launcher.startActivity(browserIntent);
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -18,7 +18,7 @@ public final class InfoLinkListener implements View.OnClickListener {
     public final void onClick(View v){
         try{
             Intent browserIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(StringDecoder.decode("NrD0CSC7gNTtbVRhP6+NwS38xRQr9njalDTShMV6ZB2es3/at0NJ/7O5jihbsK+Ul2qTheiQsPPYIOXjijMhWnrAk10hI+7ZfJQa0aVR9dS7GVDG5Vzq2k4pgggb3rlqndcOR6Ec5KuOjs4WRzoYuEqjlttXd53gI8zaSUF4bH4=")));
-            presenter.context.startActivity(browserIntent);
+            presenter.launcher.startActivity(browserIntent);
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -12,7 +12,7 @@ public final class RemoveColorViewListener implements View.OnClickListener {
         if (owner.container != null && owner.secondOverlay != null && owner.secondOverlay.getParent() == owner.container) {
             owner.container.removeView(owner.secondOverlay);
             owner.secondOverlay = null;
-            Launcher.accessor.ensureBannerVisible();
+            Launcher.instance.ensureBannerVisible();
         }
     }
 

@@ -12,7 +12,7 @@ public final class RemoveNotificationViewListener implements View.OnClickListene
         if (owner.container != null && owner.firstOverlay != null && owner.firstOverlay.getParent() == owner.container) {
             owner.container.removeView(owner.firstOverlay);
             owner.firstOverlay = null;
-            Launcher.accessor.ensureBannerVisible();
+            Launcher.instance.ensureBannerVisible();
         }
     }
 

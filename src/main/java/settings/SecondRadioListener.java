@@ -17,16 +17,16 @@ public final class SecondRadioListener implements CompoundButton.OnCheckedChange
 	public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 		if (firstButton.isChecked()) {
 			secondButton.setChecked(false);
-			Launcher.accessor.setNotificationEnabled(true);
+			Launcher.instance.setNotificationEnabled(true);
 		} else {
-			Launcher.accessor.setNotificationEnabled(false);
+			Launcher.instance.setNotificationEnabled(false);
 		}
-		Launcher.accessor.refreshIcons();
+		Launcher.instance.refreshIcons();
 
 		if (owner.container != null && owner.secondOverlay != null && owner.secondOverlay.getParent() == owner.container) {
 			owner.container.removeView(owner.secondOverlay);
 			owner.secondOverlay = null;
-			Launcher.accessor.ensureBannerVisible();
+			Launcher.instance.ensureBannerVisible();
 		}
 	}
 

@@ -84,7 +84,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             tv.setLayoutParams(rl);
             tv.setGravity(Gravity.START);
             tv.setBackgroundColor(Color.TRANSPARENT);
-            LauncherUtils.applyTextStyle(tv,13, textColor,"A9A9A9",typeface,Typeface.NORMAL);
+            LauncherUtils.setTextStyle(tv,13, textColor,"A9A9A9",typeface,Typeface.NORMAL);
             l.addView(tv);
             return new HeaderHolder(l);
         }else if(type==-1){
@@ -103,7 +103,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             tv.setLayoutParams(new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT,1.0f));
             tv.setPadding(iconSize*2,0,iconSize*3/2,0);
             tv.setGravity(Gravity.START);
-            LauncherUtils.applyTextStyle(tv,14, textColor,label,typeface,Typeface.NORMAL);
+            LauncherUtils.setTextStyle(tv,14, textColor,label,typeface,Typeface.NORMAL);
             l.addView(tv);
             return new IconItemHolder(l);
         }else{
@@ -122,7 +122,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
             tv.setLayoutParams(new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.WRAP_CONTENT,1.0f));
             tv.setPadding(iconSize*2,0,iconSize*3/2,0);
             tv.setGravity(Gravity.START);
-            LauncherUtils.applyTextStyle(tv,14, textColor,label,typeface,Typeface.NORMAL);
+            LauncherUtils.setTextStyle(tv,14, textColor,label,typeface,Typeface.NORMAL);
             l.addView(tv);
             return new ActionItemHolder(l);
         }
@@ -214,48 +214,48 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 final ViewGroup parent=adapter.rootLayout;
                 final SettingsPanel presenter=adapter.presenter;
                 Objects.requireNonNull(presenter);
-                Launcher.accessor.clearAdLayout();
-                int lm=presenter.width / 40;
+                Launcher.instance.clearAdLayout();
+                int lm=presenter.screenWidth / 40;
                 int inset=lm*6;
-                int cwx=presenter.width-inset;
+                int cwx=presenter.screenWidth-inset;
                 int cwy=(cwx*4)/5;
-                presenter.secondOverlay=new RelativeLayout(presenter.context);
+                presenter.secondOverlay=new RelativeLayout(presenter.launcher);
                 android.support.v4.media.b_2.j(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.secondOverlay);
                 presenter.secondOverlay.setBackgroundColor(Color.parseColor("#D9000000"));
-                presenter.secondOverlay.setOnClickListener(new RemoveNotificationTypeViewListener(presenter));
-                StripedPatternView pv1=new StripedPatternView(presenter.context,cwx,cwy,presenter.themeColor);
+                presenter.secondOverlay.setOnClickListener(new RemoveColorViewListener(presenter));
+                StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.fontFamily);
                 RelativeLayout.LayoutParams pl1=new RelativeLayout.LayoutParams(cwx,cwy);
                 pv1.setLayoutParams(pl1);
                 pl1.addRule(RelativeLayout.CENTER_IN_PARENT);
                 pv1.setClickable(true);
                 pv1.setBackgroundColor(Color.TRANSPARENT);
                 presenter.secondOverlay.addView(pv1);
-                TextView t1=new TextView(presenter.context);
+                TextView t1=new TextView(presenter.launcher);
                 t1.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,cwx/6));
-                com.google.android.gms.internal.ads.b_2.f(presenter.context,R.string.notification_type,t1);
-                t1.setY(presenter.width/35.0f);
+                com.google.android.gms.internal.ads.b_2.f(presenter.launcher,R.string.notification_type,t1);
+                t1.setY(presenter.screenWidth/35.0f);
                 t1.setGravity(Gravity.CENTER);
                 t1.setEllipsize(TextUtils.TruncateAt.END);
                 t1.setMaxLines(1);
                 int hp=lm*2;
                 t1.setPadding(hp,0,hp,0);
-                LauncherUtils.applyTextStyle(t1,20, presenter.textColor,"FFFFFF",presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(t1,20, presenter.fontStyle,"FFFFFF",presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t1);
-                RadioGroup rg=new RadioGroup(presenter.context);
+                RadioGroup rg=new RadioGroup(presenter.launcher);
                 rg.setLayoutParams(new RadioGroup.LayoutParams(cwx-inset,cwy/2));
                 rg.setX(lm*9/2.0f);
                 rg.setY(cwy/2.0f-lm*5);
                 rg.setBackgroundColor(Color.TRANSPARENT);
                 pv1.addView(rg);
-                OutlineIconView dotRow=new OutlineIconView(presenter.context,(presenter.width*70)/100,(presenter.height*7)/100,presenter.themeColor);
-                RelativeLayout.LayoutParams drl=new RelativeLayout.LayoutParams((presenter.width*70)/100,(presenter.height*7)/100);
+                OutlineIconView dotRow=new OutlineIconView(presenter.launcher,(presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100,presenter.fontFamily);
+                RelativeLayout.LayoutParams drl=new RelativeLayout.LayoutParams((presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100);
                 dotRow.setLayoutParams(drl);
                 drl.addRule(RelativeLayout.CENTER_VERTICAL);
                 float rowX=-lm*2;
                 dotRow.setX(rowX);
                 rg.addView(dotRow);
                 dotRow.setBackgroundColor(Color.TRANSPARENT);
-                AppCompatRadioButton dot=new AppCompatRadioButton(presenter.context);
+                AppCompatRadioButton dot=new AppCompatRadioButton(presenter.launcher);
                 RadioGroup.LayoutParams dbl=new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,RadioGroup.LayoutParams.WRAP_CONTENT);
                 float buttonX=hp;
                 dot.setX(buttonX);
@@ -265,41 +265,41 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 dot.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
                 dot.setText(R.string.dot);
                 dot.setPadding(0,0,0,0);
-                LauncherUtils.applyTextStyle(dot,14, presenter.textColor,"FFFFFF",presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(dot,14, presenter.fontStyle,"FFFFFF",presenter.typeface,Typeface.NORMAL);
                 dotRow.addView(dot);
-                OutlineIconView badgeRow=new OutlineIconView(presenter.context,(presenter.width*70)/100,(presenter.height*7)/100,presenter.themeColor);
-                RelativeLayout.LayoutParams brl=new RelativeLayout.LayoutParams((presenter.width*70)/100,(presenter.height*7)/100);
+                OutlineIconView badgeRow=new OutlineIconView(presenter.launcher,(presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100,presenter.fontFamily);
+                RelativeLayout.LayoutParams brl=new RelativeLayout.LayoutParams((presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100);
                 badgeRow.setLayoutParams(brl);
                 brl.addRule(RelativeLayout.CENTER_VERTICAL);
                 badgeRow.setX(rowX);
                 badgeRow.setY(lm*2.5f);
                 rg.addView(badgeRow);
                 badgeRow.setBackgroundColor(Color.TRANSPARENT);
-                AppCompatRadioButton badge=new AppCompatRadioButton(presenter.context);
+                AppCompatRadioButton badge=new AppCompatRadioButton(presenter.launcher);
                 badge.setLayoutParams(new RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT,RadioGroup.LayoutParams.WRAP_CONTENT));
                 badge.setX(buttonX);
                 badge.setY(buttonY);
                 badge.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
                 badge.setText(R.string.badge_count);
                 badge.setPadding(0,0,0,0);
-                LauncherUtils.applyTextStyle(badge,14, presenter.textColor,"FFFFFF",presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(badge,14, presenter.fontStyle,"FFFFFF",presenter.typeface,Typeface.NORMAL);
                 badgeRow.addView(badge);
-                if(presenter.preferences.isBadgeCountType()){
+                if(presenter.theme.getNotificationType()){
                     dot.setChecked(false);
                     badge.setChecked(true);
                 }else{
                     dot.setChecked(true);
                     badge.setChecked(false);
                 }
-                dot.setOnCheckedChangeListener(new DotTypeCheckListener(presenter,dot,badge));
-                badge.setOnCheckedChangeListener(new BadgeCountTypeCheckListener(presenter,badge,dot));
+                dot.setOnCheckedChangeListener(new FirstRadioListener(presenter,dot,badge));
+                badge.setOnCheckedChangeListener(new SecondRadioListener(presenter,badge,dot));
                 ColorStateList buttonStates=new ColorStateList(
                                                 new int[][]{
                         { -android.R.attr.state_enabled },
                         { android.R.attr.state_enabled }
                     },
                                                 new int[]{
-                        com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"),presenter.themeColor),
+                        com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"),presenter.fontFamily),
                         Color.WHITE
                     });
                 badge.setSupportButtonTintList(buttonStates);
@@ -311,15 +311,15 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 final ViewGroup parent=adapter.rootLayout;
                 final SettingsPanel presenter=adapter.presenter;
                 Objects.requireNonNull(presenter);
-                Launcher.accessor.clearAdLayout();
-                int lm=presenter.width / 40;
-                int cwx=presenter.width-presenter.width / 6;
+                Launcher.instance.clearAdLayout();
+                int lm=presenter.screenWidth / 40;
+                int cwx=presenter.screenWidth-presenter.screenWidth / 6;
                 int cwy=(cwx*50)/100;
                 int td=(cwx/15);
-                presenter.firstOverlay=new RelativeLayout(presenter.context);
+                presenter.firstOverlay=new RelativeLayout(presenter.launcher);
                 android.support.v4.media.b_2.j(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.firstOverlay);
                 presenter.firstOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
-                StripedPatternView pv1=new StripedPatternView(presenter.context,cwx,cwy,presenter.themeColor);
+                StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.fontFamily);
                 RelativeLayout.LayoutParams pl1=new RelativeLayout.LayoutParams(cwx,cwy);
                 pl1.addRule(RelativeLayout.CENTER_IN_PARENT);
                 pv1.setLayoutParams(pl1);
@@ -327,25 +327,25 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 pv1.setBackgroundColor(Color.TRANSPARENT);
                 presenter.firstOverlay.addView(pv1);
                 presenter.firstOverlay.setOnClickListener(new RemoveNotificationViewListener(presenter));
-                TextView t1=new TextView(presenter.context);
+                TextView t1=new TextView(presenter.launcher);
                 RelativeLayout.LayoutParams lp3=new RelativeLayout.LayoutParams((cwx*60)/100,RelativeLayout.LayoutParams.WRAP_CONTENT);
                 lp3.setMargins(lm * 3,lm * 3+td,lm,lm);
                 t1.setLayoutParams(lp3);
                 lp3.addRule(RelativeLayout.CENTER_VERTICAL);
-                com.google.android.gms.internal.ads.b_2.f(presenter.context,R.string.notification,t1);
-                LauncherUtils.applyTextStyle(t1,16, presenter.textColor,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
+                com.google.android.gms.internal.ads.b_2.f(presenter.launcher,R.string.notification,t1);
+                LauncherUtils.setTextStyle(t1,16, presenter.fontStyle,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t1);
-                TextView t2=new TextView(presenter.context);
+                TextView t2=new TextView(presenter.launcher);
                 RelativeLayout.LayoutParams lp4=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
                 lp4.setMargins(lm,lm * 3+td,lm * 3/2,lm);
                 t2.setLayoutParams(lp4);
                 t2.setY(td);
                 lp4.addRule(RelativeLayout.CENTER_VERTICAL);
                 lp4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                com.google.android.gms.internal.ads.b_2.f(presenter.context,R.string.disabled,t2);
-                LauncherUtils.applyTextStyle(t2,12, presenter.textColor,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
+                com.google.android.gms.internal.ads.b_2.f(presenter.launcher,R.string.disabled,t2);
+                LauncherUtils.setTextStyle(t2,12, presenter.fontStyle,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t2);
-                SwitchCompat sw=new SwitchCompat(presenter.context);
+                SwitchCompat sw=new SwitchCompat(presenter.launcher);
                 RelativeLayout.LayoutParams spl=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 sw.setLayoutParams(spl);
                 sw.setX(-lm);
@@ -353,13 +353,13 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 spl.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 pv1.addView(sw);
                 // The switch reflects whether NLService is an enabled notification listener
-                ComponentName cn=new ComponentName(presenter.context,NLService.class);
-                String flat=Settings.Secure.getString(presenter.context.getContentResolver(),"enabled_notification_listeners");
+                ComponentName cn=new ComponentName(presenter.launcher,NLService.class);
+                String flat=Settings.Secure.getString(presenter.launcher.getContentResolver(),"enabled_notification_listeners");
                 final boolean enabled=flat!=null && flat.contains(cn.flattenToString());
                 if(!enabled){
                     sw.setChecked(false);
                 }else{
-                    t2.setText(presenter.context.getResources().getString(R.string.enabled));
+                    t2.setText(presenter.launcher.getResources().getString(R.string.enabled));
                     sw.setChecked(true);
                 }
                 sw.setThumbTintList(ColorStateList.valueOf(Color.LTGRAY));
@@ -429,7 +429,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 fragment.colors.add("b0e69a");
                 fragment.colors.add("217f8a");
                 fragment.colors.add("abe7eb");
-                Launcher.accessor.activeColorPage=fragment;
+                Launcher.instance.currentDialog=fragment;
                 LinearLayout ll=new LinearLayout(fragment.context);
                 ll.setLayoutParams(fragment.container.getLayoutParams());
                 ll.setOrientation(LinearLayout.VERTICAL);
@@ -478,7 +478,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                         swatch.setLayoutParams(rl);
                         swatch.setBackgroundColor(Color.TRANSPARENT);
                         r.addView(swatch);
-                        LauncherUtils.changeColorOval(swatch,fragment.colors.get(count),"00000000",fragment.unit);
+                        LauncherUtils.setOvalBackground(swatch,fragment.colors.get(count),"00000000",fragment.unit);
                         pl.addView(r);
                         swatch.setOnClickListener(new ItemClickListener(fragment,count));
                         count++;
@@ -498,7 +498,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 t.setText(fragment.context.getResources().getString(R.string.more)+" "+fragment.context.getResources().getString(R.string.color));
                 t.setGravity(Gravity.CENTER);
                 t.setPadding(10,10,10,10);
-                LauncherUtils.applyTextStyle(t,16, fragment.textColor,fragment.iconSize, fragment.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(t,16, fragment.textColor,fragment.iconSize, fragment.typeface,Typeface.NORMAL);
                 outlineView.addView(t);
                 t.setOnClickListener(new ColorPickerClickListener(fragment));
                 l.addView(outlineView);

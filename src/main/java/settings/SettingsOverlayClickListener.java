@@ -15,7 +15,7 @@ public final class SettingsOverlayClickListener implements View.OnClickListener 
 
 	@Override
 	public final void onClick(View view) {
-			if (owner.adGate.isAllowed()) {
+			if (owner.adGate.registerTap()) {
 				SettingsPanel panel = owner;
 
 				int padding = panel.screenWidth / 40;
@@ -72,7 +72,7 @@ public final class SettingsOverlayClickListener implements View.OnClickListener 
 				thirdLink.setText(StringDecoder.decode("NrD0CSC7gNTtbVRhP6+NwS38xRQr9njalDTShMV6ZB2es3/at0NJ/7O5jihbsK+Ul2qTheiQsPPYIOXjijMhWnrAk10hI+7ZfJQa0aVR9dS7GVDG5Vzq2k4pgggb3rlqndcOR6Ec5KuOjs4WRzoYuEqjlttXd53gI8zaSUF4bH4="));
 				thirdLink.setTextColor(Color.parseColor("#" + "000000"));
 				content.addView(thirdLink);
-				thirdLink.setOnClickListener(new ThirdLinkListener(panel));
+				thirdLink.setOnClickListener(new InfoLinkListener(panel));
 
 				RelativeLayout divider2 = panel.createDivider(panel.screenWidth);
 				content.addView(divider2);
@@ -85,7 +85,7 @@ public final class SettingsOverlayClickListener implements View.OnClickListener 
 				fourthLink.setText(StringDecoder.decode("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c="));
 				fourthLink.setTextColor(Color.parseColor("#" + "000000"));
 				content.addView(fourthLink);
-				fourthLink.setOnClickListener(new FourthLinkListener(panel));
+				fourthLink.setOnClickListener(new SupportLinkListener(panel));
 
 				RelativeLayout divider3 = panel.createDivider(panel.screenWidth);
 				content.addView(divider3);
@@ -98,7 +98,7 @@ public final class SettingsOverlayClickListener implements View.OnClickListener 
 				fifthLink.setText(StringDecoder.decode("NnIUJEF7eePRIO9CQ3Uz3o4EuMEW79XNHf2jCp7bx6xl3xROeixgMrzcwCZpbaSyDA2VN8AQnAhgbZon6ypdH/EaV3l0Ly6y0dPNx6cELA1ihTwEwKKXb60lOs0DPFSVYBp0AjVkAQdUmbF9EDdUxx9eV84znhxZ9PAy+IDLZ5M="));
 				fifthLink.setTextColor(Color.parseColor("#" + "000000"));
 				content.addView(fifthLink);
-				fifthLink.setOnClickListener(new FifthLinkListener(panel));
+				fifthLink.setOnClickListener(new HelpLinkListener(panel));
 
 				RelativeLayout divider4 = panel.createDivider(panel.screenWidth);
 				content.addView(divider4);
@@ -111,7 +111,7 @@ public final class SettingsOverlayClickListener implements View.OnClickListener 
 				sixthLink.setText(StringDecoder.decode("ATEk/YnlrtrJLvzXo2kxCeNxx5hVGBk+n1nSaMmNcBq4hNGmaKMX+ZLMcGhxQqtrpjo477GGZCC7cbr9yGlMP6bD/0z3GywQvf/jleDhqLmvl9g8kpAtGYD8WU9LS39aBoVvWqjYP7PanIvFIZVLkcUTqqjhEoT6cy7Wdk7eHhs="));
 				sixthLink.setTextColor(Color.parseColor("#" + "000000"));
 				content.addView(sixthLink);
-				sixthLink.setOnClickListener(new SixthLinkListener());
+				sixthLink.setOnClickListener(new NoOpClickListener());
 
 		panel.container.addView(frame);
 			}

@@ -55,16 +55,16 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 			panel.launcher.startActivity(intent);
 		}
 
-		Launcher.accessor.ensureBannerVisible();
+		Launcher.instance.ensureBannerVisible();
 	}
 
 	@Override
-	public final boolean dismissOverlay() {
+	public final boolean hasNext() {
 		if (firstOverlay != null && firstOverlay.getParent() != null) {
 			if (firstOverlay.getParent() == container) {
 				container.removeView(firstOverlay);
 				firstOverlay = null;
-				Launcher.accessor.ensureBannerVisible();
+				Launcher.instance.ensureBannerVisible();
 				return true;
 			}
 		}
@@ -73,12 +73,12 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 			if (secondOverlay.getParent() == container) {
 				container.removeView(secondOverlay);
 				secondOverlay = null;
-				Launcher.accessor.ensureBannerVisible();
+				Launcher.instance.ensureBannerVisible();
 				return true;
 			}
 		}
 
-		Launcher.accessor.ensureBannerVisible();
+		Launcher.instance.ensureBannerVisible();
 		return false;
 	}
 
@@ -120,28 +120,28 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 		LauncherUtils.setSystemBarColors(backgroundColor, backgroundColor);
 		LauncherUtils.applyLocale();
 		
-		addItem(Launcher.accessor.getResources().getString(R.string.notification), "NOTIFICATION", R.drawable.ic_notification, false);
-		addItem(Launcher.accessor.getResources().getString(R.string.notification_color), "NOTIFICATION_COLOR", R.drawable.set_notification_color, false);
-		addItem(Launcher.accessor.getResources().getString(R.string.notification_type), "NOTIFICATION_TYPE", R.drawable.set_notification_dot, false);
+		addItem(Launcher.instance.getResources().getString(R.string.notification), "NOTIFICATION", R.drawable.ic_notification, false);
+		addItem(Launcher.instance.getResources().getString(R.string.notification_color), "NOTIFICATION_COLOR", R.drawable.set_notification_color, false);
+		addItem(Launcher.instance.getResources().getString(R.string.notification_type), "NOTIFICATION_TYPE", R.drawable.set_notification_dot, false);
 
-		container = new RelativeLayout(Launcher.accessor);
+		container = new RelativeLayout(Launcher.instance);
 		
 		container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
 
 		container.setOnClickListener(PlaceholderClickListener.placeholderAlt);
 		
-		Launcher.accessor.currentDialog = this;
+		Launcher.instance.currentDialog = this;
 		
-		LinearLayout mainLayout = new LinearLayout(Launcher.accessor);
+		LinearLayout mainLayout = new LinearLayout(Launcher.instance);
 		RelativeLayout.LayoutParams mainLayoutParam = new RelativeLayout.LayoutParams(-1, -1);
 		mainLayout.setBackgroundColor(Color.parseColor("#" + backgroundColor));
 		mainLayout.setOrientation(LinearLayout.VERTICAL);
 		mainLayout.setLayoutParams(mainLayoutParam);
 		container.addView(mainLayout);
 
-		int viewHeight = Launcher.accessor.screenWidth/6;
-		KeyCapView headerView = new KeyCapView(launcher, (Launcher.accessor.screenWidth*96/100), viewHeight, fontFamily, theme);
-		LinearLayout.LayoutParams layoutParamsForHeaderView = new LinearLayout.LayoutParams((Launcher.accessor.screenWidth*96/100), viewHeight);
+		int viewHeight = Launcher.instance.screenWidth/6;
+		KeyCapView headerView = new KeyCapView(launcher, (Launcher.instance.screenWidth*96/100), viewHeight, fontFamily, theme);
+		LinearLayout.LayoutParams layoutParamsForHeaderView = new LinearLayout.LayoutParams((Launcher.instance.screenWidth*96/100), viewHeight);
 		headerView.setLayoutParams(layoutParamsForHeaderView);	
 		headerView.setOrientation(LinearLayout.HORIZONTAL);
 		headerView.setX(screenWidth*2/100.0f);
@@ -149,7 +149,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 		mainLayout.addView(headerView);
 
 		int imageHeight = viewHeight/4;
-		ImageView closeView = new ImageView(Launcher.accessor);
+		ImageView closeView = new ImageView(Launcher.instance);
 		closeView.setLayoutParams(new LinearLayout.LayoutParams(viewHeight, viewHeight));
 		closeView.setPadding(imageHeight, imageHeight, imageHeight, imageHeight);
 		closeView.setImageResource(R.drawable.ic_back);
@@ -157,33 +157,33 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 		headerView.addView(closeView);
 		closeView.setOnClickListener(ActionClickListener.DISMISS_ACTION);
 
-		TextView titleView = new TextView(Launcher.accessor);
-		LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(Launcher.accessor.screenWidth -  Launcher.accessor.screenWidth/12, viewHeight, 1.0f);
+		TextView titleView = new TextView(Launcher.instance);
+		LinearLayout.LayoutParams titleParam = new LinearLayout.LayoutParams(Launcher.instance.screenWidth -  Launcher.instance.screenWidth/12, viewHeight, 1.0f);
 		titleParam.setMargins(0, 0, viewHeight, 0);
 		titleView.setLayoutParams(titleParam);
-		titleView.setText(Launcher.accessor.getResources().getString(R.string.notification) + " " + Launcher.accessor.getResources().getString(R.string.settings));
-		LauncherUtils.applyTextStyle(titleView, 18, fontStyle, titleColor, typeface, 1);
+		titleView.setText(Launcher.instance.getResources().getString(R.string.notification) + " " + Launcher.instance.getResources().getString(R.string.settings));
+		LauncherUtils.setTextStyle(titleView, 18, fontStyle, titleColor, typeface, 1);
 		titleView.setGravity(Gravity.CENTER);
 		headerView.addView(titleView);
 		titleView.setOnClickListener(new SettingsOverlayClickListener(SettingsPanel.this));
 
-		LinearLayout mainLayout2 = new LinearLayout(Launcher.accessor);
-		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(Launcher.accessor.screenWidth, -2);
+		LinearLayout mainLayout2 = new LinearLayout(Launcher.instance);
+		LinearLayout.LayoutParams layoutparams2 = new LinearLayout.LayoutParams(Launcher.instance.screenWidth, -2);
 		mainLayout2.setLayoutParams(layoutparams2);
 		mainLayout2.setOrientation(LinearLayout.VERTICAL);
 		mainLayout.addView(mainLayout2);
 		
-		int viewHeight0 = Launcher.accessor.screenWidth/6;
-		RecyclerView mainView = new RecyclerView(Launcher.accessor,null);
-		mainView.setLayoutParams(new LinearLayout.LayoutParams(Launcher.accessor.screenWidth, -1, 1));
+		int viewHeight0 = Launcher.instance.screenWidth/6;
+		RecyclerView mainView = new RecyclerView(Launcher.instance,null);
+		mainView.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, -1, 1));
 
 		SettingsAdapter adt1 = new SettingsAdapter(
 				items, 
-				Launcher.accessor, 
-				Launcher.accessor.screenWidth, 
+				Launcher.instance, 
+				Launcher.instance.screenWidth, 
 				typeface,
 				fontStyle, 
-				Launcher.accessor.screenWidth/15, 
+				Launcher.instance.screenWidth/15, 
 				titleColor, 
 				dividerColor, 
 				iconColor, 
@@ -192,7 +192,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 				SettingsPanel.this, 
 				fontFamily
 				);
-		mainView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+		mainView.setLayoutManager(new LinearLayoutManager(Launcher.instance));
 		mainView.setAdapter(adt1);
 		mainLayout.addView(mainView);
 		

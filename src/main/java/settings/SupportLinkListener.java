@@ -18,7 +18,7 @@ public final class SupportLinkListener implements View.OnClickListener {
     public final void onClick(View v){
         try{
             Intent browserIntent=new Intent(Intent.ACTION_VIEW,Uri.parse(StringDecoder.decode("jAbV6QzChngj/K/Kb+zlRF3p6SlJI4sTA4JXcBGbLBTUvOmbLVHZKMi9FHzX8rM80DV3U+EA2IBZXACA1fOARCaRr3zP4+ZxgdW/GWJURJJtW29hvzyjclo/+zpdhqxlCxx4wACjOzHLMEs/xdVzPT+Xas/B9MYfhPsgX+q//8c=")));
-            presenter.context.startActivity(browserIntent);
+            presenter.launcher.startActivity(browserIntent);
         }catch(Exception e){
             e.printStackTrace();
         }

@@ -23,13 +23,13 @@ public final class AboutPage extends PageBase implements PageNavigation {
 
     @Override // app.util.PageNavigation
     public final boolean hasNext() {
-        Launcher.instance.closePage();
+        Launcher.instance.popScreen();
         return true;
     }
 
     @Override // app.util.PageNavigation
     public final boolean hasPrevious() {
-        LauncherUtils.handlePrevious();
+        LauncherUtils.resetToHome();
         return false;
     }
 
@@ -62,7 +62,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         label.setLayoutParams(lp);
         label.setGravity(16);
         com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.terms_and_conditions, label);
-        LauncherUtils.applyTextStyle(label, 18, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(label, 18, this.fontStyle, this.textColor, this.typeface, 0);
         patternIndicatorView.addView(label);
         this.contentLayout.addView(patternIndicatorView);
         PatternIndicatorView patternIndicatorView2 = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.fontFamily, this.cardColor, this.theme);
@@ -82,7 +82,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         label2.setLayoutParams(lp2);
         label2.setGravity(16);
         com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.privacy_policy, label2);
-        LauncherUtils.applyTextStyle(label2, 18, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(label2, 18, this.fontStyle, this.textColor, this.typeface, 0);
         patternIndicatorView2.addView(label2);
         this.contentLayout.addView(patternIndicatorView2);
         PatternIndicatorView patternIndicatorView3 = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.fontFamily, this.cardColor, this.theme);
@@ -102,7 +102,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         label3.setLayoutParams(lp3);
         label3.setGravity(16);
         com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.version, label3);
-        LauncherUtils.applyTextStyle(label3, 18, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(label3, 18, this.fontStyle, this.textColor, this.typeface, 0);
         patternIndicatorView3.addView(label3);
         label3.setOnClickListener(new AddSectionTapListener(this));
         TextView label4 = new TextView(this.launcher);
@@ -111,7 +111,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         lp4.setMargins(0, 0, (this.screenWidth * 3) / 100, 0);
         label4.setLayoutParams(lp4);
         label4.setText(Launcher.instance.appVersion);
-        LauncherUtils.applyTextStyle(label4, 18, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherUtils.setTextStyle(label4, 18, this.fontStyle, this.textColor, this.typeface, 1);
         label4.setGravity(16);
         patternIndicatorView3.addView(label4);
         this.contentLayout.addView(patternIndicatorView3);

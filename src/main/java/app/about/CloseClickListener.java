@@ -7,6 +7,6 @@ import com.alvaria.striplauncher4.Launcher;
 public final class CloseClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View v) {
-        Launcher.instance.closePage();
+        Launcher.instance.popScreen();
     }
 }

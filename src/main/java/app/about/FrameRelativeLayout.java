@@ -7,8 +7,8 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
-import app.util.ArcPathHelper;
-import app.widgets.LabelTarget;
+import drawing.ArcPathHelper;
+import targets.LabelTarget;
 import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.c_2;
 
@@ -28,11 +28,11 @@ public final class FrameRelativeLayout
 	}
 
 	@Override
-	public final void release() {
+	public final void refresh() {
 	}
 
 	@Override
-	public final void setText(String text) {
+	public final void setColor(String text) {
 		this.text = text;
 		invalidate();
 	}

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.support.v4.media.b_2;
 import android.widget.LinearLayout;
-import app.widgets.LabelTarget;
+import targets.LabelTarget;
 import com.google.android.gms.internal.ads.a_2;
 
 public final class IconLinearView
@@ -27,11 +27,11 @@ public final class IconLinearView
 	}
 
 	@Override
-	public final void release() {
+	public final void refresh() {
 	}
 
 	@Override
-	public final void setText(String text) {
+	public final void setColor(String text) {
 		this.text = text;
 		invalidate();
 	}

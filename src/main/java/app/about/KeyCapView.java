@@ -8,7 +8,7 @@ import android.support.v4.media.b_2;
 import android.widget.LinearLayout;
 
 import androidx.fragment.app.m0_2;
-import ui.LabelTarget;
+import targets.LabelTarget;
 import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
@@ -42,12 +42,12 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
     public final void setTypeface(android.graphics.Typeface font) {}
 
     @Override
-    public final void onDetach() {
+    public final void refresh() {
 
     }
 
     @Override
-    public final void setLabel(String text) {
+    public final void setColor(String text) {
         this.label = text;
         invalidate();
     }
@@ -100,7 +100,7 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
 
 
             path.reset();
-            GeometryHelper.moveToFromBottom(unit, 6, height, path, width - (unit / 4f));
+            GeometryHelper.moveToOffset(unit, 6, height, path, width - (unit / 4f));
             path.lineTo(width - (unit / 4f), height - unit * 2);
             c_2.e(unit, 6, height, path, width - (unit * 2));
             path.close();
@@ -114,7 +114,7 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
             a_2.h(b_2.g("#"), label, paint);
 
             path.reset();
-            GeometryHelper.moveToFromBottom(unit, 6, height, path, unit / 4f);
+            GeometryHelper.moveToOffset(unit, 6, height, path, unit / 4f);
             path.lineTo(unit / 4f, height - unit * 2);
 
             c_2.e(unit, 6, height, path, unit * 2);
@@ -200,7 +200,7 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
 
             // Bar near the bottom edge
             path.reset();
-            GeometryHelper.moveToFromBottom(unit * 2, 3, height, path, width * 52/100f);
+            GeometryHelper.moveToOffset(unit * 2, 3, height, path, width * 52/100f);
             c_2.e(unit * 2, 3, height, path, width * 91/100f);
             c_2.e(unit, 15, height, path, width * 91/100f + (unit * 2 / 3f));
             c_2.e(unit, 15, height, path, width * 52/100f - (unit * 2 / 3f));

@@ -9,9 +9,9 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import com.alvaria.striplauncher4.customkeyboard.PathUtils;
+import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
-import theme.LabelTarget;
+import targets.LabelTarget;
 
 public final class OutlineIconView extends RelativeLayout implements LabelTarget {
     public String label;
@@ -32,11 +32,11 @@ public final class OutlineIconView extends RelativeLayout implements LabelTarget
         CornerPathEffect cornerPathEffect = new CornerPathEffect(20);
     }
     @Override
-    public void onRelease() {
+    public void refresh() {
     }
 
     @Override
-    public void setLabel(String text) {
+    public void setColor(String text) {
         label = text;
         invalidate();
     }
@@ -51,7 +51,7 @@ public final class OutlineIconView extends RelativeLayout implements LabelTarget
         paint.setStrokeWidth(unit / 6.0f);
         paint.setStyle(Paint.Style.FILL);
         path.reset();
-        PathUtils.moveToScaled(unit, 4.0f, height, path, unit / 3.0f);
+        GeometryHelper.moveToOffset(unit, 4.0f, height, path, unit / 3.0f);
         path.lineTo(unit / 3.0f, unit * 2);
         path.lineTo(width * 35 / 100.0f, unit * 2);
         path.lineTo(width * 35 / 100.0f + unit * 2, unit / 4.0f);
@@ -116,7 +116,7 @@ public final class OutlineIconView extends RelativeLayout implements LabelTarget
         paint.setStyle(Paint.Style.STROKE);
         com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), label, paint);
         path.reset();
-        PathUtils.moveToScaled(unit, 4.0f, height, path, width - unit / 4.0f);
+        GeometryHelper.moveToOffset(unit, 4.0f, height, path, width - unit / 4.0f);
         com.google.android.gms.internal.ads.c_2.e(unit * 3, 2.0f, height, path, width - unit / 4.0f);
         com.google.android.gms.internal.ads.c_2.e(unit * 3, 2.0f, height, path, width * 70 / 100.0f + unit);
         com.google.android.gms.internal.ads.c_2.e(unit, 4.0f, height, path, width * 70 / 100.0f - unit / 2.0f);

@@ -60,7 +60,7 @@ public class PageBase {
         nameParams.setMargins(0, 0, this.rowHeight, 0);
         templateName.setLayoutParams(nameParams);
         templateName.setText(title);
-        LauncherUtils.applyTextStyle(templateName, 18, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherUtils.setTextStyle(templateName, 18, this.fontStyle, this.textColor, this.typeface, 1);
         templateName.setGravity(17);
         header.addView(templateName);
         RelativeLayout divider = createDivider();
@@ -93,9 +93,9 @@ public class PageBase {
         this.pageLayout = new RelativeLayout(this.launcher);
         android.support.v4.media.b_2.j(-1, -1, this.pageLayout);
         this.pageLayout.setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.headerColor).toString()));
-        LauncherUtils.preparePage(this.pageLayout);
+        LauncherUtils.setEmptyClickListener(this.pageLayout);
         this.adGate = ClickCounter.instance;
-        LauncherUtils.onPageOpened();
+        LauncherUtils.applyStatusBarStyle();
         Launcher.instance.ensureBannerVisible();
     }
 }

@@ -30,11 +30,11 @@ public final class PageCard extends PageBase implements PageNavigation {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Launcher.instance.openNext();
+                Launcher.instance.popScreen();
             }
         });
 
-        IconLayout l = new IconLayout(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, fontFamily, cardColor, theme);
+        PatternIndicatorView l = new PatternIndicatorView(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, fontFamily, cardColor, theme);
         l.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight * 120 / 100));
         l.setBackgroundColor(Color.TRANSPARENT);
         r.addView(l);
@@ -51,7 +51,7 @@ public final class PageCard extends PageBase implements PageNavigation {
         TextView tv = new TextView(launcher);
         tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        LauncherUtils.styleText(tv, fontStyle, 16, "ffffff", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(tv, fontStyle, 16, "ffffff", typeface, Typeface.NORMAL);
         l.addView(tv);
 
         View divider = createDivider();
@@ -60,7 +60,7 @@ public final class PageCard extends PageBase implements PageNavigation {
 
 
 
-        l = new IconLayout(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, fontFamily, cardColor, theme);
+        l = new PatternIndicatorView(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, fontFamily, cardColor, theme);
         l.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight * 120 / 100));
         l.setBackgroundColor(Color.TRANSPARENT);
         l.setY(rowHeight * 120 / 100f);
@@ -75,7 +75,7 @@ public final class PageCard extends PageBase implements PageNavigation {
         tv = new TextView(launcher);
         tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        LauncherUtils.styleText(tv, fontStyle, 16, "ffffff", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(tv, fontStyle, 16, "ffffff", typeface, Typeface.NORMAL);
         l.addView(tv);
 
          divider = createDivider();
@@ -93,7 +93,7 @@ public final class PageCard extends PageBase implements PageNavigation {
 
     @Override
     public final boolean hasNext() {
-        Launcher.instance.openNext();
+        Launcher.instance.popScreen();
         return true;
     }
 }

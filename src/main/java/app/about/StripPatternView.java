@@ -10,9 +10,9 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.m0_2;
 
-import app.helper.ArcPathHelper;
+import drawing.ArcPathHelper;
 
-import app.theme.LabelTarget;
+import targets.LabelTarget;
 
 import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.b_2;
@@ -33,7 +33,7 @@ public final class StripPatternView extends LinearLayout implements LabelTarget 
     }
 
     @Override
-    public final void setColorHex(String color) {
+    public final void setColor(String color) {
         this.colorHex = color;
         this.invalidate();
     }
@@ -44,7 +44,7 @@ public final class StripPatternView extends LinearLayout implements LabelTarget 
     }
 
     @Override
-    public final void clearState() {
+    public final void refresh() {
 
     }
 

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.m0_2;
 
-import theme.LabelTarget;
-import util.Coordinates;
+import targets.LabelTarget;
+import drawing.ArcPathHelper;
 
 public final class StripedPatternView extends RelativeLayout implements LabelTarget {
     public String label;
@@ -30,11 +30,11 @@ public final class StripedPatternView extends RelativeLayout implements LabelTar
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     }
     @Override
-    public void onRelease() {
+    public void refresh() {
     }
 
     @Override
-    public void setLabel(String text) {
+    public void setColor(String text) {
         label = text;
         invalidate();
     }
@@ -101,7 +101,7 @@ public final class StripedPatternView extends RelativeLayout implements LabelTar
         path.lineTo(width - unit * 1.5f, unit*1.5f + unit / 4);
         path.lineTo(width - unit / 2, unit / 4+ unit / 2);
         path.lineTo(width - unit / 2, height * 60 / 100);
-        path.lineTo(width - unit, Coordinates.percentOffset(height, 60, 100, unit));
+        path.lineTo(width - unit, ArcPathHelper.percentOffset(height, 60, 100, unit));
         com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, width - unit);
         com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, unit * 35);
         path.lineTo(unit * 34, height - unit / 2);

@@ -11,7 +11,7 @@ public final class DialogDismissListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.panel.saveLockedApps();
         Launcher.LauncherAccessor accessor = Launcher.accessor;
-        Launcher.instance.closePage();
+        Launcher.instance.popScreen();
         Launcher.instance.showInterstitialAd();
     }
 

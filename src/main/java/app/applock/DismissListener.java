@@ -7,7 +7,7 @@ import com.alvaria.striplauncher4.Launcher;
 public final class DismissListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
-        Launcher.LauncherHolder holder = Launcher.accessor;
-        Launcher.instance.goBack();
+        Launcher.LauncherAccessor holder = Launcher.accessor;
+        Launcher.instance.popScreen();
     }
 }

@@ -7,6 +7,6 @@ import com.alvaria.striplauncher4.Launcher;
 public final class ExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Launcher.instance.exitPasscodeScreen();
+        Launcher.instance.popScreen();
     }
 }

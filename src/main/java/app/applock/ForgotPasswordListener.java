@@ -14,8 +14,8 @@ public final class ForgotPasswordListener implements android.view.View.OnClickLi
     public final void onClick(View l)
     {
 
-        owner.theme.hideKeyboard();
-        LauncherUtils.showPage( new SecurityAnswerScreen().buildView(), "FORGOT_PASSWORD");
+        LauncherUtils.hideKeyboard();
+        LauncherUtils.showPage( new ForgotPasswordScreen().buildView(), "FORGOT_PASSWORD");
     }
     public final PasswordDialog owner;
 };

@@ -12,7 +12,7 @@ public final class KeyBackListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Launcher.LauncherAccessor accessor = Launcher.accessor;
-        Launcher.instance.closePage();
+        Launcher.instance.popScreen();
 
         PinResetScreen.vibrateIfEnabled(dialog);
 

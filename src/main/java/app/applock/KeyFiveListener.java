@@ -11,7 +11,7 @@ public final class KeyFiveListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PasscodeSetupScreen.enterDigit(dialog, "5");
+        PasscodeSetupScreen.appendDigit(dialog, "5");
         PasscodeSetupScreen.vibrate(dialog);
         Launcher.LauncherAccessor accessor = Launcher.accessor;
         v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));

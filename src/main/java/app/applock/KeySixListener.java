@@ -12,7 +12,7 @@ public final class KeySixListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        PasscodeSetupScreen.enterDigit(dialog, "6");
+        PasscodeSetupScreen.appendDigit(dialog, "6");
 
         PasscodeSetupScreen.vibrate(dialog);
 

@@ -9,6 +9,6 @@ public final class LauncherHomeListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         Launcher.LauncherAccessor accessor = Launcher.accessor;
-        Launcher.instance.closePage();
+        Launcher.instance.popScreen();
     }
 }

@@ -11,8 +11,8 @@ public final class LockBackKeyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        Launcher.LauncherHolder holder = Launcher.accessor;
-        Launcher.instance.goBack();
+        Launcher.LauncherAccessor holder = Launcher.accessor;
+        Launcher.instance.popScreen();
         PasswordDialog.vibrate2(this.lockScreen);
         v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }

@@ -12,7 +12,7 @@ public final class LockNineKeyListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PasswordDialog.enterDigit(this.lockScreen, "9");
-        Launcher.LauncherHolder holder = Launcher.accessor;
+        Launcher.LauncherAccessor holder = Launcher.accessor;
         PasswordDialog.vibrate2(this.lockScreen);
         v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }

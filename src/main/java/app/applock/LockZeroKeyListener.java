@@ -12,7 +12,7 @@ public final class LockZeroKeyListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         PasswordDialog.enterDigit(this.lockScreen, "0");
-        Launcher.LauncherHolder holder = Launcher.accessor;
+        Launcher.LauncherAccessor holder = Launcher.accessor;
         v.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
         PasswordDialog.vibrate2(this.lockScreen);
     }

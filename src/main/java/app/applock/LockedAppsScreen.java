@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -83,7 +84,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
                 } catch (Exception unused) {
                 }
             }
-            Collections.sort(arrayList, LauncherUtils.labelComparator);
+            Collections.sort(arrayList, LauncherUtils.NAME_COMPARATOR);
             return null;
         }
 
@@ -98,13 +99,13 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
             AppListAdapter appListAdapter = new AppListAdapter(instance, instance, arrayList, i, appInfo, str2);
             LockedAppsScreen.this.recyclerView.setAdapter(appListAdapter);
             Launcher instance2 = Launcher.instance;
-            androidx.recyclerview.widget.l_2 itemDecoration = new androidx.recyclerview.widget.l_2(instance2);
-            if (LockedAppsScreen.this.theme.isDarkTheme()) {
-                itemDecoration.g(LockedAppsScreen.this.launcher.getResources().getDrawable(R.drawable.custom_divider_dark));
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(instance2, DividerItemDecoration.VERTICAL);
+            if (LockedAppsScreen.this.theme.isDarkMode()) {
+                itemDecoration.setDrawable(LockedAppsScreen.this.launcher.getResources().getDrawable(R.drawable.custom_divider_dark));
             } else {
-                itemDecoration.g(LockedAppsScreen.this.launcher.getResources().getDrawable(R.drawable.custom_divider));
+                itemDecoration.setDrawable(LockedAppsScreen.this.launcher.getResources().getDrawable(R.drawable.custom_divider));
             }
-            LockedAppsScreen.this.recyclerView.f(itemDecoration);
+            LockedAppsScreen.this.recyclerView.addItemDecoration(itemDecoration);
         }
 
         @Override // android.os.AsyncTask
@@ -126,36 +127,36 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
 
     public final View buildView() {
         init();
-        String subTextColor = this.theme.getSubTextColor();
-        int itemSizePercent = this.theme.getItemSizePercent();
-        int textSizePercent = this.theme.getTextSizePercent();
+        String subTextColor = this.theme.getSecondaryColor();
+        int itemSizePercent = this.theme.getIconBaseWidthPer();
+        int textSizePercent = this.theme.getIconBaseHeightPer();
         int i = (itemSizePercent * Launcher.instance.screenWidth) / 100;
         int i2 = (Launcher.instance.screenWidth * textSizePercent) / 100;
-        this.theme.getItemStyle();
+        this.theme.getIconShapeColor();
         int[] iArr = {15};
         AppInfo appInfo = new AppInfo();
         this.style = appInfo;
-        appInfo.itemWidth = i;
-        appInfo.itemHeight = i;
+        appInfo.width = i;
+        appInfo.height = i;
         Objects.requireNonNull(this.theme);
         AppInfo appInfo2 = this.style;
-        appInfo2.unit = unit;
-        appInfo2.iconPercent = 90;
-        appInfo2.labelPercent = 90;
-        appInfo2.iconSize = AppSetup.getAppPreferences().getIconSize();
-        this.style.labelSize = AppSetup.getAppPreferences().getLabelSize();
+        appInfo2.padding = unit;
+        appInfo2.iconWidthPercent = 90;
+        appInfo2.iconHeightPercent = 90;
+        appInfo2.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
+        this.style.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
         AppInfo appInfo3 = this.style;
-        appInfo3.fontStyle = fontStyle;
+        appInfo3.fontSize = fontStyle;
         appInfo3.typeface = typeface;
-        appInfo3.subTextColor = subTextColor;
-        appInfo3.showIcons = true;
-        appInfo3.offsetX = 0;
-        appInfo3.offsetY = 0;
-        appInfo3.padding = 0;
+        appInfo3.accentColor = subTextColor;
+        appInfo3.showLabel = true;
+        appInfo3.paddingTop = 0;
+        appInfo3.paddingBottom = 0;
+        appInfo3.labelStyle = 0;
         appInfo3.textSizes = iArr;
-        appInfo3.showLabels = true;
-        appInfo3.showDivider = false;
-        appInfo3.textColor = this.textColor;
+        appInfo3.singleLine = true;
+        appInfo3.showBadge = false;
+        appInfo3.fontColor = this.textColor;
         this.container = new RelativeLayout(Launcher.instance);
         this.container.setLayoutParams(this.pageLayout.getLayoutParams());
         this.pageLayout.addView(this.container);
@@ -184,7 +185,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         layoutParams.setMargins(0, 0, i3, 0);
         textView.setLayoutParams(layoutParams);
         com.google.android.gms.internal.ads.b_2.f(launcher, R.string.locked_app, textView);
-        LauncherUtils.applyTextStyle(textView, 18, fontStyle, this.textColor, typeface, 1);
+        LauncherUtils.setTextStyle(textView, 18, fontStyle, this.textColor, typeface, 1);
         textView.setGravity(8388627);
         keyCapView.addView(textView);
         ImageView imageView2 = new ImageView(Launcher.instance);
@@ -204,7 +205,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         this.recyclerView.setY((this.rowHeight * 10) / 100.0f);
         linearLayout.addView(this.recyclerView);
         LinearLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
-        layoutManager.l1(1);
+        layoutManager.setOrientation(1);
         this.recyclerView.setLayoutManager(layoutManager);
         new AppLoadTask().execute(new String[0]);
         return this.pageLayout;

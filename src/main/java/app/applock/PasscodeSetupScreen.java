@@ -23,7 +23,7 @@ import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
-import a0.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.about.PageBase;
 import app.util.LauncherUtils;
 import app.util.NoOpClickListener;
@@ -90,8 +90,8 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontStyle+16);
         titleView.setTextColor(Color.parseColor("#"+textColor));
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        if (textTypeFace != null) {
-            titleView.setTypeface(textTypeFace, Typeface.NORMAL);
+        if (typeface != null) {
+            titleView.setTypeface(typeface, Typeface.NORMAL);
         } else {
             titleView.setTypeface(Typeface.DEFAULT);
         }
@@ -102,7 +102,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         messageView.setLayoutParams(messageParams);
         messageView.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(messageView, 16, fontStyle, textColor, textTypeFace, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(messageView, 16, fontStyle, textColor, typeface, Typeface.NORMAL);
         messageView.setPadding(unit,unit,unit,unit);
         b_2.f(launcher,R.string.enterPassword,messageView);
         messageView.setBackgroundColor(Color.TRANSPARENT);
@@ -121,7 +121,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         LinearLayout.LayoutParams digitView1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitView1.setLayoutParams(digitView1Params);
         digitView1.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(digitView1,14,fontStyle,textColor,textTypeFace, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(digitView1,14,fontStyle,textColor,typeface, Typeface.NORMAL);
         digitView1.setText("_");
         digitsContainer.addView(digitView1);
 
@@ -131,7 +131,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView2.setLayoutParams(digitView2Params);
         digitView2.setGravity(Gravity.CENTER);
         ArcPathHelper.applyColor(android.support.v4.media.b_2.g("#"), fontFamily, digitView2);
-        LauncherUtils.setTextStyle(digitView2,14,fontStyle,textColor,textTypeFace, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(digitView2,14,fontStyle,textColor,typeface, Typeface.NORMAL);
         digitView2.setText("_");
         digitsContainer.addView(digitView2);
 
@@ -141,7 +141,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView3.setLayoutParams(digitView3Params);
         digitView3.setGravity(Gravity.CENTER);
         ArcPathHelper.applyColor(android.support.v4.media.b_2.g("#"), fontFamily, digitView3);
-        LauncherUtils.setTextStyle(digitView3,14,fontStyle,textColor,textTypeFace, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(digitView3,14,fontStyle,textColor,typeface, Typeface.NORMAL);
         digitView3.setText("_");
         digitsContainer.addView(digitView3);
 
@@ -151,7 +151,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView4.setLayoutParams(digitView4Params);
         digitView4.setGravity(Gravity.CENTER);
         ArcPathHelper.applyColor(android.support.v4.media.b_2.g("#"), fontFamily, digitView4);
-        LauncherUtils.setTextStyle(digitView4,14,fontStyle,textColor,textTypeFace, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(digitView4,14,fontStyle,textColor,typeface, Typeface.NORMAL);
         digitView4.setText("_");
         digitsContainer.addView(digitView4);
 
@@ -191,13 +191,13 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         passcodeView.addView(secondRow);
 
         row =  createKeyButton(secondRow,"4",keyWidth,keyHeight);
-        row.setOnClickListener(new SetupDigit4ClickListener(this));
+        row.setOnClickListener(new KeyFourListener(this));
 
         row = createKeyButton(secondRow,"5",keyWidth,keyHeight);
-        row.setOnClickListener(new SetupDigit5ClickListener(this));
+        row.setOnClickListener(new KeyFiveListener(this));
 
         row = createKeyButton(secondRow,"6",keyWidth,keyHeight);
-        row.setOnClickListener(new SetupDigit6ClickListener(this));
+        row.setOnClickListener(new KeySixListener(this));
 
         //Add third row
         LinearLayout thirdRow = new LinearLayout(Launcher.instance);
@@ -207,13 +207,13 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         passcodeView.addView(thirdRow);
 
         row =  createKeyButton(thirdRow,"7",keyWidth,keyHeight);
-        row.setOnClickListener(new SetupDigit7ClickListener(this));
+        row.setOnClickListener(new KeySevenListener(this));
 
         row = createKeyButton(thirdRow,"8",keyWidth,keyHeight);
-        row.setOnClickListener(new SetupDigit8ClickListener(this));
+        row.setOnClickListener(new KeyEightListener(this));
 
         row = createKeyButton(thirdRow,"9",keyWidth,keyHeight);
-        row.setOnClickListener(new SetupDigit9ClickListener(this));
+        row.setOnClickListener(new PinDigit9Listener(this));
 
         //Add fourth row
         LinearLayout fourthRow = new LinearLayout(Launcher.instance);
@@ -224,13 +224,13 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         passcodeView.addView(fourthRow);
 
         row =  createKeyButton(fourthRow,launcher.getResources().getString(R.string.back),keyWidth,keyHeight);
-        row.setOnClickListener(new SetupBackClickListener(this));
+        row.setOnClickListener(new PinSubmitListener(this));
 
         row = createKeyButton(fourthRow,"0",keyWidth,keyHeight);
-        row.setOnClickListener(new SetupDigit0ClickListener(this));
+        row.setOnClickListener(new PinDigit0Listener(this));
 
         row = createKeyButton(fourthRow,launcher.getResources().getString(R.string.clr),keyWidth,keyHeight);
-        row.setOnClickListener(new SetupClearClickListener(this));
+        row.setOnClickListener(new PinClearListener(this));
 
         bodyRoot.addView(passcodeViewLayout);
 
@@ -264,7 +264,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         buttonView.setLayoutParams(new LinearLayout.LayoutParams(unitHeight, unitHeight));
         buttonView.setText(digit);
         buttonView.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(buttonView,18,fontStyle,textColor,textTypeFace, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(buttonView,18,fontStyle,textColor,typeface, Typeface.NORMAL);
         buttonView.setBackgroundColor(Color.parseColor("#"+fontFamily));
         LauncherUtils.setOvalStroke(buttonView,fontFamily,unit/3);
         buttonParentView.addView(buttonView);
@@ -293,12 +293,12 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 screen.digit1 = ""; screen.digit2 = ""; screen.digit3 = ""; screen.digit4 = "";
                 screen.digitView1.setText("_"); screen.digitView2.setText("_"); screen.digitView3.setText("_"); screen.digitView4.setText("_");
                 screen.messageView.setText(screen.launcher.getString(R.string.enterAgain));
-                LauncherUtils.setTextStyle(screen.messageView, 16, screen.fontStyle, "ff0000", screen.textTypeFace, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(screen.messageView, 16, screen.fontStyle, "ff0000", screen.typeface, Typeface.NORMAL);
                 screen.confirming = false;
             } else if (screen.savedPasscode.equals(passcode)) {
                 Toast.makeText(Launcher.instance, screen.launcher.getResources().getString(R.string.passSet), Toast.LENGTH_SHORT).show();
-                screen.theme.savePasscode(passcode);
-                screen.theme.savePasscode(passcode);
+                screen.theme.setSavedPassword(passcode);
+                screen.theme.setSavedPassword(passcode);
 
                 if (Launcher.screenStack != null && !Launcher.screenStack.isEmpty()) {
                     Launcher.screenStack.pop();
@@ -332,7 +332,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 textTitle.setLayoutParams(titleTextParams);
 
                 mainLayout.addView(textTitle);
-                LauncherUtils.setTextStyle(textTitle, 18, mPassword123.fontStyle, mPassword123.textColor, mPassword123.textTypeFace, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(textTitle, 18, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 //body
                 TextView textBody = new TextView(mPassword123.launcher);
@@ -342,7 +342,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 textBody.setLayoutParams(textBodyParams);
                 mainLayout.addView(textBody);
 
-                LauncherUtils.setTextStyle(textBody, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.textTypeFace, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(textBody, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 //Edit text
                 mPassword123.answerInput = new EditText(mPassword123.launcher);
@@ -353,7 +353,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 mPassword123.answerInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 mPassword123.answerInput.setHintTextColor(Color.parseColor("#808080"));
                 mainLayout.addView(mPassword123.answerInput);
-                LauncherUtils.setTextStyle(mPassword123.answerInput, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.textTypeFace, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(mPassword123.answerInput, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 GradientDrawable shape2 = new GradientDrawable();
                 shape2.setStroke(2, Color.parseColor("#" + mPassword123.textColor));
@@ -368,7 +368,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 textBody3.setLayoutParams(textBodyParams);
                 mainLayout.addView(textBody3);
 
-                LauncherUtils.setTextStyle(textBody3, 12, mPassword123.fontStyle, mPassword123.textColor, mPassword123.textTypeFace, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(textBody3, 12, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
                 textBody3.setMaxLines(2);
 
                 dialogLayout.addView(mainLayout);
@@ -394,7 +394,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 nextText.setGravity(Gravity.END);
                 buttonLayout.addView(nextText);
                 nextText.setBackgroundDrawable(shape);
-                LauncherUtils.setTextStyle(nextText, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.textTypeFace, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(nextText, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 nextText.setOnClickListener(new SecurityAnswerSaveListener(mPassword123));
 
@@ -412,7 +412,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
 
     public static void vibrate(PasscodeSetupScreen screen) {
         try{
-            boolean isAppVib = screen.theme.getBooleanPref(R.string.pref_key__is_app_vib, true);
+            boolean isAppVib = screen.theme.getBoolean(R.string.pref_key__is_app_vib, true);
 
             if(isAppVib){
                 Vibrator vibrator = (Vibrator) Launcher.instance.getSystemService(Context.VIBRATOR_SERVICE);

@@ -321,7 +321,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
 
     public static void vibrate2(PasswordDialog passwordDialog) {
         try {
-            Vibrator vibrator = (Vibrator) MyApplication.context.getSystemService("vibrator");
+            Vibrator vibrator = (Vibrator) MyApplication.appContext.getSystemService("vibrator");
             vibrator.vibrate(100L);
         } catch (Exception e) {
             e.printStackTrace();
@@ -330,15 +330,15 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
     }
 
     @Override
-    public final boolean onHomePressed() {
+    public final boolean hasPrevious() {
         LauncherUtils.resetToHome();
         return false;
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean hasNext() {
         Launcher.LauncherAccessor accessor = Launcher.accessor;
-        Launcher.instance.closePage();
+        Launcher.instance.popScreen();
         return false;
     }
 }

@@ -14,7 +14,7 @@ public final class PinClearListener implements android.view.View.OnClickListener
     @Override
     public final void onClick(View l) {
 
-        PasscodeSetupScreen.vibrate_pin(owner);
+        PasscodeSetupScreen.vibrate(owner);
         l.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
         if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView4, "_")) {
             owner.digitView4.setText("_");

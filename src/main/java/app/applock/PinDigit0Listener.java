@@ -15,9 +15,9 @@ public final class PinDigit0Listener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View l)
     {
-        PasscodeSetupScreen.enterDigit(owner, "0");
+        PasscodeSetupScreen.appendDigit(owner, "0");
 
-        PasscodeSetupScreen.vibrate_pin(owner);
+        PasscodeSetupScreen.vibrate(owner);
         l.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }
     public final PasscodeSetupScreen owner;

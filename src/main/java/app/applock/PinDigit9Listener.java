@@ -15,8 +15,8 @@ public final class PinDigit9Listener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View l)
     {
-        PasscodeSetupScreen.enterDigit(owner, "9");
-        PasscodeSetupScreen.vibrate_pin(owner);
+        PasscodeSetupScreen.appendDigit(owner, "9");
+        PasscodeSetupScreen.vibrate(owner);
 
         l.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }

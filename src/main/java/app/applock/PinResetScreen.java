@@ -71,7 +71,7 @@ public final class PinResetScreen extends PageBase implements PageNavigation {
                 return;
             }
             if (resetScreen.firstPin.equals(nPin)) {
-                resetScreen.theme.savePassword(nPin);
+                resetScreen.theme.setSavedPassword(nPin);
                 resetScreen.isFirstEntry = true;
                 resetScreen.firstPin = "";
                 resetScreen.firstDigit = "";
@@ -113,9 +113,9 @@ public final class PinResetScreen extends PageBase implements PageNavigation {
 
     @Override
     public final boolean hasNext() {
-        Launcher.LauncherHolder holder = Launcher.accessor;
-        Launcher.instance.goBack();
-        Launcher.instance.goBack();
+        Launcher.LauncherAccessor holder = Launcher.accessor;
+        Launcher.instance.popScreen();
+        Launcher.instance.popScreen();
         return true;
     }
 

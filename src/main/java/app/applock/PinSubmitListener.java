@@ -18,7 +18,7 @@ public final class PinSubmitListener implements android.view.View.OnClickListene
         Launcher.instance.clearAdLayout();
         Launcher.instance.refresh();
         Launcher.instance.refresh();
-        PasscodeSetupScreen.vibrate_pin(owner);
+        PasscodeSetupScreen.vibrate(owner);
 
         l.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
     }

@@ -27,7 +27,7 @@ public final class SecurityAnswerSaveListener implements android.view.View.OnCli
             Toast.makeText(owner.launcher, owner.launcher.getResources().getString(R.string.savedSuccessfully), Toast.LENGTH_LONG).show();
             owner.theme.putBoolean(R.string.pref_key__is_app_lock_done, true);
             owner.theme.putBoolean(R.string.pref_key__is_first_time_initialize, true);
-            owner.theme.hideKeyboard();
+            LauncherUtils.hideKeyboard();
             // drop the current screen from the navigation stack before showing the locked apps list
             if (Launcher.screenStack != null && !Launcher.screenStack.isEmpty()) {
                 Launcher.screenStack.pop();

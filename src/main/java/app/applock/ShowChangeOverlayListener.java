@@ -20,7 +20,7 @@ public final class ShowChangeOverlayListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        this.panel.theme.onMenuClick();
+        this.panel.theme.setPasswordChanged();
         LockedAppsScreen lockedAppsScreen = this.panel;
         if (lockedAppsScreen.overlay == null) {
 

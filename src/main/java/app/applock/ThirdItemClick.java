@@ -16,6 +16,6 @@ public final class ThirdItemClick implements View.OnClickListener {
     public final void onClick(View view) {
         PinResetScreen.enterDigit(this.panel, "3");
         PinResetScreen.vibrateIfEnabled(this.panel);
-        view.startAnimation(AnimationUtils.loadAnimation(this.panel.context, R.anim.image_click));
+        view.startAnimation(AnimationUtils.loadAnimation(this.panel.launcher, R.anim.image_click));
     }
 }

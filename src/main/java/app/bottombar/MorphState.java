@@ -1,8 +1,8 @@
 package app.bottombar;
 
-import app.shape.EdgeShape;
+import com.google.android.material.shape.EdgeTreatment;
 
-public final class MorphState extends EdgeShape implements Cloneable {
+public final class MorphState extends EdgeTreatment implements Cloneable {
    public float endX;
    public float endY;
    public float radius;

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.R;
 
-import app.styling.LabelTarget;
+import targets.LabelTarget;
 
 public final class AppsView extends RelativeLayout implements LabelTarget {
 
@@ -76,7 +76,7 @@ public final class AppsView extends RelativeLayout implements LabelTarget {
 
 
 	@Override
-	public final void reloadLabel() {
+	public final void refresh() {
 		lbl = context.getResources().getString(R.string.apps);
 		if(attached)  invalidate();
 	}

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import theme.LabelTarget;
+import targets.LabelTarget;
 
 public final class ArcGaugeView extends RelativeLayout implements LabelTarget {
 
@@ -53,7 +53,7 @@ public final class ArcGaugeView extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public final void reloadLabel() {
+    public final void refresh() {
     }
 
     @Override

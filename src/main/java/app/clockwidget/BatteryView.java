@@ -17,13 +17,13 @@ import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
-import app.battery.GestureTarget;
+import batteryapi.BatteryWidget;
 import app.util.AppSetup;
 import app.util.GestureTouchListener;
 import app.util.LauncherUtils;
 import app.analytics.EventBuilder;
 
-public final class BatteryView extends RelativeLayout implements GestureTarget {
+public final class BatteryView extends RelativeLayout implements BatteryWidget {
 
 	public Paint strokePaint;
 	public Path path;

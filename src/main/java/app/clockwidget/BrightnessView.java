@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.R;
 
-import app.brightness.BrightnessWidget;
+import brightnessapi.BrightnessWidget;
 import app.util.LauncherUtils;
 
 public final class BrightnessView extends RelativeLayout implements BrightnessWidget {

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import styling.LabelTarget;
+import targets.LabelTarget;
 
 public final class ChevronIconView extends RelativeLayout implements LabelTarget {
 
@@ -96,6 +96,6 @@ public final class ChevronIconView extends RelativeLayout implements LabelTarget
     }
 
     @Override
-    public void onUpdate() {
+    public void refresh() {
     }
 }

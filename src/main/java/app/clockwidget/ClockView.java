@@ -22,8 +22,8 @@ import app.util.AppSetup;
 import app.util.GestureTouchListener;
 import app.util.LauncherUtils;
 
-import events.EventBuilder;
-import widgets.ClockWidget;
+import app.analytics.EventBuilder;
+import clockapi.ClockWidget;
 
 public final class ClockView extends RelativeLayout implements ClockWidget {
 
@@ -78,12 +78,12 @@ public final class ClockView extends RelativeLayout implements ClockWidget {
         setOnTouchListener(new GestureTouchListener(context) {
             @Override
             public void onSwipeUp() {
-                Launcher.accessor.handleGesture(1);
+                Launcher.instance.handleGesture(1);
             }
 
             @Override
             public void onSwipeDown() {
-                Launcher.accessor.handleGesture(2);
+                Launcher.instance.handleGesture(2);
             }
 
             @Override
@@ -110,22 +110,22 @@ public final class ClockView extends RelativeLayout implements ClockWidget {
 
             @Override
             public void onDoubleTap2() {
-                Launcher.accessor.handleGesture(3);
+                Launcher.instance.handleGesture(3);
             }
 
             @Override
             public void onLongPress2() {
-                LauncherUtils.showPage(new EventBuilder().create("CLOCK"), "BIND_VIEW");
+                LauncherUtils.showPage(new EventBuilder().build("CLOCK"), "BIND_VIEW");
             }
 
             @Override
             public void onTwoFingerSwipeUp() {
-                Launcher.accessor.handleGesture(4);
+                Launcher.instance.handleGesture(4);
             }
 
             @Override
             public void onTwoFingerSwipeDown() {
-                Launcher.accessor.handleGesture(5);
+                Launcher.instance.handleGesture(5);
             }
         });
     }

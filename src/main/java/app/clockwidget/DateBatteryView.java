@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.striplauncher4.R;
 
-import widget.BatteryWidget;
+import dateapi.DateWidget;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -21,8 +21,9 @@ import java.util.Locale;
 
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
+import app.util.NameComparator;
 
-public final class DateBatteryView extends RelativeLayout implements BatteryWidget {
+public final class DateBatteryView extends RelativeLayout implements DateWidget {
 
     public final Context context;
     public Paint paint;
@@ -68,17 +69,17 @@ public final class DateBatteryView extends RelativeLayout implements BatteryWidg
     }
 
     public final void updateDateText() {
-        LauncherUtils.NameComparator helper = LauncherUtils.sharedHelper;
+        NameComparator helper = LauncherUtils.NAME_COMPARATOR;
         Date date = Calendar.getInstance().getTime();
         dayText = new SimpleDateFormat("dd", Locale.getDefault()).format(date.getTime());
         Date date1 = Calendar.getInstance().getTime();
         AppPreferences preferences = AppPreferences.instance;
         // Month and weekday are formatted in English; for the "en" language they are cut to three letters.
-        monthText = preferences.getLanguageCode().equals("en") ? (LauncherUtils.formatMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime())).length() >= 3 ? LauncherUtils.formatMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime())).substring(0, 3) : LauncherUtils.formatMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime()))) : LauncherUtils.formatMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime()));
+        monthText = preferences.getLanguageCode().equals("en") ? (LauncherUtils.translateMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime())).length() >= 3 ? LauncherUtils.translateMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime())).substring(0, 3) : LauncherUtils.translateMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime()))) : LauncherUtils.translateMonthName(new SimpleDateFormat("MMMM", Locale.ENGLISH).format(date1.getTime()));
         Date date2 = Calendar.getInstance().getTime();
         yearText = new SimpleDateFormat("yyyy", Locale.getDefault()).format(date2.getTime());
         Date date3 = Calendar.getInstance().getTime();
-        weekdayText = preferences.getLanguageCode().equals("en") ? (LauncherUtils.formatDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime())).length() >= 3 ? LauncherUtils.formatDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime())).substring(0, 3) : LauncherUtils.formatDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime()))) : LauncherUtils.formatDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime()));
+        weekdayText = preferences.getLanguageCode().equals("en") ? (LauncherUtils.translateDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime())).length() >= 3 ? LauncherUtils.translateDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime())).substring(0, 3) : LauncherUtils.translateDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime()))) : LauncherUtils.translateDayName(new SimpleDateFormat("EEEE", Locale.ENGLISH).format(date3.getTime()));
     }
 
     @Override

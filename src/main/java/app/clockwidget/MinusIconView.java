@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import styling.LabelTarget;
+import targets.LabelTarget;
 
 public final class MinusIconView extends RelativeLayout implements LabelTarget {
     public boolean attached = false;
@@ -158,6 +158,6 @@ public final class MinusIconView extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public void onUpdate() {
+    public void refresh() {
     }
 }

@@ -10,7 +10,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import styling.LabelTarget;
+import targets.LabelTarget;
 
 public final class PlusIconView extends RelativeLayout implements LabelTarget {
     public boolean attached = false;
@@ -176,6 +176,6 @@ public final class PlusIconView extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public void onUpdate() {
+    public void refresh() {
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import theme.LabelTarget;
+import targets.LabelTarget;
 
 public final class SlantedBarView extends RelativeLayout implements LabelTarget {
 
@@ -47,7 +47,7 @@ public final class SlantedBarView extends RelativeLayout implements LabelTarget 
     }
 
     @Override
-    public final void reloadLabel() {
+    public final void refresh() {
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
 import android.widget.RelativeLayout;
 
-import theme.LabelTarget;
+import targets.LabelTarget;
 import spinner.SpinnerListener;
 
 public final class SpinnerRingView extends RelativeLayout implements LabelTarget, SpinnerListener {
@@ -78,7 +78,7 @@ public final class SpinnerRingView extends RelativeLayout implements LabelTarget
     }
 
     @Override
-    public final void reloadLabel() {
+    public final void refresh() {
     }
 
     @Override

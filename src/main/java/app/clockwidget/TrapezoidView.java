@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import theme.LabelTarget;
+import targets.LabelTarget;
 
 public final class TrapezoidView extends RelativeLayout implements LabelTarget {
 
@@ -46,7 +46,7 @@ public final class TrapezoidView extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public final void reloadLabel() {
+    public final void refresh() {
     }
 
     @Override

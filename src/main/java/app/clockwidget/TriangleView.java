@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.google.android.gms.internal.ads.a_2;
 
-import app.styling.LabelTarget;
+import targets.LabelTarget;
 
 public final class TriangleView extends RelativeLayout implements LabelTarget {
 
@@ -73,6 +73,6 @@ public final class TriangleView extends RelativeLayout implements LabelTarget {
 	public final void setTypeface(Typeface t) {}
 
 	@Override
-	public final void reloadLabel() {}
+	public final void refresh() {}
 
 }

@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
-import b5.LabelTarget;
+import targets.LabelTarget;
 import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.c_2;
 
@@ -53,7 +53,7 @@ public final class PinwheelView extends RelativeLayout implements LabelTarget {
     public final void setTypeface(final Typeface typeface) {}
 
     @Override
-    public final void setLabel(final String label) {
+    public final void setColor(final String label) {
         this.label = label;
         if (attached) invalidate();
     }

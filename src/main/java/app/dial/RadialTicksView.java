@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
-import b5.LabelTarget;
+import targets.LabelTarget;
 import com.google.android.gms.internal.ads.a_2;
 
 public final class RadialTicksView extends RelativeLayout implements LabelTarget {
@@ -50,7 +50,7 @@ public final class RadialTicksView extends RelativeLayout implements LabelTarget
     public final void setTypeface(Typeface typeface) {}
 
     @Override
-    public final void setLabel(final String label) {
+    public final void setColor(final String label) {
         this.label = label;
         if (attached) invalidate();
     }

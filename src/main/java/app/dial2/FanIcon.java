@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import theme.LabelTarget;
+import targets.LabelTarget;
 
 public final class FanIcon extends RelativeLayout implements LabelTarget {
     public Paint paint;
@@ -33,7 +33,7 @@ public final class FanIcon extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public final void setText(String text) {
+    public final void setColor(String text) {
         this.text = text;
         if (this.attached) {
             this.invalidate();
@@ -97,7 +97,7 @@ public final class FanIcon extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public final void reset() {
+    public final void refresh() {
     }
 
     public FanIcon(Context context, String labelText, int width, int height) {

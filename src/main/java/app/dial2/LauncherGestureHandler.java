@@ -20,9 +20,9 @@ public final class LauncherGestureHandler extends GestureTouchListener {
     public final void onLongPress2() {
         Objects.requireNonNull(this.gauge);
         Objects.requireNonNull(Launcher.instance);
-        if (!LauncherState.menuShown) {
-            Launcher.animateView(Launcher.instance.homeView, 1.0F, 0.8F, true);
-            LauncherState.menuShown = true;
+        if (!LauncherState.initialized) {
+            Launcher.animateView(Launcher.instance.pager, 1.0F, 0.8F, true);
+            LauncherState.initialized = true;
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
-import calc.ArcPathHelper;
+import drawing.ArcPathHelper;
 import ui.callback.FontCallback;
 
 public final class WeatherGaugeView extends RelativeLayout implements FontCallback {

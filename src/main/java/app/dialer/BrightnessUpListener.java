@@ -26,13 +26,13 @@ public final class BrightnessUpListener implements View.OnClickListener {
             if (Settings.System.canWrite(context)) {
                 Settings.System.putInt(owner.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
                         Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-                owner.brightness = (owner.brightness + 25);
-                if (owner.brightness > 255) {
-                    owner.brightness = 255;
+                owner.screenBrightness = (owner.screenBrightness + 25);
+                if (owner.screenBrightness > 255) {
+                    owner.screenBrightness = 255;
                 }
-                Settings.System.putInt(owner.contentResolver, Settings.System.SCREEN_BRIGHTNESS, owner.brightness);
+                Settings.System.putInt(owner.contentResolver, Settings.System.SCREEN_BRIGHTNESS, owner.screenBrightness);
                 WindowManager.LayoutParams lp = owner.window.getAttributes();
-                lp.screenBrightness = owner.brightness / 255f;
+                lp.screenBrightness = owner.screenBrightness / 255f;
                 owner.window.setAttributes(lp);
                 if (owner.centerView != null) {
                     owner.centerView.refreshBrightness();
@@ -46,13 +46,13 @@ public final class BrightnessUpListener implements View.OnClickListener {
         } else {
             Settings.System.putInt(owner.contentResolver, Settings.System.SCREEN_BRIGHTNESS_MODE,
                     Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-            owner.brightness = (owner.brightness + 25);
-            if (owner.brightness > 255) {
-                owner.brightness = 255;
+            owner.screenBrightness = (owner.screenBrightness + 25);
+            if (owner.screenBrightness > 255) {
+                owner.screenBrightness = 255;
             }
-            Settings.System.putInt(owner.contentResolver, Settings.System.SCREEN_BRIGHTNESS, owner.brightness);
+            Settings.System.putInt(owner.contentResolver, Settings.System.SCREEN_BRIGHTNESS, owner.screenBrightness);
             WindowManager.LayoutParams lp = owner.window.getAttributes();
-            lp.screenBrightness = owner.brightness / 255f;
+            lp.screenBrightness = owner.screenBrightness / 255f;
             owner.window.setAttributes(lp);
             if (owner.centerView != null) {
                 owner.centerView.refreshBrightness();

@@ -11,8 +11,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.alvaria.striplauncher4.R;
-import content.PermissionChecker;
-import activity.PermissionRequester;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 public final class CallButtonListener implements View.OnClickListener {
 
@@ -28,9 +28,9 @@ public final class CallButtonListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (Build.VERSION.SDK_INT > 22) {
-            if (PermissionChecker.check(context, Manifest.permission.CALL_PHONE)
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
                     != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.request(owner.getHostActivity(), new String[]{Manifest.permission.CALL_PHONE}, 23);
+                ActivityCompat.requestPermissions(owner.requireActivity(), new String[]{Manifest.permission.CALL_PHONE}, 23);
             } else {
                 try {
                     if (HomePanel.DialerFragment.numberField.getText().toString().equals("")) {

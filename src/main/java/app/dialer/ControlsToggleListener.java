@@ -25,8 +25,8 @@ public final class ControlsToggleListener implements View.OnClickListener {
                 translateAnimation.setRepeatMode(0);
                 owner.musicPlayer.startAnimation(translateAnimation);
 
-                HomePanel.pageViews.playerView.getShuffleButtonView().setVisibility(View.VISIBLE);
-                HomePanel.pageViews.playerView.getRepeatButtonView().setVisibility(View.VISIBLE);
+                HomePanel.pageViews.musicLayout.getShuffleButtonView().setVisibility(View.VISIBLE);
+                HomePanel.pageViews.musicLayout.getRepeatButtonView().setVisibility(View.VISIBLE);
                 owner.musicPlayer.setVisibility(View.VISIBLE);
             } else {
                 // hide controls
@@ -37,8 +37,8 @@ public final class ControlsToggleListener implements View.OnClickListener {
                 translateAnimation.setRepeatCount(0);
                 translateAnimation.setRepeatMode(0);
                 owner.musicPlayer.startAnimation(translateAnimation);
-                HomePanel.pageViews.playerView.getShuffleButtonView().setVisibility(View.GONE);
-                HomePanel.pageViews.playerView.getRepeatButtonView().setVisibility(View.GONE);
+                HomePanel.pageViews.musicLayout.getShuffleButtonView().setVisibility(View.GONE);
+                HomePanel.pageViews.musicLayout.getRepeatButtonView().setVisibility(View.GONE);
                 owner.musicPlayer.setVisibility(View.GONE);
             }
         }

@@ -25,7 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m0_2;
-import androidx.fragment.app.y;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.clockwidget.AppsView;
@@ -49,17 +49,15 @@ import app.dial2.DialView;
 import app.dial2.FanIcon;
 import app.dial2.WeatherGaugeView;
 import app.icons.CancelIconView;
-import app.icons.CornerPieceView;
-import app.icons.HorizontalBarView;
-import app.icons.KeyBackgroundView;
-import app.icons.KeyLabelView;
-import app.icons.NumberFieldView;
-import app.icons.VerticalBarView;
-import app.math.DimensionMath;
+import app.icons.DoubleChevronIconView;
+import app.icons.CircleEndLineView;
+import app.icons.ArrowIconView;
+import app.icons.CurvedTextView;
+import app.icons.VerticalCircleLineView;
 import app.music.EqualizerView;
 import app.notes.NoteItem;
 import app.noteviews.NoteBackButtonView;
-import app.noteviews.NoteInputView;
+import app.about.FrameRelativeLayout;
 import app.quotes.NextArrowView;
 import app.quotes.PreviousArrowView;
 import app.quotes.QuoteHeadingView;
@@ -77,7 +75,7 @@ import launcher.ui.shapes.CircleBadgeView;
 import launcher.ui.shapes.CircleOutlineView;
 import launcher.ui.shapes.HexagonBadgeView;
 import model.AppNode;
-import ui.transition.TransitionHost;
+import com.google.android.material.tabs.TabLayout;
 
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
@@ -98,9 +96,9 @@ public final class HomePanel extends ThemeDefaults {
     public int screenBrightness;
     public ContentResolver contentResolver;
     public Window window;
-    public TransitionHost adManager;
-    public RelativeLayout secondaryLayout;
-    public ViewPager viewPager;
+    public TabLayout tabStrip;
+    public RelativeLayout tabHolder;
+    public ViewPager pager;
     public int pageHeight;
     public BrightnessView centerView;
     public final Context context;
@@ -117,11 +115,11 @@ public final class HomePanel extends ThemeDefaults {
         pref.setIconPackXmlName("white_appfilter");
         pref.putBoolean(R.string.pref_key__is_color_set_on_white_icon, true);
         pref.putBoolean(R.string.pref_key__is_color_set_on_line_icon, true);
-        pref.putColor(R.string.pref_key__line_icon_color, "ffffff");
-        pref.putColor(R.string.pref_key__white_icon_color, "ffffff");
+        pref.putString(R.string.pref_key__line_icon_color, "ffffff");
+        pref.putString(R.string.pref_key__white_icon_color, "ffffff");
     }
 
-    public final RelativeLayout buildHomePage() {
+    public final RelativeLayout createHomePage() {
         pageLayout = new RelativeLayout(context);
         int screenWidth = Launcher.instance.screenWidth;
         pageLayout.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT));
@@ -140,7 +138,7 @@ public final class HomePanel extends ThemeDefaults {
         triangleView.setLayoutParams(triParams);
         triangleView.setBackgroundColor(Color.TRANSPARENT);
         pageLayout.addView(triangleView);
-        Launcher.appDataAction.addObserver(triangleView);
+        Launcher.appData.addObserver(triangleView);
         screenBrightness = (int) LauncherUtils.getScreenBrightness();
         contentResolver = context.getContentResolver();
         window = activity.getWindow();
@@ -167,7 +165,7 @@ public final class HomePanel extends ThemeDefaults {
         centerView.setX(centerOffset);
         centerView.setY(centerOffset);
         centerView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.quoteManager = centerView;
+        Launcher.appData.quoteManager = centerView;
         pageLayout.addView(centerView);
     }
 
@@ -196,7 +194,7 @@ public final class HomePanel extends ThemeDefaults {
         innerRingView.setY(sideMargin);
         innerRingView.setBackgroundColor(Color.TRANSPARENT);
         outerRingView.addView(innerRingView);
-        Launcher.appDataAction.addObserver(innerRingView);
+        Launcher.appData.addObserver(innerRingView);
 
         boolean animationOn = prefs.getBoolean(R.string.pref_key__animation_status, true);
         SpinnerRingView spinnerRingView = new SpinnerRingView(context, (pageHeight / 2), (pageHeight / 2), Launcher.instance.getThemeColor(), animationOn, (pageHeight / 4));
@@ -206,8 +204,8 @@ public final class HomePanel extends ThemeDefaults {
         spinnerRingView.setBackgroundColor(Color.TRANSPARENT);
 
         outerRingView.addView(spinnerRingView);
-        Launcher.appDataAction.addObserver(spinnerRingView);
-        EventHub eventHub = Launcher.appDataAction;
+        Launcher.appData.addObserver(spinnerRingView);
+        EventHub eventHub = Launcher.appData;
         if (eventHub.updateObservers == null) {
             eventHub.updateObservers = new ArrayList<>();
         }
@@ -223,7 +221,7 @@ public final class HomePanel extends ThemeDefaults {
         plusIconView.setX((pageHeight / 2) / 2);
         plusIconView.setY(-(pageHeight / 2) / 2);
         plusIconView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.addObserver(plusIconView);
+        Launcher.appData.addObserver(plusIconView);
 
         // Touch area over the plus sign
         RelativeLayout plusCoverLayout = new RelativeLayout(context);
@@ -243,7 +241,7 @@ public final class HomePanel extends ThemeDefaults {
         minusIconView.setX(-(pageHeight / 2) / 2);
         minusIconView.setY((pageHeight / 2) / 2);
         minusIconView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.addObserver(minusIconView);
+        Launcher.appData.addObserver(minusIconView);
 
         // Touch area over the minus sign
         RelativeLayout minusCoverLayout = new RelativeLayout(context);
@@ -263,7 +261,7 @@ public final class HomePanel extends ThemeDefaults {
         clockViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         clockView.setLayoutParams(clockViewLayoutParams);
         clockView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.weatherManager = clockView;
+        Launcher.appData.weatherManager = clockView;
         pageLayout.addView(clockView);
     }
 
@@ -271,7 +269,7 @@ public final class HomePanel extends ThemeDefaults {
         BatteryView batteryView = new BatteryView(context, Launcher.instance.screenWidth * 7 / 10, Launcher.instance.screenWidth / 12, Launcher.instance.getThemeColor(), Launcher.instance.getTypeface());
         batteryView.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.instance.screenWidth * 7 / 10, Launcher.instance.screenWidth / 12));
         batteryView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.musicManager = batteryView;
+        Launcher.appData.musicManager = batteryView;
         pageLayout.addView(batteryView);
     }
 
@@ -280,7 +278,7 @@ public final class HomePanel extends ThemeDefaults {
         dateBatteryView.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.instance.screenWidth / 2, Launcher.instance.screenWidth / 5));
         dateBatteryView.setY(Launcher.instance.screenWidth / 12 - Launcher.instance.screenWidth / 12 / 20 * 2);
         dateBatteryView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.calendarManager = dateBatteryView;
+        Launcher.appData.calendarManager = dateBatteryView;
         pageLayout.addView(dateBatteryView);
     }
 
@@ -294,7 +292,7 @@ public final class HomePanel extends ThemeDefaults {
         bottomBar.setY(-Launcher.instance.screenWidth / 10);
         bottomBar.setBackgroundColor(Color.TRANSPARENT);
         pageLayout.addView(bottomBar);
-        Launcher.appDataAction.addObserver(bottomBar);
+        Launcher.appData.addObserver(bottomBar);
 
         // Drawer
         TrapezoidView drawerView = new TrapezoidView(context, Launcher.instance.screenWidth / 40, Launcher.instance.screenWidth * 2 / 5, Launcher.instance.getThemeColor());
@@ -305,7 +303,7 @@ public final class HomePanel extends ThemeDefaults {
         drawerView.setBackgroundColor(Color.TRANSPARENT);
         drawerView.setY(-Launcher.instance.screenWidth / 10);
         pageLayout.addView(drawerView);
-        Launcher.appDataAction.addObserver(drawerView);
+        Launcher.appData.addObserver(drawerView);
 
         // Drawer Arrow
         ChevronIconView downArrow = new ChevronIconView(context, Launcher.instance.screenWidth / 6, Launcher.instance.screenWidth / 6, Launcher.instance.getThemeColor());
@@ -318,7 +316,7 @@ public final class HomePanel extends ThemeDefaults {
         downArrow.setY(-Launcher.instance.screenWidth / 10);
         downArrow.setBackgroundColor(Color.TRANSPARENT);
         pageLayout.addView(downArrow);
-        Launcher.appDataAction.addObserver(downArrow);
+        Launcher.appData.addObserver(downArrow);
 
         int settingsMargin = Launcher.instance.sideMargin * 3;
         ImageView settings = new ImageView(context);
@@ -340,7 +338,7 @@ public final class HomePanel extends ThemeDefaults {
         appsViewLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         appsView.setLayoutParams(appsViewLayoutParams);
         appsView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.addObserver(appsView);
+        Launcher.appData.addObserver(appsView);
         appsView.setOnClickListener(new ResetPageListener(this));
         pageLayout.addView(appsView);
     }
@@ -423,7 +421,7 @@ public final class HomePanel extends ThemeDefaults {
         int gaugeRadius = pageHeight / 2;
         int gaugeMargin = gaugeRadius / 40;
         float iconRadius = gaugeRadius * 94 / 100;
-        int iconSize = DimensionMath.scaleDimension(gaugeRadius, 2, 7, gaugeMargin);
+        int iconSize = com.google.android.gms.internal.ads.c_2.b(gaugeRadius, 2, 7, gaugeMargin);
         int gaugeSpan = gaugeRadius * 7;
         int gaugeSize = gaugeSpan / 6;
 
@@ -435,7 +433,7 @@ public final class HomePanel extends ThemeDefaults {
         arcGaugeView.setX(gaugeOffset);
         arcGaugeView.setY(gaugeOffset);
         arcGaugeView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.appDataAction.addObserver(arcGaugeView);
+        Launcher.appData.addObserver(arcGaugeView);
 
         double radius = iconRadius;
         int[] centerRule = new int[]{RelativeLayout.CENTER_IN_PARENT};
@@ -480,7 +478,7 @@ public final class HomePanel extends ThemeDefaults {
         return appIconLayout;
     }
 
-    public final void addIconView(Context context, int circleWidth, int circleHeight, String circleColor, RelativeLayout parentLayout) {
+    public final void addTabBackground(Context context, int circleWidth, int circleHeight, String circleColor, RelativeLayout parentLayout) {
         HexagonBadgeView circleView = new HexagonBadgeView(context, circleWidth, circleHeight, circleColor);
         RelativeLayout.LayoutParams circleViewLayoutParams = new RelativeLayout.LayoutParams(circleWidth, circleWidth);
         circleView.setLayoutParams(circleViewLayoutParams);
@@ -489,7 +487,7 @@ public final class HomePanel extends ThemeDefaults {
 
         parentLayout.addView(circleView);
 
-        Launcher.appDataAction.addObserver(circleView);
+        Launcher.appData.addObserver(circleView);
     }
 
     public final AppInfo createItemConfig(int width, int height, int x, int y, int[] alignmentRules, int iconPercent) {
@@ -498,33 +496,48 @@ public final class HomePanel extends ThemeDefaults {
         appInfo.height = height;
         Launcher instance = Launcher.instance;
         appInfo.padding = instance.sideMargin;
-        appInfo.widthPercent = 95;
-        appInfo.heightPercent = 95;
-        appInfo.iconWidthPercent = iconPercent;
-        appInfo.iconHeightPercent = iconPercent;
+        appInfo.iconWidthPercent = 95;
+        appInfo.iconHeightPercent = 95;
+        appInfo.imageWidthPercent = iconPercent;
+        appInfo.imageHeightPercent = iconPercent;
         appInfo.fontSize = instance.getFontSize();
-        appInfo.textColor = "FFFFFF";
+        appInfo.fontColor = "FFFFFF";
         appInfo.typeface = Launcher.instance.getTypeface();
-        appInfo.themeColor = Launcher.instance.getThemeColor();
+        appInfo.accentColor = Launcher.instance.getThemeColor();
         appInfo.showLabel = false;
         appInfo.x = x;
         appInfo.y = y;
-        appInfo.iconPercent = iconPercent;
         appInfo.rules = alignmentRules;
         appInfo.clickable = true;
         appInfo.longClickable = true;
         return appInfo;
     }
 
-    public final class PanelAdapter extends y {
+    public static final class PanelAdapter extends FragmentPagerAdapter {
 
         public PanelAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public final int c() {
+        public final int getCount() {
             return 5;
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            switch (position) {
+                case 0:
+                    return new MusicFragment();
+                case 1:
+                    return new SettingsFragment();
+                case 2:
+                    return new DialerFragment();
+                case 3:
+                    return new QuotesFragment();
+                default:
+                    return new NotesFragment();
+            }
         }
     }
 
@@ -539,9 +552,9 @@ public final class HomePanel extends ThemeDefaults {
             pageWidth = HomePanel.pageWidth;
             pageHeight = Launcher.instance.screenHeight;
             String colorHex = Launcher.instance.getThemeColor();
-            context = o();
+            context = requireContext();
             Typeface typeface = Launcher.instance.getTypeface();
-            FragmentActivity activity = l();
+            FragmentActivity activity = requireActivity();
 
             if (LauncherUtils.isApi24OrLater()) {
                 mCustomKeyboard = new CustomKeyboard(activity, context, R.xml.qwerty_layout);
@@ -558,15 +571,15 @@ public final class HomePanel extends ThemeDefaults {
             mainLayout.addView(createVerticalBar(context, pageWidth, colorHex, 0));
             mainLayout.addView(createVerticalBar(context, pageWidth, colorHex, 2));
 
-            View notesFullScreenView = pageViews.dataSource.getNotesFullScreenBV();
+            View notesFullScreenView = pageViews.notesLayout.getNotesFullScreenBV();
             notesFullScreenView.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, pageHeight));
-            if (pageViews.dataSource.getNotesFullScreenBV().getParent() != null) {
-                ((ViewGroup) pageViews.dataSource.getNotesFullScreenBV().getParent()).removeView(pageViews.dataSource.getNotesFullScreenBV());
+            if (pageViews.notesLayout.getNotesFullScreenBV().getParent() != null) {
+                ((ViewGroup) pageViews.notesLayout.getNotesFullScreenBV().getParent()).removeView(pageViews.notesLayout.getNotesFullScreenBV());
             }
             mainLayout.addView(notesFullScreenView);
 
             int buttonSize = pageWidth * 40 / 100;
-            RelativeLayout parentLayout = pageViews.dataSource.getAddNoteStartButtonBV();
+            RelativeLayout parentLayout = pageViews.notesLayout.getAddNoteStartButtonBV();
             RelativeLayout.LayoutParams parentLayoutParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
             parentLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             parentLayout.setLayoutParams(parentLayoutParams);
@@ -587,7 +600,7 @@ public final class HomePanel extends ThemeDefaults {
             textView.setPadding(5, Launcher.instance.sideMargin, 5, 5);
             com.google.android.gms.internal.ads.a_2.f(context, R.string.addnote, textView);
             int fontSize = Launcher.instance.getFontSize();
-            LauncherUtils.applyTextStyle(textView, 20, fontSize, Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
+            LauncherUtils.setTextStyle(textView, 20, fontSize, Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
             linearLayout.addView(textView);
             RelativeLayout smallParentLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams smallParentLayoutParams = new RelativeLayout.LayoutParams(pageWidth * 10 / 100, pageWidth * 10 / 100);
@@ -599,7 +612,7 @@ public final class HomePanel extends ThemeDefaults {
             addNoteBadgeView.setLayoutParams(smallParentLayoutParams);
             addNoteBadgeView.setBackgroundColor(Color.TRANSPARENT);
             smallParentLayout.addView(addNoteBadgeView);
-            Launcher.appDataAction.addObserver(addNoteBadgeView);
+            Launcher.appData.addObserver(addNoteBadgeView);
 
             ImageView addImageView = new ImageView(context);
             RelativeLayout.LayoutParams addImageParams = new RelativeLayout.LayoutParams(pageWidth * 10 / 100, pageWidth * 10 / 100);
@@ -611,17 +624,17 @@ public final class HomePanel extends ThemeDefaults {
             addNoteBadgeView.addView(addImageView);
 
             int addNoteDialogHeight = Launcher.instance.screenHeight / 10;
-            RelativeLayout addNotesLayout = pageViews.dataSource.getAddNotesDialogBV();
+            RelativeLayout addNotesLayout = pageViews.notesLayout.getAddNotesDialogBV();
             RelativeLayout.LayoutParams addNotesParams = new RelativeLayout.LayoutParams(pageWidth, Launcher.instance.screenHeight);
             addNotesLayout.setLayoutParams(addNotesParams);
             addNotesLayout.setBackgroundColor(Color.BLACK);
-            NoteInputView noteInputView = new NoteInputView(context, pageWidth, Launcher.instance.screenHeight * 96 / 100, Launcher.instance.getThemeColor());
+            FrameRelativeLayout noteInputView = new FrameRelativeLayout(context, pageWidth, Launcher.instance.screenHeight * 96 / 100, Launcher.instance.getThemeColor());
             RelativeLayout.LayoutParams noteInputParams = new RelativeLayout.LayoutParams(pageWidth, Launcher.instance.screenHeight * 96 / 100);
             noteInputView.setLayoutParams(noteInputParams);
             noteInputParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             noteInputView.setBackgroundColor(Color.TRANSPARENT);
             addNotesLayout.addView(noteInputView);
-            Launcher.appDataAction.addObserver(noteInputView);
+            Launcher.appData.addObserver(noteInputView);
 
             NoteBackButtonView noteBackButtonView = new NoteBackButtonView(context, pageWidth - addNoteDialogHeight, addNoteDialogHeight, Launcher.instance.getTypeface());
             RelativeLayout.LayoutParams addNotScreenQuoteIconViewParams = new RelativeLayout.LayoutParams(pageWidth - addNoteDialogHeight, addNoteDialogHeight);
@@ -629,9 +642,9 @@ public final class HomePanel extends ThemeDefaults {
             noteBackButtonView.setBackgroundColor(Color.TRANSPARENT);
             noteBackButtonView.setLayoutParams(addNotScreenQuoteIconViewParams);
             addNotesLayout.addView(noteBackButtonView);
-            Launcher.appDataAction.addObserver(noteBackButtonView);
+            Launcher.appData.addObserver(noteBackButtonView);
 
-            RelativeLayout saveButtonLayout = pageViews.dataSource.getSaveNoteButtonBV();
+            RelativeLayout saveButtonLayout = pageViews.notesLayout.getSaveNoteButtonBV();
             RelativeLayout.LayoutParams saveButtonParams = new RelativeLayout.LayoutParams(addNoteDialogHeight, addNoteDialogHeight);
             saveButtonLayout.setLayoutParams(saveButtonParams);
             saveButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -644,9 +657,9 @@ public final class HomePanel extends ThemeDefaults {
             saveButtonImage.setPadding(saveButtonPadding, saveButtonPadding, saveButtonPadding, saveButtonPadding);
             saveButtonLayout.addView(saveButtonImage);
 
-            pageViews.dataSource.getTitleEditTextBV().removeAllViews();
+            pageViews.notesLayout.getTitleEditTextBV().removeAllViews();
 
-            RelativeLayout titleEditText = pageViews.dataSource.getTitleEditTextBV();
+            RelativeLayout titleEditText = pageViews.notesLayout.getTitleEditTextBV();
             titleEditText.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, addNoteDialogHeight));
             titleEditText.setY(addNoteDialogHeight);
 
@@ -654,13 +667,13 @@ public final class HomePanel extends ThemeDefaults {
             android.support.v4.media.b_2.j(-1, -1, titleEditTextContainer);
             titleEditText.addView(titleEditTextContainer, 0);
 
-            NoteInputView titleEditTextBg = new NoteInputView(context, pageWidth, addNoteDialogHeight, Launcher.instance.getThemeColor());
+            FrameRelativeLayout titleEditTextBg = new FrameRelativeLayout(context, pageWidth, addNoteDialogHeight, Launcher.instance.getThemeColor());
             RelativeLayout.LayoutParams titleEditTextBgParams = new RelativeLayout.LayoutParams(pageWidth, addNoteDialogHeight);
             titleEditTextBg.setLayoutParams(titleEditTextBgParams);
             titleEditTextBgParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             titleEditTextBg.setBackgroundColor(Color.TRANSPARENT);
             titleEditTextContainer.addView(titleEditTextBg);
-            Launcher.appDataAction.addObserver(titleEditTextBg);
+            Launcher.appData.addObserver(titleEditTextBg);
 
             EditText titleEditField = new EditText(context);
             titleEditField.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
@@ -679,8 +692,8 @@ public final class HomePanel extends ThemeDefaults {
                 mCustomKeyboard.registerEditText(titleEditField);
             }
 
-            pageViews.dataSource.getDescriptionEditTextBV().removeAllViews();
-            RelativeLayout descEditText = pageViews.dataSource.getDescriptionEditTextBV();
+            pageViews.notesLayout.getDescriptionEditTextBV().removeAllViews();
+            RelativeLayout descEditText = pageViews.notesLayout.getDescriptionEditTextBV();
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, RelativeLayout.LayoutParams.MATCH_PARENT);
             descEditText.setLayoutParams(layoutParams);
             int descMinHeight = addNoteDialogHeight + addNoteDialogHeight;
@@ -714,18 +727,18 @@ public final class HomePanel extends ThemeDefaults {
             }
 
             int noteHeaderHeight = Launcher.instance.screenHeight / 10;
-            View showNotesBV = pageViews.dataSource.getShowNotesBV();
+            View showNotesBV = pageViews.notesLayout.getShowNotesBV();
             showNotesBV.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, Launcher.instance.screenHeight));
             showNotesBV.setBackgroundColor(Color.TRANSPARENT);
 
-            if (LauncherState.components.dataSource.getShowNotesBV() != null) {
-                TextView tv = (TextView) LauncherState.components.dataSource.getShowNotesBV().getChildAt(0);
+            if (LauncherState.components.notesLayout.getShowNotesBV() != null) {
+                TextView tv = (TextView) LauncherState.components.notesLayout.getShowNotesBV().getChildAt(0);
                 tv.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth - noteHeaderHeight, -2));
                 tv.setX(pageWidth / 30);
                 tv.setY(noteHeaderHeight / 5);
             }
 
-            RelativeLayout addNoteHeadingButton = pageViews.dataSource.getAddNoteHeadingButtonBV();
+            RelativeLayout addNoteHeadingButton = pageViews.notesLayout.getAddNoteHeadingButtonBV();
             RelativeLayout.LayoutParams addNoteHeadingButtonParams = new RelativeLayout.LayoutParams(noteHeaderHeight, noteHeaderHeight);
             addNoteHeadingButton.setLayoutParams(addNoteHeadingButtonParams);
             addNoteHeadingButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -735,7 +748,7 @@ public final class HomePanel extends ThemeDefaults {
             addNoteBadgeView2Params.addRule(RelativeLayout.CENTER_IN_PARENT);
             addNoteBadgeView2.setBackgroundColor(Color.TRANSPARENT);
             addNoteHeadingButton.addView(addNoteBadgeView2);
-            Launcher.appDataAction.addObserver(addNoteBadgeView2);
+            Launcher.appData.addObserver(addNoteBadgeView2);
             ImageView addImageView2 = new ImageView(context);
             RelativeLayout.LayoutParams addImageView2Params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             addImageView2Params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -748,9 +761,9 @@ public final class HomePanel extends ThemeDefaults {
             ArrayList<NoteItem> noteItems = LauncherState.items;
             if (noteItems != null) {
                 if (noteItems.size() == 0) {
-                    pageViews.dataSource.getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
+                    pageViews.notesLayout.getAddNoteStartButtonBV().setVisibility(View.VISIBLE);
                 } else {
-                    pageViews.dataSource.getShowNotesBV().setVisibility(View.VISIBLE);
+                    pageViews.notesLayout.getShowNotesBV().setVisibility(View.VISIBLE);
                 }
             }
 
@@ -759,11 +772,11 @@ public final class HomePanel extends ThemeDefaults {
 
         public final RelativeLayout createCornerPiece(Context context, int parentWidth, String color, int position) {
             int pieceLength = parentWidth / 6;
-            CornerPieceView cornerPiece = new CornerPieceView(context, pieceLength, pieceLength, color);
+            DoubleChevronIconView cornerPiece = new DoubleChevronIconView(context, pieceLength, pieceLength, color);
             RelativeLayout.LayoutParams cornerParams = new RelativeLayout.LayoutParams(pieceLength, pieceLength);
             cornerPiece.setLayoutParams(cornerParams);
             cornerPiece.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(cornerPiece);
+            Launcher.appData.addObserver(cornerPiece);
             if (position > 1) {
                 cornerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 cornerPiece.setRotation(-90f);
@@ -774,12 +787,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createHorizontalBar(Context context, int parentWidth, String color, int position) {
             int barLength = parentWidth / 6;
             int barThickness = parentWidth / 30;
-            HorizontalBarView horizontalBar = new HorizontalBarView(context, barLength, barThickness, color, position);
+            CircleEndLineView horizontalBar = new CircleEndLineView(context, barLength, barThickness, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barLength, barThickness);
             horizontalBar.setX(barLength);
             horizontalBar.setLayoutParams(barParams);
             horizontalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(horizontalBar);
+            Launcher.appData.addObserver(horizontalBar);
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
@@ -789,12 +802,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createVerticalBar(Context context, int parentWidth, String color, int position) {
             int barThickness = parentWidth / 30;
             int barLength = parentWidth / 6;
-            VerticalBarView verticalBar = new VerticalBarView(context, barThickness, barLength, color, position);
+            VerticalCircleLineView verticalBar = new VerticalCircleLineView(context, barThickness, barLength, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barThickness, barLength);
             verticalBar.setY(barLength);
             verticalBar.setLayoutParams(barParams);
             verticalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(verticalBar);
+            Launcher.appData.addObserver(verticalBar);
 
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -804,8 +817,8 @@ public final class HomePanel extends ThemeDefaults {
         }
 
         @Override
-        public final void D(Bundle bundle) {
-            super.D(bundle);
+        public final void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
     }
 
@@ -824,7 +837,7 @@ public final class HomePanel extends ThemeDefaults {
             pageHeight = Launcher.instance.screenHeight;
             padding = Launcher.instance.sideMargin;
             colorHex = Launcher.instance.getThemeColor();
-            context = o();
+            context = requireContext();
             typeface = Launcher.instance.getTypeface();
             quoteIndex = prefs.getQuotesSeqNo();
             int headerHeight = Launcher.instance.screenHeight / 10;
@@ -847,12 +860,12 @@ public final class HomePanel extends ThemeDefaults {
             quoteIcon.setLayoutParams(quoteIconLayoutParams);
             quoteIcon.setY(pageHeight / 5);
             quoteIcon.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(quoteIcon);
+            Launcher.appData.addObserver(quoteIcon);
             mainLayout.addView(quoteIcon);
 
             int shareButtonSize = pageWidth / 3;
-            pageViews.helper.getShareButtonBV().removeAllViews();
-            RelativeLayout shareButton = pageViews.helper.getShareButtonBV();
+            pageViews.quotesLayout.getShareButtonBV().removeAllViews();
+            RelativeLayout shareButton = pageViews.quotesLayout.getShareButtonBV();
             RelativeLayout.LayoutParams shareButtonParams = new RelativeLayout.LayoutParams(shareButtonSize, shareButtonSize);
             shareButton.setLayoutParams(shareButtonParams);
             shareButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -864,7 +877,7 @@ public final class HomePanel extends ThemeDefaults {
             shareFan.setRotation(90);
             shareFan.setBackgroundColor(Color.TRANSPARENT);
             shareButton.addView(shareFan);
-            Launcher.appDataAction.addObserver(shareFan);
+            Launcher.appData.addObserver(shareFan);
             ImageView shareIcon = new ImageView(context);
             RelativeLayout.LayoutParams shareIconParams = new RelativeLayout.LayoutParams(shareButtonSize / 4, shareButtonSize / 4);
             shareIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -874,8 +887,8 @@ public final class HomePanel extends ThemeDefaults {
             shareFan.addView(shareIcon);
 
             int copyButtonSize = pageWidth / 2 - pageWidth / 15;
-            pageViews.helper.getCopyButtonBV().removeAllViews();
-            RelativeLayout copyButton = pageViews.helper.getCopyButtonBV();
+            pageViews.quotesLayout.getCopyButtonBV().removeAllViews();
+            RelativeLayout copyButton = pageViews.quotesLayout.getCopyButtonBV();
             RelativeLayout.LayoutParams copyButtonParams = new RelativeLayout.LayoutParams(copyButtonSize / 3, copyButtonSize / 3);
             copyButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             copyButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -889,7 +902,7 @@ public final class HomePanel extends ThemeDefaults {
             copyCircleParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             copyCircle.setBackgroundColor(Color.TRANSPARENT);
             copyButton.addView(copyCircle);
-            Launcher.appDataAction.addObserver(copyCircle);
+            Launcher.appData.addObserver(copyCircle);
             ImageView copyIcon = new ImageView(context);
             RelativeLayout.LayoutParams copyIconParams = new RelativeLayout.LayoutParams(copyButtonSize / 4, copyButtonSize / 4);
             copyIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -899,8 +912,8 @@ public final class HomePanel extends ThemeDefaults {
 
             int navButtonSize = pageWidth / 5;
 
-            pageViews.helper.getPreviousButtonBV().removeAllViews();
-            RelativeLayout previousButton = pageViews.helper.getPreviousButtonBV();
+            pageViews.quotesLayout.getPreviousButtonBV().removeAllViews();
+            RelativeLayout previousButton = pageViews.quotesLayout.getPreviousButtonBV();
             RelativeLayout.LayoutParams navButtonParams = new RelativeLayout.LayoutParams(navButtonSize, navButtonSize);
             previousButton.setLayoutParams(navButtonParams);
             previousButton.setY((pageHeight * 6 / 9));
@@ -912,10 +925,10 @@ public final class HomePanel extends ThemeDefaults {
             previousArrowParams.setMargins(0, 0, 10, 0);
             previousButton.addView(previousArrow);
             previousArrow.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(previousArrow);
+            Launcher.appData.addObserver(previousArrow);
 
             // The next button shares the previous button's layout params
-            RelativeLayout nextButton = pageViews.helper.getNextButtonBV();
+            RelativeLayout nextButton = pageViews.quotesLayout.getNextButtonBV();
             nextButton.setLayoutParams(navButtonParams);
             nextButton.setY((pageHeight * 6 / 9));
             nextButton.setX(pageWidth / 4);
@@ -926,18 +939,18 @@ public final class HomePanel extends ThemeDefaults {
             nextArrowParams.setMargins(10, 0, 0, 0);
             nextButton.addView(nextArrow);
             nextArrow.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(nextArrow);
+            Launcher.appData.addObserver(nextArrow);
 
-            View quotesFullScreenView = pageViews.helper.getQuotesFullScreenBV();
+            View quotesFullScreenView = pageViews.quotesLayout.getQuotesFullScreenBV();
             quotesFullScreenView.setLayoutParams(new RelativeLayout.LayoutParams(pageWidth, -1));
 
-            if (pageViews.helper.getQuotesFullScreenBV().getParent() != null) {
-                ((ViewGroup) pageViews.helper.getQuotesFullScreenBV().getParent()).removeView(pageViews.helper.getQuotesFullScreenBV());
+            if (pageViews.quotesLayout.getQuotesFullScreenBV().getParent() != null) {
+                ((ViewGroup) pageViews.quotesLayout.getQuotesFullScreenBV().getParent()).removeView(pageViews.quotesLayout.getQuotesFullScreenBV());
             }
 
             mainLayout.addView(quotesFullScreenView);
 
-            RelativeLayout headingLayout = pageViews.helper.getQuoteHeadingBV();
+            RelativeLayout headingLayout = pageViews.quotesLayout.getQuoteHeadingBV();
             RelativeLayout.LayoutParams headingParams = new RelativeLayout.LayoutParams(pageWidth, pageHeight / 10);
             headingLayout.setLayoutParams(headingParams);
             headingLayout.setY(pageHeight / 24);
@@ -948,13 +961,13 @@ public final class HomePanel extends ThemeDefaults {
             headingContent.setLayoutParams(headingContentParams);
             headingContent.setBackgroundColor(Color.TRANSPARENT);
             headingContentParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            Launcher.appDataAction.addObserver(headingContent);
+            Launcher.appData.addObserver(headingContent);
             headingLayout.addView(headingContent);
 
             int authorImageSize = pageWidth / 5;
 
-            pageViews.helper.getAuthorImageBV().removeAllViews();
-            RelativeLayout authorImageLayout = pageViews.helper.getAuthorImageBV();
+            pageViews.quotesLayout.getAuthorImageBV().removeAllViews();
+            RelativeLayout authorImageLayout = pageViews.quotesLayout.getAuthorImageBV();
             RelativeLayout.LayoutParams authorImageParams = new RelativeLayout.LayoutParams(authorImageSize, authorImageSize);
             authorImageLayout.setLayoutParams(authorImageParams);
             authorImageParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1024,8 +1037,8 @@ public final class HomePanel extends ThemeDefaults {
                 authorImage.setImageResource(R.drawable.contacts);
             }
 
-            pageViews.helper.getQuoteDataBV().removeAllViews();
-            RelativeLayout quoteDataLayout = pageViews.helper.getQuoteDataBV();
+            pageViews.quotesLayout.getQuoteDataBV().removeAllViews();
+            RelativeLayout quoteDataLayout = pageViews.quotesLayout.getQuoteDataBV();
             RelativeLayout.LayoutParams quoteDataParams = new RelativeLayout.LayoutParams(pageWidth * 6 / 7, pageWidth / 3);
             quoteDataLayout.setLayoutParams(quoteDataParams);
             quoteDataLayout.setY(pageHeight / 3);
@@ -1049,11 +1062,11 @@ public final class HomePanel extends ThemeDefaults {
             quoteText.setTypeface(Launcher.instance.getTypeface());
             quoteText.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, context.getResources().getDisplayMetrics()), 0.6f);
             quoteIndex = prefs.getQuotesSeqNo();
-            quoteText.setText(LauncherState.widgets.get(quoteIndex).quote);
+            quoteText.setText(LauncherState.widgets.get(quoteIndex).text);
             quoteTextContainer.addView(quoteText);
 
-            pageViews.helper.getAuthorNameBV().removeAllViews();
-            RelativeLayout authorNameLayout = pageViews.helper.getAuthorNameBV();
+            pageViews.quotesLayout.getAuthorNameBV().removeAllViews();
+            RelativeLayout authorNameLayout = pageViews.quotesLayout.getAuthorNameBV();
             RelativeLayout.LayoutParams authorNameParams = new RelativeLayout.LayoutParams(pageWidth * 6 / 7, headerHeight);
             authorNameLayout.setLayoutParams(authorNameParams);
             authorNameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1069,7 +1082,7 @@ public final class HomePanel extends ThemeDefaults {
             authorNameText.setLayoutParams(authorNameTextParams);
             quoteIndex = prefs.getQuotesSeqNo();
             authorNameText.setText(LauncherState.widgets.get(quoteIndex).author);
-            LauncherUtils.applyTextStyle(authorNameText, 10, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 0);
+            LauncherUtils.setTextStyle(authorNameText, 10, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 0);
             authorNameContainer.addView(authorNameText);
 
             return mainLayout;
@@ -1077,11 +1090,11 @@ public final class HomePanel extends ThemeDefaults {
 
         public final RelativeLayout createCornerPiece(Context context, int parentWidth, String color, int position) {
             int pieceLength = parentWidth / 6;
-            CornerPieceView cornerPiece = new CornerPieceView(context, pieceLength, pieceLength, color);
+            DoubleChevronIconView cornerPiece = new DoubleChevronIconView(context, pieceLength, pieceLength, color);
             RelativeLayout.LayoutParams cornerParams = new RelativeLayout.LayoutParams(pieceLength, pieceLength);
             cornerPiece.setLayoutParams(cornerParams);
             cornerPiece.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(cornerPiece);
+            Launcher.appData.addObserver(cornerPiece);
             if (position > 1) {
                 cornerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 cornerPiece.setRotation(-90f);
@@ -1092,12 +1105,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createHorizontalBar(Context context, int parentWidth, String color, int position) {
             int barLength = parentWidth / 6;
             int barThickness = parentWidth / 30;
-            HorizontalBarView horizontalBar = new HorizontalBarView(context, barLength, barThickness, color, position);
+            CircleEndLineView horizontalBar = new CircleEndLineView(context, barLength, barThickness, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barLength, barThickness);
             horizontalBar.setX(barLength);
             horizontalBar.setLayoutParams(barParams);
             horizontalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(horizontalBar);
+            Launcher.appData.addObserver(horizontalBar);
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
@@ -1107,12 +1120,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createVerticalBar(Context context, int parentWidth, String color, int position) {
             int barThickness = parentWidth / 30;
             int barLength = parentWidth / 6;
-            VerticalBarView verticalBar = new VerticalBarView(context, barThickness, barLength, color, position);
+            VerticalCircleLineView verticalBar = new VerticalCircleLineView(context, barThickness, barLength, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barThickness, barLength);
             verticalBar.setY(barLength);
             verticalBar.setLayoutParams(barParams);
             verticalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(verticalBar);
+            Launcher.appData.addObserver(verticalBar);
 
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1122,8 +1135,8 @@ public final class HomePanel extends ThemeDefaults {
         }
 
         @Override
-        public final void D(Bundle bundle) {
-            super.D(bundle);
+        public final void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
     }
 
@@ -1136,7 +1149,7 @@ public final class HomePanel extends ThemeDefaults {
             int height = Launcher.instance.screenHeight;
             int padding = Launcher.instance.sideMargin;
             String color = Launcher.instance.getThemeColor();
-            Context context = o();
+            Context context = requireContext();
             Typeface typeface = Launcher.instance.getTypeface();
 
             RelativeLayout mainLayout = new RelativeLayout(context);
@@ -1158,7 +1171,7 @@ public final class HomePanel extends ThemeDefaults {
             backgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             settingsBackground.setLayoutParams(backgroundParams);
             settingsBackground.setBackgroundColor(Color.TRANSPARENT);
-            EventHub eventHub = Launcher.appDataAction;
+            EventHub eventHub = Launcher.appData;
             if (eventHub.refreshables == null) {
                 eventHub.refreshables = new ArrayList<>();
             }
@@ -1180,7 +1193,7 @@ public final class HomePanel extends ThemeDefaults {
             settingsViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             settingsView.setLayoutParams(settingsViewParams);
             settingsView.setBackgroundColor(Color.TRANSPARENT);
-            EventHub refreshHub = Launcher.appDataAction;
+            EventHub refreshHub = Launcher.appData;
             if (refreshHub.refreshables == null) {
                 refreshHub.refreshables = new ArrayList<>();
             }
@@ -1220,7 +1233,7 @@ public final class HomePanel extends ThemeDefaults {
 
             settingsIcon.addView(gearLayout);
 
-            Launcher.appDataAction.addObserver(settingsIcon);
+            Launcher.appData.addObserver(settingsIcon);
             mainLayout.addView(settingsIcon);
 
             FanIcon fanIcon = new FanIcon(context, color, width / 4, width / 4);
@@ -1228,7 +1241,7 @@ public final class HomePanel extends ThemeDefaults {
             fanIconParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             fanIcon.setLayoutParams(fanIconParams);
             fanIcon.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(fanIcon);
+            Launcher.appData.addObserver(fanIcon);
 
             ImageView refreshIcon = new ImageView(context);
             RelativeLayout.LayoutParams refreshIconParams = new RelativeLayout.LayoutParams(width / 10, width / 10);
@@ -1244,11 +1257,11 @@ public final class HomePanel extends ThemeDefaults {
 
         public final RelativeLayout createCornerPiece(Context context, int parentWidth, String color, int position) {
             int pieceLength = parentWidth / 6;
-            CornerPieceView cornerPiece = new CornerPieceView(context, pieceLength, pieceLength, color);
+            DoubleChevronIconView cornerPiece = new DoubleChevronIconView(context, pieceLength, pieceLength, color);
             RelativeLayout.LayoutParams cornerParams = new RelativeLayout.LayoutParams(pieceLength, pieceLength);
             cornerPiece.setLayoutParams(cornerParams);
             cornerPiece.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(cornerPiece);
+            Launcher.appData.addObserver(cornerPiece);
             if (position > 1) {
                 cornerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 cornerPiece.setRotation(-90f);
@@ -1259,12 +1272,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createHorizontalBar(Context context, int parentWidth, String color, int position) {
             int barLength = parentWidth / 6;
             int barThickness = parentWidth / 30;
-            HorizontalBarView horizontalBar = new HorizontalBarView(context, barLength, barThickness, color, position);
+            CircleEndLineView horizontalBar = new CircleEndLineView(context, barLength, barThickness, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barLength, barThickness);
             horizontalBar.setX(barLength);
             horizontalBar.setLayoutParams(barParams);
             horizontalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(horizontalBar);
+            Launcher.appData.addObserver(horizontalBar);
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
@@ -1274,12 +1287,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createVerticalBar(Context context, int parentWidth, String color, int position) {
             int barThickness = parentWidth / 30;
             int barLength = parentWidth / 6;
-            VerticalBarView verticalBar = new VerticalBarView(context, barThickness, barLength, color, position);
+            VerticalCircleLineView verticalBar = new VerticalCircleLineView(context, barThickness, barLength, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barThickness, barLength);
             verticalBar.setY(barLength);
             verticalBar.setLayoutParams(barParams);
             verticalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(verticalBar);
+            Launcher.appData.addObserver(verticalBar);
 
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1289,8 +1302,8 @@ public final class HomePanel extends ThemeDefaults {
         }
 
         @Override
-        public final void D(Bundle bundle) {
-            super.D(bundle);
+        public final void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
     }
 
@@ -1303,7 +1316,7 @@ public final class HomePanel extends ThemeDefaults {
             int height = Launcher.instance.screenHeight;
             int padding = Launcher.instance.sideMargin;
             String color = Launcher.instance.getThemeColor();
-            Context context = o();
+            Context context = requireContext();
             Typeface typeface = Launcher.instance.getTypeface();
 
             RelativeLayout mainLayout = new RelativeLayout(context);
@@ -1338,8 +1351,8 @@ public final class HomePanel extends ThemeDefaults {
             float controlsRadialOffset = playerOffset / 2.4f;
             int buttonPadding = innerMargin * 2;
 
-            pageViews.appManager.getPlayButtonView().removeAllViews();
-            RelativeLayout playButtonView = pageViews.appManager.getPlayButtonView();
+            pageViews.musicLayout.getPlayButtonView().removeAllViews();
+            RelativeLayout playButtonView = pageViews.musicLayout.getPlayButtonView();
             RelativeLayout.LayoutParams playButtonParams = new RelativeLayout.LayoutParams(controlButtonSize, controlButtonSize);
             playButtonView.setLayoutParams(playButtonParams);
             playButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1350,7 +1363,7 @@ public final class HomePanel extends ThemeDefaults {
             playButton.setLayoutParams(new RelativeLayout.LayoutParams(controlButtonSize, controlButtonSize));
             playButton.setBackgroundColor(Color.TRANSPARENT);
             playButtonView.addView(playButton);
-            Launcher.appDataAction.addObserver(playButton);
+            Launcher.appData.addObserver(playButton);
             ImageView playImage = new ImageView(context);
             RelativeLayout.LayoutParams playImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             playImage.setLayoutParams(playImageParams);
@@ -1362,7 +1375,7 @@ public final class HomePanel extends ThemeDefaults {
             float nearButtonOffset = negativePlayerSize / 7;
             float farButtonOffset = playerOffset / 1.9f;
 
-            RelativeLayout nextButtonView = pageViews.appManager.getNextButtonView();
+            RelativeLayout nextButtonView = pageViews.musicLayout.getNextButtonView();
             RelativeLayout.LayoutParams nextButtonParams = new RelativeLayout.LayoutParams(controlButtonSize, controlButtonSize);
             nextButtonView.setLayoutParams(nextButtonParams);
             nextButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1373,7 +1386,7 @@ public final class HomePanel extends ThemeDefaults {
             nextButton.setLayoutParams(new RelativeLayout.LayoutParams(controlButtonSize, controlButtonSize));
             nextButton.setBackgroundColor(Color.TRANSPARENT);
             nextButtonView.addView(nextButton);
-            Launcher.appDataAction.addObserver(nextButton);
+            Launcher.appData.addObserver(nextButton);
             ImageView nextImage = new ImageView(context);
             RelativeLayout.LayoutParams nextImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             nextImage.setLayoutParams(nextImageParams);
@@ -1382,7 +1395,7 @@ public final class HomePanel extends ThemeDefaults {
             nextImage.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
             nextButton.addView(nextImage, 0);
 
-            RelativeLayout previousButtonView = pageViews.appManager.getPreviousButtonView();
+            RelativeLayout previousButtonView = pageViews.musicLayout.getPreviousButtonView();
             RelativeLayout.LayoutParams previousButtonParams = new RelativeLayout.LayoutParams(controlButtonSize, controlButtonSize);
             previousButtonView.setLayoutParams(previousButtonParams);
             previousButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1393,7 +1406,7 @@ public final class HomePanel extends ThemeDefaults {
             previousButton.setLayoutParams(new RelativeLayout.LayoutParams(controlButtonSize, controlButtonSize));
             previousButton.setBackgroundColor(Color.TRANSPARENT);
             previousButtonView.addView(previousButton);
-            Launcher.appDataAction.addObserver(previousButton);
+            Launcher.appData.addObserver(previousButton);
             ImageView previousImage = new ImageView(context);
             RelativeLayout.LayoutParams previousImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             previousImage.setLayoutParams(previousImageParams);
@@ -1409,7 +1422,7 @@ public final class HomePanel extends ThemeDefaults {
             musicPlayerLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             musicPlayer.setLayoutParams(musicPlayerLayoutParams);
             musicPlayer.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(musicPlayer);
+            Launcher.appData.addObserver(musicPlayer);
 
             ScaleAnimation scaleAnimation2 = new ScaleAnimation(0.0f, 1.0f, 1.0f, 1.0f, 0.0f, 1.0f);
             scaleAnimation2.setDuration(300);
@@ -1431,13 +1444,13 @@ public final class HomePanel extends ThemeDefaults {
             playerControls.setLayoutParams(playerControlsLayoutParams);
             playerControls.setRotation(90);
             playerControls.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(playerControls);
+            Launcher.appData.addObserver(playerControls);
             playerControls.setOnClickListener(new ControlsToggleListener(this));
             playerContainer.addView(playerControls);
 
             mainLayout.addView(playerContainer);
 
-            View musicView = pageViews.appManager;
+            View musicView = pageViews.musicLayout;
             RelativeLayout.LayoutParams musicViewParams = new RelativeLayout.LayoutParams(width, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicView.setLayoutParams(musicViewParams);
@@ -1448,12 +1461,12 @@ public final class HomePanel extends ThemeDefaults {
             }
             mainLayout.addView(musicView);
 
-            View songBaseView = pageViews.appManager.getMusicBaseView();
+            View songBaseView = pageViews.musicLayout.getMusicBaseView();
             RelativeLayout.LayoutParams songBaseParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             songBaseParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             songBaseView.setLayoutParams(songBaseParams);
             songBaseView.setBackgroundColor(Color.TRANSPARENT);
-            View songListLayout = pageViews.appManager.getMusicSongListBackView();
+            View songListLayout = pageViews.musicLayout.getMusicSongListBackView();
             RelativeLayout.LayoutParams songListBackViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             songListBackViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             songListLayout.setLayoutParams(songListBackViewParams);
@@ -1461,21 +1474,21 @@ public final class HomePanel extends ThemeDefaults {
             int albumButtonSize = height * 25 / 100;
             int albumButtonVerticalOffset = -height * 7 / 100;
 
-            pageViews.appManager.getAlbumButtonView().removeAllViews();
+            pageViews.musicLayout.getAlbumButtonView().removeAllViews();
             RelativeLayout.LayoutParams musicButtonLayoutParams = new RelativeLayout.LayoutParams(albumButtonSize, albumButtonSize);
-            pageViews.appManager.getAlbumButtonView().setLayoutParams(musicButtonLayoutParams);
-            pageViews.appManager.getAlbumButtonView().setX(0);
-            pageViews.appManager.getAlbumButtonView().setY(albumButtonVerticalOffset);
+            pageViews.musicLayout.getAlbumButtonView().setLayoutParams(musicButtonLayoutParams);
+            pageViews.musicLayout.getAlbumButtonView().setX(0);
+            pageViews.musicLayout.getAlbumButtonView().setY(albumButtonVerticalOffset);
             musicButtonLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            pageViews.appManager.getAlbumButtonView().setBackgroundColor(Color.TRANSPARENT);
+            pageViews.musicLayout.getAlbumButtonView().setBackgroundColor(Color.TRANSPARENT);
 
             RadialTicksView musicButton = new RadialTicksView(context, albumButtonSize, albumButtonSize, color);
             RelativeLayout.LayoutParams musicLayoutParams = new RelativeLayout.LayoutParams(albumButtonSize, albumButtonSize);
             musicLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicButton.setLayoutParams(musicLayoutParams);
             musicButton.setBackgroundColor(Color.TRANSPARENT);
-            pageViews.appManager.getAlbumButtonView().addView(musicButton, 0);
-            Launcher.appDataAction.addObserver(musicButton);
+            pageViews.musicLayout.getAlbumButtonView().addView(musicButton, 0);
+            Launcher.appData.addObserver(musicButton);
 
             ImageView albumIcon = new ImageView(context);
             RelativeLayout.LayoutParams albumIconParams = new RelativeLayout.LayoutParams(albumButtonSize / 2, albumButtonSize / 2);
@@ -1490,20 +1503,20 @@ public final class HomePanel extends ThemeDefaults {
 
             int songsListButtonSize = width / 4;
 
-            pageViews.appManager.getSongsListButtonView().removeAllViews();
+            pageViews.musicLayout.getSongsListButtonView().removeAllViews();
 
             RelativeLayout.LayoutParams songsListButtonLayoutParams = new RelativeLayout.LayoutParams(songsListButtonSize, songsListButtonSize);
-            pageViews.appManager.getSongsListButtonView().setLayoutParams(songsListButtonLayoutParams);
+            pageViews.musicLayout.getSongsListButtonView().setLayoutParams(songsListButtonLayoutParams);
             songsListButtonLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-            pageViews.appManager.getSongsListButtonView().setBackgroundColor(Color.TRANSPARENT);
-            pageViews.appManager.getSongsListButtonView().setX(0.0f);
-            pageViews.appManager.getSongsListButtonView().setY(padding);
+            pageViews.musicLayout.getSongsListButtonView().setBackgroundColor(Color.TRANSPARENT);
+            pageViews.musicLayout.getSongsListButtonView().setX(0.0f);
+            pageViews.musicLayout.getSongsListButtonView().setY(padding);
 
             FanIcon fanIcon = new FanIcon(context, color, songsListButtonSize, songsListButtonSize);
             fanIcon.setLayoutParams(new RelativeLayout.LayoutParams(songsListButtonSize, songsListButtonSize));
             fanIcon.setBackgroundColor(Color.TRANSPARENT);
-            pageViews.appManager.getSongsListButtonView().addView(fanIcon, 0);
-            Launcher.appDataAction.addObserver(fanIcon);
+            pageViews.musicLayout.getSongsListButtonView().addView(fanIcon, 0);
+            Launcher.appData.addObserver(fanIcon);
 
             ImageView listIcon = new ImageView(context);
             RelativeLayout.LayoutParams listIconLayoutParams = new RelativeLayout.LayoutParams(songsListButtonSize / 2, songsListButtonSize / 2);
@@ -1518,35 +1531,35 @@ public final class HomePanel extends ThemeDefaults {
             int songNameViewVerticalMargin = padding * 4;
 
             RelativeLayout.LayoutParams songNameViewParams = new RelativeLayout.LayoutParams(songNameViewWidth, songNameViewHeight);
-            pageViews.appManager.getSongNameView().setLayoutParams(songNameViewParams);
-            com.google.android.gms.internal.ads.a_2.f(context, R.string.Unknown, pageViews.appManager.getSongNameView());
-            pageViews.appManager.getSongNameView().setTextColor(Color.WHITE);
-            pageViews.appManager.getSongNameView().setMaxLines(1);
-            pageViews.appManager.getSongNameView().setMarqueeRepeatLimit(5000);
-            pageViews.appManager.getSongNameView().setSelected(true);
-            pageViews.appManager.getSongNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            pageViews.appManager.getSongNameView().setSingleLine(true);
-            pageViews.appManager.getSongNameView().setGravity(Gravity.LEFT);
-            pageViews.appManager.getSongNameView().setY(songNameViewVerticalMargin);
-            pageViews.appManager.getSongNameView().setX(padding * 2);
-            pageViews.appManager.getSongNameView().setTypeface(Launcher.instance.getTypeface());
-            pageViews.appManager.getSongNameView().setTextSize(songNameViewHeight / 4);
+            pageViews.musicLayout.getSongNameView().setLayoutParams(songNameViewParams);
+            com.google.android.gms.internal.ads.a_2.f(context, R.string.Unknown, pageViews.musicLayout.getSongNameView());
+            pageViews.musicLayout.getSongNameView().setTextColor(Color.WHITE);
+            pageViews.musicLayout.getSongNameView().setMaxLines(1);
+            pageViews.musicLayout.getSongNameView().setMarqueeRepeatLimit(5000);
+            pageViews.musicLayout.getSongNameView().setSelected(true);
+            pageViews.musicLayout.getSongNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            pageViews.musicLayout.getSongNameView().setSingleLine(true);
+            pageViews.musicLayout.getSongNameView().setGravity(Gravity.LEFT);
+            pageViews.musicLayout.getSongNameView().setY(songNameViewVerticalMargin);
+            pageViews.musicLayout.getSongNameView().setX(padding * 2);
+            pageViews.musicLayout.getSongNameView().setTypeface(Launcher.instance.getTypeface());
+            pageViews.musicLayout.getSongNameView().setTextSize(songNameViewHeight / 4);
             songNameViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
             RelativeLayout.LayoutParams singerNameViewParams = new RelativeLayout.LayoutParams(songNameViewWidth, songNameViewHeight);
-            pageViews.appManager.getSingerNameView().setLayoutParams(singerNameViewParams);
-            com.google.android.gms.internal.ads.a_2.f(context, R.string.Unknown, pageViews.appManager.getSingerNameView());
-            pageViews.appManager.getSingerNameView().setTextColor(Color.WHITE);
-            pageViews.appManager.getSingerNameView().setMaxLines(1);
-            pageViews.appManager.getSingerNameView().setMarqueeRepeatLimit(5000);
-            pageViews.appManager.getSingerNameView().setSelected(true);
-            pageViews.appManager.getSingerNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
-            pageViews.appManager.getSingerNameView().setSingleLine(true);
-            pageViews.appManager.getSingerNameView().setGravity(Gravity.LEFT);
-            pageViews.appManager.getSingerNameView().setY(padding / 2 + (songNameViewVerticalMargin + songNameViewHeight));
-            pageViews.appManager.getSingerNameView().setX(padding * 2);
-            pageViews.appManager.getSingerNameView().setTypeface(Launcher.instance.getTypeface());
-            pageViews.appManager.getSingerNameView().setTextSize(songNameViewHeight / 4);
+            pageViews.musicLayout.getSingerNameView().setLayoutParams(singerNameViewParams);
+            com.google.android.gms.internal.ads.a_2.f(context, R.string.Unknown, pageViews.musicLayout.getSingerNameView());
+            pageViews.musicLayout.getSingerNameView().setTextColor(Color.WHITE);
+            pageViews.musicLayout.getSingerNameView().setMaxLines(1);
+            pageViews.musicLayout.getSingerNameView().setMarqueeRepeatLimit(5000);
+            pageViews.musicLayout.getSingerNameView().setSelected(true);
+            pageViews.musicLayout.getSingerNameView().setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            pageViews.musicLayout.getSingerNameView().setSingleLine(true);
+            pageViews.musicLayout.getSingerNameView().setGravity(Gravity.LEFT);
+            pageViews.musicLayout.getSingerNameView().setY(padding / 2 + (songNameViewVerticalMargin + songNameViewHeight));
+            pageViews.musicLayout.getSingerNameView().setX(padding * 2);
+            pageViews.musicLayout.getSingerNameView().setTypeface(Launcher.instance.getTypeface());
+            pageViews.musicLayout.getSingerNameView().setTextSize(songNameViewHeight / 4);
             singerNameViewParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 
             int seekBarWidth = width * 90 / 100;
@@ -1556,50 +1569,50 @@ public final class HomePanel extends ThemeDefaults {
             int seekBarWidthAdjusted = seekBarWidth - (seekBarWidth) / 3;
 
             RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(seekBarWidthAdjusted, seekBarHeight);
-            pageViews.appManager.getSeekBarView().setLayoutParams(seekBarParams);
+            pageViews.musicLayout.getSeekBarView().setLayoutParams(seekBarParams);
             seekBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            pageViews.appManager.getSeekBarView().setY(seekBarVerticalPosition);
+            pageViews.musicLayout.getSeekBarView().setY(seekBarVerticalPosition);
 
             RelativeLayout.LayoutParams songStartTimeParams = new RelativeLayout.LayoutParams((seekBarWidth) / 4, seekBarHeight);
             songStartTimeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            pageViews.appManager.getSongStartTimeView().setLayoutParams(songStartTimeParams);
-            pageViews.appManager.getSongStartTimeView().setGravity(Gravity.CENTER);
-            pageViews.appManager.getSongStartTimeView().setText("00:00");
-            pageViews.appManager.getSongStartTimeView().setTextColor(Color.WHITE);
-            pageViews.appManager.getSongStartTimeView().setX(-seekBarWidthAdjusted / 2 - padding * 2);
-            pageViews.appManager.getSongStartTimeView().setY(seekBarVerticalPosition);
-            pageViews.appManager.getSongStartTimeView().setTypeface(Launcher.instance.getTypeface());
+            pageViews.musicLayout.getSongStartTimeView().setLayoutParams(songStartTimeParams);
+            pageViews.musicLayout.getSongStartTimeView().setGravity(Gravity.CENTER);
+            pageViews.musicLayout.getSongStartTimeView().setText("00:00");
+            pageViews.musicLayout.getSongStartTimeView().setTextColor(Color.WHITE);
+            pageViews.musicLayout.getSongStartTimeView().setX(-seekBarWidthAdjusted / 2 - padding * 2);
+            pageViews.musicLayout.getSongStartTimeView().setY(seekBarVerticalPosition);
+            pageViews.musicLayout.getSongStartTimeView().setTypeface(Launcher.instance.getTypeface());
 
             RelativeLayout.LayoutParams songEndTimeParams = new RelativeLayout.LayoutParams((seekBarWidth) / 4, seekBarHeight);
             songEndTimeParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            pageViews.appManager.getSongEndTimeView().setLayoutParams(songEndTimeParams);
-            pageViews.appManager.getSongEndTimeView().setGravity(Gravity.CENTER);
-            pageViews.appManager.getSongEndTimeView().setText("00:00");
-            pageViews.appManager.getSongEndTimeView().setTextColor(Color.WHITE);
-            pageViews.appManager.getSongEndTimeView().setX(seekBarWidthAdjusted / 2 + padding * 2);
-            pageViews.appManager.getSongEndTimeView().setY(seekBarVerticalPosition);
-            pageViews.appManager.getSongEndTimeView().setTypeface(Launcher.instance.getTypeface());
+            pageViews.musicLayout.getSongEndTimeView().setLayoutParams(songEndTimeParams);
+            pageViews.musicLayout.getSongEndTimeView().setGravity(Gravity.CENTER);
+            pageViews.musicLayout.getSongEndTimeView().setText("00:00");
+            pageViews.musicLayout.getSongEndTimeView().setTextColor(Color.WHITE);
+            pageViews.musicLayout.getSongEndTimeView().setX(seekBarWidthAdjusted / 2 + padding * 2);
+            pageViews.musicLayout.getSongEndTimeView().setY(seekBarVerticalPosition);
+            pageViews.musicLayout.getSongEndTimeView().setTypeface(Launcher.instance.getTypeface());
 
             int controlsRowHeight = width / 10;
             float shuffleVerticalOffset = negativePlayerSize * 2 / 3;
 
-            pageViews.appManager.getShuffleButtonView().removeAllViews();
+            pageViews.musicLayout.getShuffleButtonView().removeAllViews();
 
             RelativeLayout.LayoutParams shuffleButtonParams = new RelativeLayout.LayoutParams(controlsRowHeight, controlsRowHeight);
-            pageViews.appManager.getShuffleButtonView().setLayoutParams(shuffleButtonParams);
-            pageViews.appManager.getShuffleButtonView().setBackgroundColor(Color.TRANSPARENT);
+            pageViews.musicLayout.getShuffleButtonView().setLayoutParams(shuffleButtonParams);
+            pageViews.musicLayout.getShuffleButtonView().setBackgroundColor(Color.TRANSPARENT);
             shuffleButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             shuffleButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            pageViews.appManager.getShuffleButtonView().setX(playerOffset / 2.3f);
-            pageViews.appManager.getShuffleButtonView().setY(shuffleVerticalOffset);
+            pageViews.musicLayout.getShuffleButtonView().setX(playerOffset / 2.3f);
+            pageViews.musicLayout.getShuffleButtonView().setY(shuffleVerticalOffset);
 
             CircleBadgeView shuffleButton = new CircleBadgeView(context, controlsRowHeight, controlsRowHeight, color);
             RelativeLayout.LayoutParams shuffleButtonDesignParams = new RelativeLayout.LayoutParams(controlsRowHeight, controlsRowHeight);
             shuffleButton.setLayoutParams(shuffleButtonDesignParams);
             shuffleButtonDesignParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             shuffleButton.setBackgroundColor(Color.TRANSPARENT);
-            pageViews.appManager.getShuffleButtonView().addView(shuffleButton);
-            Launcher.appDataAction.addObserver(shuffleButton);
+            pageViews.musicLayout.getShuffleButtonView().addView(shuffleButton);
+            Launcher.appData.addObserver(shuffleButton);
 
             ImageView shuffleImage = new ImageView(context);
             RelativeLayout.LayoutParams shuffleImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -1607,45 +1620,45 @@ public final class HomePanel extends ThemeDefaults {
             shuffleImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             shuffleImage.setImageResource(R.drawable.shuffel_image);
             shuffleImage.setPadding(padding, padding, padding, padding);
-            pageViews.appManager.getShuffleButtonView().addView(shuffleImage, 1);
+            pageViews.musicLayout.getShuffleButtonView().addView(shuffleImage, 1);
 
             float repeatVerticalOffset = playerOffset / 2.28f;
             float repeatHorizontalOffset = playerOffset / 1.5f;
 
-            pageViews.appManager.getRepeatButtonView().removeAllViews();
+            pageViews.musicLayout.getRepeatButtonView().removeAllViews();
 
             RelativeLayout.LayoutParams repeatButtonParams = new RelativeLayout.LayoutParams(controlsRowHeight, controlsRowHeight);
-            pageViews.appManager.getRepeatButtonView().setLayoutParams(repeatButtonParams);
+            pageViews.musicLayout.getRepeatButtonView().setLayoutParams(repeatButtonParams);
             repeatButtonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             repeatButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            pageViews.appManager.getRepeatButtonView().setX(repeatHorizontalOffset);
-            pageViews.appManager.getRepeatButtonView().setY(repeatVerticalOffset);
+            pageViews.musicLayout.getRepeatButtonView().setX(repeatHorizontalOffset);
+            pageViews.musicLayout.getRepeatButtonView().setY(repeatVerticalOffset);
 
             CircleBadgeView repeatButton = new CircleBadgeView(context, controlsRowHeight, controlsRowHeight, color);
             RelativeLayout.LayoutParams repeatButtonDesignParams = new RelativeLayout.LayoutParams(controlsRowHeight, controlsRowHeight);
             repeatButton.setLayoutParams(repeatButtonDesignParams);
             repeatButton.setBackgroundColor(Color.TRANSPARENT);
-            pageViews.appManager.getRepeatButtonView().addView(repeatButton);
-            Launcher.appDataAction.addObserver(repeatButton);
+            pageViews.musicLayout.getRepeatButtonView().addView(repeatButton);
+            Launcher.appData.addObserver(repeatButton);
 
             ImageView repeatImage = new ImageView(context);
             RelativeLayout.LayoutParams repeatImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             repeatImage.setLayoutParams(repeatImageParams);
             repeatImage.setImageResource(R.drawable.repeate_image);
             repeatImage.setPadding(padding, padding, padding, padding);
-            pageViews.appManager.getRepeatButtonView().addView(repeatImage, 1);
+            pageViews.musicLayout.getRepeatButtonView().addView(repeatImage, 1);
 
             int equalizerWidth = height * 30 / 100;
-            float equalizerVerticalPosition = DimensionMath.scaleDimension(height, 3, 100, negativePlayerSize);
+            float equalizerVerticalPosition = com.google.android.gms.internal.ads.c_2.b(height, 3, 100, negativePlayerSize);
 
-            pageViews.appManager.getEqualizerView().removeAllViews();
-            EqualizerView equalizerEffect = pageViews.appManager.getEqualizerView();
+            pageViews.musicLayout.getEqualizerView().removeAllViews();
+            EqualizerView equalizerEffect = pageViews.musicLayout.getEqualizerView();
             RelativeLayout.LayoutParams equalizerEffectParams = new RelativeLayout.LayoutParams(equalizerWidth - (padding), height / 8);
             equalizerEffect.setLayoutParams(equalizerEffectParams);
             equalizerEffectParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             equalizerEffectParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             equalizerEffect.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(equalizerEffect);
+            Launcher.appData.addObserver(equalizerEffect);
             equalizerEffect.setY(equalizerVerticalPosition);
 
             return mainLayout;
@@ -1653,11 +1666,11 @@ public final class HomePanel extends ThemeDefaults {
 
         public final RelativeLayout createCornerPiece(Context context, int parentWidth, String color, int position) {
             int pieceLength = parentWidth / 6;
-            CornerPieceView cornerPiece = new CornerPieceView(context, pieceLength, pieceLength, color);
+            DoubleChevronIconView cornerPiece = new DoubleChevronIconView(context, pieceLength, pieceLength, color);
             RelativeLayout.LayoutParams cornerParams = new RelativeLayout.LayoutParams(pieceLength, pieceLength);
             cornerPiece.setLayoutParams(cornerParams);
             cornerPiece.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(cornerPiece);
+            Launcher.appData.addObserver(cornerPiece);
             if (position > 1) {
                 cornerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 cornerPiece.setRotation(-90f);
@@ -1668,12 +1681,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createHorizontalBar(Context context, int parentWidth, String color, int position) {
             int barLength = parentWidth / 6;
             int barThickness = parentWidth / 30;
-            HorizontalBarView horizontalBar = new HorizontalBarView(context, barLength, barThickness, color, position);
+            CircleEndLineView horizontalBar = new CircleEndLineView(context, barLength, barThickness, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barLength, barThickness);
             horizontalBar.setX(barLength);
             horizontalBar.setLayoutParams(barParams);
             horizontalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(horizontalBar);
+            Launcher.appData.addObserver(horizontalBar);
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             }
@@ -1683,12 +1696,12 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createVerticalBar(Context context, int parentWidth, String color, int position) {
             int barThickness = parentWidth / 30;
             int barLength = parentWidth / 6;
-            VerticalBarView verticalBar = new VerticalBarView(context, barThickness, barLength, color, position);
+            VerticalCircleLineView verticalBar = new VerticalCircleLineView(context, barThickness, barLength, color, position);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(barThickness, barLength);
             verticalBar.setY(barLength);
             verticalBar.setLayoutParams(barParams);
             verticalBar.setBackgroundColor(Color.TRANSPARENT);
-            Launcher.appDataAction.addObserver(verticalBar);
+            Launcher.appData.addObserver(verticalBar);
 
             if (position > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1698,8 +1711,8 @@ public final class HomePanel extends ThemeDefaults {
         }
 
         @Override
-        public final void D(Bundle bundle) {
-            super.D(bundle);
+        public final void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
     }
 
@@ -1716,7 +1729,7 @@ public final class HomePanel extends ThemeDefaults {
             int padding = Launcher.instance.sideMargin;
             colorHex = Launcher.instance.getThemeColor();
             typeface = Launcher.instance.getTypeface();
-            context = o();
+            context = requireContext();
 
             RelativeLayout mainLayout = new RelativeLayout(context);
             RelativeLayout.LayoutParams mainParams = new RelativeLayout.LayoutParams(width, height);
@@ -1742,13 +1755,13 @@ public final class HomePanel extends ThemeDefaults {
             fieldLayout.setX(fieldX);
             fieldLayout.setY(fieldTop);
             fieldLayout.setBackgroundColor(Color.TRANSPARENT);
-            NumberFieldView numberFieldView = new NumberFieldView(fieldContext, fieldWidth, fieldHeight, colorHex);
+            app.icons.ChevronIconView numberFieldView = new app.icons.ChevronIconView(fieldContext, fieldWidth, fieldHeight, colorHex);
             RelativeLayout.LayoutParams numberFieldViewParams = new RelativeLayout.LayoutParams(fieldWidth, fieldHeight);
             numberFieldView.setLayoutParams(numberFieldViewParams);
             numberFieldView.setBackgroundColor(Color.TRANSPARENT);
             numberFieldViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             fieldLayout.addView(numberFieldView);
-            Launcher.appDataAction.addObserver(numberFieldView);
+            Launcher.appData.addObserver(numberFieldView);
 
             numberField = new EditText(fieldContext);
             RelativeLayout.LayoutParams numberFieldParams = new RelativeLayout.LayoutParams(numberWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -1766,9 +1779,9 @@ public final class HomePanel extends ThemeDefaults {
             numberField.setTextColor(Color.WHITE);
             numberField.setGravity(Gravity.END);
             numberField.setBackgroundColor(Color.TRANSPARENT);
-            LauncherUtils.applyTextStyle(numberField, fieldWidth / 80, fieldWidth / 60, "ffffff", typeface, 0);
+            LauncherUtils.setTextStyle(numberField, fieldWidth / 80, fieldWidth / 60, "ffffff", typeface, 0);
             numberFieldView.addView(numberField);
-            numberField.setOnFocusChangeListener(new NumberFocusListener());
+            numberField.setOnFocusChangeListener(new NoOpFocusListener());
 
             int cancelSize = fieldWidth / 7;
             CancelIconView cancelIcon = new CancelIconView(fieldContext, cancelSize, cancelSize, colorHex);
@@ -1778,9 +1791,9 @@ public final class HomePanel extends ThemeDefaults {
             cancelIcon.setBackgroundColor(Color.TRANSPARENT);
             cancelIcon.setX(fieldWidth - fieldWidth / 5);
             numberFieldView.addView(cancelIcon);
-            Launcher.appDataAction.addObserver(cancelIcon);
-            cancelIcon.setOnClickListener(new CancelClickListener());
-            cancelIcon.setOnLongClickListener(new CancelLongClickListener());
+            Launcher.appData.addObserver(cancelIcon);
+            cancelIcon.setOnClickListener(new BackspaceListener());
+            cancelIcon.setOnLongClickListener(new ClearLongClickListener());
             mainLayout.addView(fieldLayout);
 
             // Keypad
@@ -1824,14 +1837,14 @@ public final class HomePanel extends ThemeDefaults {
             callLayout.setLayoutParams(callLayoutParams);
             callLayout.setY(callButtonY);
             callLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-            KeyBackgroundView callBackground = new KeyBackgroundView(callContext, keySize, keySize, colorHex);
+            ArrowIconView callBackground = new ArrowIconView(callContext, keySize, keySize, colorHex);
             RelativeLayout.LayoutParams callBackgroundParams = new RelativeLayout.LayoutParams(keySize, keySize);
             callBackground.setLayoutParams(callBackgroundParams);
             callBackground.setBackgroundColor(Color.TRANSPARENT);
             callBackground.setPadding(callButtonPadding, callButtonPadding, callButtonPadding, callButtonPadding);
             callBackgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             callLayout.addView(callBackground);
-            Launcher.appDataAction.addObserver(callBackground);
+            Launcher.appData.addObserver(callBackground);
             ImageView phoneIcon = new ImageView(callContext);
             RelativeLayout.LayoutParams phoneIconParams = new RelativeLayout.LayoutParams(keySize / 2, keySize / 2);
             phoneIcon.setLayoutParams(phoneIconParams);
@@ -1847,12 +1860,12 @@ public final class HomePanel extends ThemeDefaults {
 
         public final RelativeLayout createCornerPiece(int layoutWidth, int orientation) {
             int size = layoutWidth / 6;
-            CornerPieceView cornerPiece = new CornerPieceView(context, size, size, colorHex);
+            DoubleChevronIconView cornerPiece = new DoubleChevronIconView(context, size, size, colorHex);
             RelativeLayout.LayoutParams cornerPieceParams = new RelativeLayout.LayoutParams(size, size);
             cornerPiece.setLayoutParams(cornerPieceParams);
             cornerPiece.setBackgroundColor(Color.TRANSPARENT);
 
-            Launcher.appDataAction.addObserver(cornerPiece);
+            Launcher.appData.addObserver(cornerPiece);
 
             if (orientation > 1) {
                 cornerPieceParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1865,13 +1878,13 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createHorizontalBar(int layoutWidth, int orientation) {
             int size = layoutWidth / 6;
             int thickness = layoutWidth / 30;
-            HorizontalBarView bar = new HorizontalBarView(context, size, thickness, colorHex, orientation);
+            CircleEndLineView bar = new CircleEndLineView(context, size, thickness, colorHex, orientation);
             RelativeLayout.LayoutParams barParams = new RelativeLayout.LayoutParams(size, thickness);
             bar.setX(size);
             bar.setLayoutParams(barParams);
             bar.setBackgroundColor(Color.TRANSPARENT);
 
-            Launcher.appDataAction.addObserver(bar);
+            Launcher.appData.addObserver(bar);
 
             if (orientation > 1) {
                 barParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1883,13 +1896,13 @@ public final class HomePanel extends ThemeDefaults {
         public final RelativeLayout createVerticalBar(int layoutWidth, int orientation) {
             int thickness = layoutWidth / 30;
             int size = layoutWidth / 6;
-            VerticalBarView verticalBar = new VerticalBarView(context, thickness, size, colorHex, orientation);
+            VerticalCircleLineView verticalBar = new VerticalCircleLineView(context, thickness, size, colorHex, orientation);
             RelativeLayout.LayoutParams verticalBarParams = new RelativeLayout.LayoutParams(thickness, size);
             verticalBar.setY(size);
             verticalBar.setLayoutParams(verticalBarParams);
             verticalBar.setBackgroundColor(Color.TRANSPARENT);
 
-            Launcher.appDataAction.addObserver(verticalBar);
+            Launcher.appData.addObserver(verticalBar);
 
             if (orientation > 1) {
                 verticalBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1905,26 +1918,26 @@ public final class HomePanel extends ThemeDefaults {
             keyLayout.setX(x);
             keyLayout.setY(y);
             keyLayout.setBackgroundColor(Color.TRANSPARENT);
-            KeyBackgroundView keyBackground = new KeyBackgroundView(context, keySize, keySize, colorHex);
+            ArrowIconView keyBackground = new ArrowIconView(context, keySize, keySize, colorHex);
             RelativeLayout.LayoutParams keyBackgroundParams = new RelativeLayout.LayoutParams(keySize, keySize);
             keyBackground.setLayoutParams(keyBackgroundParams);
             keyBackgroundParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             keyBackground.setBackgroundColor(Color.TRANSPARENT);
             keyLayout.addView(keyBackground);
-            Launcher.appDataAction.addObserver(keyBackground);
+            Launcher.appData.addObserver(keyBackground);
             int labelHeight = keySize - keySize / 4;
-            KeyLabelView keyLabel = new KeyLabelView(context, keySize, labelHeight, Launcher.instance.getTypeface(), label);
+            CurvedTextView keyLabel = new CurvedTextView(context, keySize, labelHeight, Launcher.instance.getTypeface(), label);
             keyLabel.setLayoutParams(new RelativeLayout.LayoutParams(keySize, labelHeight));
             keyLabel.setBackgroundColor(Color.TRANSPARENT);
             keyBackground.addView(keyLabel);
-            Launcher.appDataAction.addObserver(keyLabel);
+            Launcher.appData.addObserver(keyLabel);
             keyLayout.setOnClickListener(new DialKeyListener(label));
             return keyLayout;
         }
 
         @Override
-        public final void D(Bundle bundle) {
-            super.D(bundle);
+        public final void onCreate(Bundle bundle) {
+            super.onCreate(bundle);
         }
     }
 }

@@ -3,14 +3,14 @@ package app.dialer;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvaria.striplauncher4.Launcher;
-import settings.ColorSettings;
+import g7.ColorSettings;
 import n6.DialerIconView;
 import n6.MusicIconView;
 import n6.NorthLabelView;
 import n6.QLabelView;
 import n6.WeatherIconView;
 
-public final class PageChangeListener implements ViewPager.j_2 {
+public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     public final MusicIconView page0Handler;
     public final WeatherIconView page1Handler;
@@ -29,42 +29,42 @@ public final class PageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void c(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
 
         if (position == 0) {
-            ColorSettings.selectedPage = 0;
+            ColorSettings.highlightedIcon = 0;
             page0Handler.setColor(Launcher.instance.getThemeColor());
             page1Handler.setColor("FFFFFF");
             page2Handler.setColor("FFFFFF");
             page3Handler.setColor("FFFFFF");
             page4Handler.setColor("FFFFFF");
         } else if (position == 1) {
-            ColorSettings.selectedPage = 1;
+            ColorSettings.highlightedIcon = 1;
             page0Handler.setColor("FFFFFF");
             page1Handler.setColor(Launcher.instance.getThemeColor());
             page2Handler.setColor("FFFFFF");
             page3Handler.setColor("FFFFFF");
             page4Handler.setColor("FFFFFF");
         } else if (position == 2) {
-            ColorSettings.selectedPage = 2;
+            ColorSettings.highlightedIcon = 2;
             page0Handler.setColor("FFFFFF");
             page1Handler.setColor("FFFFFF");
             page2Handler.setColor(Launcher.instance.getThemeColor());
             page3Handler.setColor("FFFFFF");
             page4Handler.setColor("FFFFFF");
         } else if (position == 3) {
-            ColorSettings.selectedPage = 3;
+            ColorSettings.highlightedIcon = 3;
             page0Handler.setColor("FFFFFF");
             page1Handler.setColor("FFFFFF");
             page2Handler.setColor("FFFFFF");
             page3Handler.setColor(Launcher.instance.getThemeColor());
             page4Handler.setColor("FFFFFF");
         } else if (position == 4) {
-            ColorSettings.selectedPage = 4;
+            ColorSettings.highlightedIcon = 4;
             page0Handler.setColor("FFFFFF");
             page1Handler.setColor("FFFFFF");
             page2Handler.setColor("FFFFFF");
@@ -74,7 +74,7 @@ public final class PageChangeListener implements ViewPager.j_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
 }

@@ -16,7 +16,7 @@ public final class ResetPageListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewPager pager = Launcher.instance.pageContainer;
+        ViewPager pager = Launcher.instance.pager;
         if (pager == null) {
             return;
         }

@@ -16,8 +16,8 @@ import com.alvaria.striplauncher4.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import factory.AppIconFactory;
-import icon.AppIconView;
+import appicons.AppIconView;
+import iconfactory.AppIconFactory;
 import model.AppNode;
 import tile.AppTileLayout;
 import app.util.AppInfo;
@@ -42,7 +42,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int iconStyle = Launcher.instance.iconStyle;
-        AppIconView view = AppIconFactory.create(this.launcher, this.layoutSize, iconStyle);
+        AppIconView view = AppIconFactory.createIconView(this.launcher, this.layoutSize, iconStyle);
         view.setListType(this.listType);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.layoutSize.width, this.layoutSize.height);
         layoutParams.setMargins(20, 0, 0, 0);
@@ -52,12 +52,12 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int currentPosition = ((AppViewHolder) holder).e();
+        int currentPosition = ((AppViewHolder) holder).getAdapterPosition();
         if (this.apps != null && currentPosition >= 0 && currentPosition < this.apps.size()) {
             ((AppViewHolder) holder).appView.setConfiguredApp((AppNode) this.apps.get(currentPosition));
-            ((AppViewHolder) holder).c.setTag(R.string.TAG_APP_NAME, ((AppNode) this.apps.get(currentPosition)).label);
-            ((AppViewHolder) holder).c.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppNode) this.apps.get(currentPosition)).packageName);
-            ((AppViewHolder) holder).c.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppNode) this.apps.get(currentPosition)).className);
+            ((AppViewHolder) holder).itemView.setTag(R.string.TAG_APP_NAME, ((AppNode) this.apps.get(currentPosition)).label);
+            ((AppViewHolder) holder).itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppNode) this.apps.get(currentPosition)).packageName);
+            ((AppViewHolder) holder).itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppNode) this.apps.get(currentPosition)).className);
         }
     }
 
@@ -69,7 +69,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
     public void replaceApps(List<AppNode> apps) {
         this.apps.clear();
         this.apps.addAll(apps);
-        e(0, this.apps.size());
+        notifyItemRangeChanged(0, this.apps.size());
     }
 
     public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
@@ -88,7 +88,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
             String drawable = (String) view.getTag(R.string.TAG_APP_PACKAGE_NAME);
             String title = (String) view.getTag(R.string.TAG_APP_ACTIVITY_NAME);
             LauncherUtils.hideKeyboard();
-            LauncherUtils.resetHomeScreen();
+            LauncherUtils.resetToHome();
             if (LauncherState.components != null) {
                 View view2 = Launcher.instance.pager;
                 if (view2 != null) {
@@ -96,10 +96,10 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
                 }
             }
             IconInfo iconInfo = new IconInfo();
-            iconInfo.appName = component;
-            iconInfo.packageName = drawable;
-            iconInfo.activityName = title;
-            iconInfo.locked = false;
+            iconInfo.component = component;
+            iconInfo.drawable = drawable;
+            iconInfo.title = title;
+            iconInfo.enabled = false;
             LauncherUtils.launchAppWithLockCheck(iconInfo, null);
         }
 
@@ -113,7 +113,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
             AppSearchController controller = AppGridAdapter.this.controller;
             String listType = AppGridAdapter.this.listType;
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
-            int width = Launcher.instance.width;
+            int width = Launcher.instance.screenWidth;
             int tileWidth = width - (width / 6);
             int buttonWidth = tileWidth - (tileWidth / 5);
             int buttonHeight = tileWidth / 7;

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.striplauncher4.Launcher;
@@ -18,39 +19,38 @@ import com.alvaria.striplauncher4.R;
 
 import java.util.ArrayList;
 
-import color.ColorResolver;
 import model.AppNode;
 import row.AppRowLayout;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
 
 public final class AppSearchController implements PageNavigation {
-    public EditText searchField;
+    public EditText searchInput;
     public ImageView searchIcon;
     public ImageView clearIcon;
     public SearchTextWatcher textWatcher;
-    public AppGridAdapter appAdapter;
-    public RecyclerView resultsList;
-    public boolean searchActive;
-    public RelativeLayout resultsContainer;
-    public RelativeLayout menuContainer;
+    public AppGridAdapter adapter;
+    public RecyclerView resultsRecycler;
+    public boolean active;
+    public RelativeLayout resultsHolder;
+    public RelativeLayout rootLayout;
     public RelativeLayout overlay;
-    public final Launcher launcher;
-    public final Launcher launcherAlias;
+    public final Launcher context;
+    public final Launcher activity;
     public final ArrayList<AppNode> apps = new ArrayList<>();
 
     public AppSearchController() {
-        this.launcher = Launcher.instance;
-        this.launcherAlias = this.launcher;
+        this.context = Launcher.instance;
+        this.activity = this.context;
     }
 
     // Closes the overlay and ends an active search; returns whether a search was ended.
     @Override
     public final boolean hasNext() {
         dismissOverlay();
-        if (this.searchActive) {
+        if (this.active) {
             LauncherUtils.hideKeyboard();
-            this.searchActive = false;
+            this.active = false;
             return true;
         }
         return false;
@@ -62,11 +62,11 @@ public final class AppSearchController implements PageNavigation {
     }
 
     public final void dismissOverlay() {
-        if (this.menuContainer != null) {
+        if (this.rootLayout != null) {
             View view = this.overlay;
             if (view != null) {
                 ViewParent parent = view.getParent();
-                ViewGroup viewGroup = this.menuContainer;
+                ViewGroup viewGroup = this.rootLayout;
                 if (parent == viewGroup) {
                     viewGroup.removeView(this.overlay);
                     this.overlay = null;
@@ -89,7 +89,7 @@ public final class AppSearchController implements PageNavigation {
         appIcon.setImageResource(iconDrawable);
         appRow.addView(appIcon);
         appIcon.setPadding(margin, 0, 0, 0);
-        appIcon.setColorFilter(ColorResolver.resolveColor(context, R.color.white));
+        appIcon.setColorFilter(ContextCompat.getColor(context, R.color.white));
         TextView underLabel = new TextView(context);
         underLabel.setLayoutParams(new RelativeLayout.LayoutParams(-1, actionHeight));
         underLabel.setText(text);

@@ -8,6 +8,7 @@ import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
 import app.util.LauncherState;
+import app.util.LauncherUtils;
 
 public final class ClearSearchClickListener implements View.OnClickListener {
     public final AppSearchController controller;
@@ -20,25 +21,25 @@ public final class ClearSearchClickListener implements View.OnClickListener {
     public void onClick(View v) {
         SearchTextWatcher textWatcher = this.controller.textWatcher;
         if (textWatcher != null) {
-            this.controller.searchField.removeTextChangedListener(textWatcher);
+            this.controller.searchInput.removeTextChangedListener(textWatcher);
         }
-        if (this.controller.searchField.length() > 0) {
-            this.controller.searchField.getText().clear();
+        if (this.controller.searchInput.length() > 0) {
+            this.controller.searchInput.getText().clear();
         }
-        if (this.controller.searchField.length() > 0) {
-            TextKeyListener.clear(this.controller.searchField.getText());
+        if (this.controller.searchInput.length() > 0) {
+            TextKeyListener.clear(this.controller.searchInput.getText());
         }
-        this.controller.searchField.clearFocus();
-        this.controller.searchField.setVisibility(8);
+        this.controller.searchInput.clearFocus();
+        this.controller.searchInput.setVisibility(8);
         this.controller.searchIcon.setImageResource(R.drawable.search);
         this.controller.clearIcon.setVisibility(8);
         if (LauncherState.loaded) {
-            InputMethodManager systemService = (InputMethodManager) this.controller.launcherAlias.getSystemService("input_method");
+            InputMethodManager systemService = (InputMethodManager) this.controller.activity.getSystemService("input_method");
             if (systemService != null) {
                 systemService.toggleSoftInput(1, 0);
             }
         }
-        Launcher.instance.refreshHome();
+        LauncherUtils.resetToHome();
         if (LauncherState.components != null) {
             View view = Launcher.instance.pager;
             if (view != null) {

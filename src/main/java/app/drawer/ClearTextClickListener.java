@@ -11,8 +11,8 @@ public final class ClearTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.controller.searchField.setText("");
-        this.controller.searchField.requestFocus();
-        this.controller.searchActive = false;
+        this.controller.searchInput.setText("");
+        this.controller.searchInput.requestFocus();
+        this.controller.active = false;
     }
 }

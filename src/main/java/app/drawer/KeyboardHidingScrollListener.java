@@ -16,7 +16,7 @@ public final class KeyboardHidingScrollListener extends RecyclerView.OnScrollLis
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         if (newState == 1 && LauncherState.loaded) {
-            InputMethodManager systemService = (InputMethodManager) this.controller.launcherAlias.getSystemService("input_method");
+            InputMethodManager systemService = (InputMethodManager) this.controller.activity.getSystemService("input_method");
             if (systemService != null) {
                 systemService.toggleSoftInput(1, 0);
             }

@@ -31,18 +31,18 @@ public final class SearchTextWatcher implements TextWatcher {
         } else {
             this.controller.clearIcon.setVisibility(8);
         }
-        if (s != null && this.controller.resultsList != null && this.controller.resultsList.getAdapter() != null && AppSetup.getAppListManager().apps != null && AppSetup.getAppListManager().apps.size() > 0) {
+        if (s != null && this.controller.resultsRecycler != null && this.controller.resultsRecycler.getAdapter() != null && AppSetup.getAppListManager().apps != null && AppSetup.getAppListManager().apps.size() > 0) {
             // The results are a view over the first entries of the controller's list
             List subs = this.controller.apps.size() >= 8 ? this.controller.apps.subList(0, 8) : this.controller.apps.subList(0, this.controller.apps.size());
             AppSearchController controller = this.controller;
             String filterKeyword = s.toString();
             List filteredApps = subs;
-            RecyclerView listView = this.controller.resultsList;
-            AppGridAdapter adapter = this.controller.appAdapter;
+            RecyclerView listView = this.controller.resultsRecycler;
+            AppGridAdapter adapter = this.controller.adapter;
             filteredApps.clear();
             if (filterKeyword.isEmpty()) {
                 if (filteredApps.size() == 0) {
-                    Launcher launcher = controller.launcher;
+                    Launcher launcher = controller.context;
                     filteredApps.addAll(AppFilter.filter(launcher, AppSetup.getAppPreferences()));
                 }
             } else {
@@ -61,9 +61,9 @@ public final class SearchTextWatcher implements TextWatcher {
             adapter.replaceApps(filteredApps);
             listView.setAdapter(adapter);
             if (filteredApps.size() > 0) {
-                controller.resultsContainer.setVisibility(0);
+                controller.resultsHolder.setVisibility(0);
             } else {
-                controller.resultsContainer.setVisibility(8);
+                controller.resultsHolder.setVisibility(8);
             }
         }
     }

@@ -16,7 +16,7 @@ import com.alvaria.striplauncher4.utils.WrapContentGridLayoutManager;
 import java.util.HashMap;
 import java.util.List;
 
-import a5.AppIconView;
+import appicons.AppIconView;
 import app.util.AppInfo;
 import app.util.AppSetup;
 import app.util.LauncherUtils;
@@ -33,8 +33,8 @@ public final class AddAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        AddAppsDialog addAppsDialog = new AddAppsDialog();
-        addAppsDialog.appIcon = appIcon;
+        FolderSaveCallback addAppsDialog = new FolderSaveCallback();
+        addAppsDialog.folderView = appIcon;
 
         Launcher.instance.currentDialog = addAppsDialog;
 
@@ -59,7 +59,7 @@ public final class AddAppsClickListener implements View.OnClickListener {
         int buttonWidth = screenWidth * 90 / 100;
         int buttonHeight = screenWidth * 16 / 100;
 
-        ButtonLayout updateButton = new ButtonLayout(Launcher.instance, Launcher.instance.getThemeColor());
+        HexColorBorderView updateButton = new HexColorBorderView(Launcher.instance, Launcher.instance.getThemeColor());
         RelativeLayout.LayoutParams updateButtonParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         updateButtonParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         updateButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -71,20 +71,20 @@ public final class AddAppsClickListener implements View.OnClickListener {
         updateText.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, buttonHeight));
         updateText.setText(Launcher.instance.getResources().getString(R.string.update));
         updateText.setGravity(Gravity.CENTER);
-        LauncherUtils.applyTextStyle(updateText, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+        LauncherUtils.setTextStyle(updateText, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
         updateButton.addView(updateText);
 
-        updateButton.setOnClickListener(new UpdateClickListener(addAppsDialog));
+        updateButton.setOnClickListener(new FolderSaveClickListener(addAppsDialog));
         addAppInFolderAlert.addView(updateButton);
 
         final WrapContentGridLayoutManager addAppGridLayoutManager = new WrapContentGridLayoutManager(Launcher.instance, 1);
-        addAppGridLayoutManager.l1(LinearLayout.VERTICAL);
+        addAppGridLayoutManager.setOrientation(LinearLayout.VERTICAL);
         appListRecyclerView.setLayoutManager(addAppGridLayoutManager);
 
-        addAppsDialog.folderMap = new HashMap<>();
+        addAppsDialog.selectedApps = new HashMap<>();
         List<AppNode> folderList = appIcon.getFolderList();
         for (AppNode folderApp : folderList) {
-            addAppsDialog.folderMap.put(folderApp.key(), folderApp);
+            addAppsDialog.selectedApps.put(folderApp.key(), folderApp);
         }
 
         int iconpadding = (Launcher.instance.screenWidth * 6 / 100);
@@ -93,26 +93,26 @@ public final class AddAppsClickListener implements View.OnClickListener {
         int mainItemHeight = (mainItemWidth * 102) / 100;
 
         AppInfo appInfo = new AppInfo();
-        appInfo.itemWidth = mainItemWidth;
-        appInfo.itemHeight = mainItemHeight;
-        appInfo.sideMargin = Launcher.instance.sideMargin;
+        appInfo.width = mainItemWidth;
+        appInfo.height = mainItemHeight;
+        appInfo.padding = Launcher.instance.sideMargin;
         appInfo.iconWidthPercent = 90;
         appInfo.iconHeightPercent = 90;
-        appInfo.primaryColor = AppSetup.getAppPreferences().getPrimaryColor();
-        appInfo.secondaryColor = AppSetup.getAppPreferences().getSecondaryColor();
+        appInfo.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
+        appInfo.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
         appInfo.fontSize = Launcher.instance.getFontSize();
         appInfo.fontColor = Launcher.instance.fontColor;
         appInfo.typeface = Launcher.instance.getTypeface();
-        appInfo.iconStyle = Launcher.instance.iconStyle;
+        int iconStyle = Launcher.instance.iconStyle;
         appInfo.showLabel = true;
-        appInfo.offsetX = 0;
-        appInfo.offsetY = 0;
-        appInfo.labelMargin = 0;
-        appInfo.absentApps = absentApps;
-        appInfo.showIcon = true;
+        appInfo.paddingTop = 0;
+        appInfo.paddingBottom = 0;
+        appInfo.labelStyle = 0;
+        appInfo.textSizes = absentApps;
+        appInfo.singleLine = true;
         appInfo.showBadge = false;
 
-        AddAppsAdapter appListAdapter = new AddAppsAdapter(AppSetup.getAppListManager().appList, appInfo, addAppsDialog.folderMap);
+        FolderAppsAdapter appListAdapter = new FolderAppsAdapter(AppSetup.getAppListManager().apps, appInfo, addAppsDialog.selectedApps);
         appListRecyclerView.setAdapter(appListAdapter);
 
         LauncherUtils.showPage(addAppInFolderAlert, "ADD_APPS_IN_FOLDER");

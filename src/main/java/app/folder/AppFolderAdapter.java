@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import icon.AppIconView;
-import factory.AppIconFactory;
+import appicons.AppIconView;
+import iconfactory.AppIconFactory;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 import model.AppNode;
@@ -50,7 +50,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        AppIconView appView = AppIconFactory.create(
+        AppIconView appView = AppIconFactory.createIconView(
                 Launcher.instance,
                 iconSize,
                 Launcher.instance.iconStyle);
@@ -69,9 +69,9 @@ public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             AppViewHolder appViewHolder = (AppViewHolder) holder;
             appViewHolder.iconView.setConfiguredApp(apps.get(currentPosition));
 
-            holder.itemView.setTag(R.string.TAG_APP_NAME, apps.get(currentPosition).appName);
+            holder.itemView.setTag(R.string.TAG_APP_NAME, apps.get(currentPosition).label);
             holder.itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, apps.get(currentPosition).packageName);
-            holder.itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, apps.get(currentPosition).activityName);
+            holder.itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, apps.get(currentPosition).className);
         }
     }
 
@@ -114,7 +114,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 
             Launcher launcher = Launcher.instance;
-            int fontStyle = launcher.getFontStyle();
+            int fontStyle = launcher.getFontSize();
             int screenWidth = Launcher.instance.screenWidth;
             int unit = screenWidth / 40;
             int dialogWidth = screenWidth - screenWidth / 6;
@@ -122,11 +122,11 @@ public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int optionWidth = dialogWidth - dialogWidth / 5;
             int optionHeight = dialogWidth / 7;
 
-            android.support.v4.media.b_2.j(-1, -1, folderView.overlay = new RelativeLayout(launcher));
-            folderView.overlay.setBackgroundColor(Color.parseColor("#D9000000"));
-            folderView.overlay.setOnClickListener(new OverlayClickListener(folderView));
+            android.support.v4.media.b_2.j(-1, -1, folderView.panel = new RelativeLayout(launcher));
+            folderView.panel.setBackgroundColor(Color.parseColor("#D9000000"));
+            folderView.panel.setOnClickListener(new FolderCloseClickListener(folderView));
 
-            AppTileLayout tileLayout = new AppTileLayout(launcher, dialogWidth, dialogHeight, Launcher.instance.getFontFamily());
+            AppTileLayout tileLayout = new AppTileLayout(launcher, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
             RelativeLayout.LayoutParams tileParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
             tileParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             tileLayout.setLayoutParams(tileParams);
@@ -156,26 +156,26 @@ public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             nameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             nameText.setText(appView.getAppName());
             nameText.setGravity(Gravity.CENTER);
-            LauncherUtils.applyTextStyle(nameText, 16, fontStyle, "FFFFFF", Launcher.instance.getTypeface(), 1);
+            LauncherUtils.setTextStyle(nameText, 16, fontStyle, "FFFFFF", Launcher.instance.getTypeface(), 1);
             tileLayout.addView(nameText);
 
-            View removeOption = folderView.createOptionView(launcher, unit, dialogWidth, optionWidth, optionHeight,
+            View removeOption = folderView.createButton(launcher, unit, dialogWidth, optionWidth, optionHeight,
                     R.drawable.ic_delete, launcher.getResources().getString(R.string.remove_from_folder));
             float tileHeight = dialogHeight;
             float optionHeightF = optionHeight;
             removeOption.setY(tileHeight - 2.5F * optionHeightF - quadUnit);
             tileLayout.addView(removeOption);
 
-            View appInfoOption = folderView.createOptionView(launcher, unit, dialogWidth, optionWidth, optionHeight,
+            View appInfoOption = folderView.createButton(launcher, unit, dialogWidth, optionWidth, optionHeight,
                     R.drawable.ic_appinfo, launcher.getResources().getString(R.string.appInfo));
             appInfoOption.setY(tileHeight - optionHeightF * 1.5F - doubleUnit);
             tileLayout.addView(appInfoOption);
 
-            removeOption.setOnClickListener(new RemoveFromFolderListener(folderView, appView, parentView));
-            appInfoOption.setOnClickListener(new AppInfoClickListener(appView));
+            removeOption.setOnClickListener(new FolderAppRemoveListener(folderView, appView, parentView));
+            appInfoOption.setOnClickListener(new ShowFolderClickListener(appView));
 
-            folderView.overlay.addView(tileLayout);
-            container.addView(folderView.overlay);
+            folderView.panel.addView(tileLayout);
+            container.addView(folderView.panel);
             return true;
         }
     }

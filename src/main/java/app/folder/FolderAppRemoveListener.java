@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alvaria.striplauncher4.Launcher;
 
-import a5.AppIconView;
+import appicons.AppIconView;
 import app.db.DatabaseHelper;
 import model.AppNode;
 
@@ -48,7 +48,7 @@ public final class FolderAppRemoveListener implements View.OnClickListener {
             int index = sourceApp.getConfiguredApp().index;
             String tag = sourceApp.getConfiguredApp().tag;
             databaseHelper.database.execSQL("delete from TAB_APP_FOLDER where SEQ_NO  = ? AND FOLDER_ID = ?", new Object[]{index, String.valueOf(tag)});
-            folder.appAdapter.refresh();
+            folder.appAdapter.notifyDataSetChanged();
             folder.dismissPanel();
 
         }

@@ -10,9 +10,9 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import a5.AppIconView;
+import appicons.AppIconView;
 
-import b0.FolderViewFactory;
+import iconfactory.AppIconFactory;
 
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
@@ -38,20 +38,20 @@ public final class FolderAppsAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Launcher launcher = this.launcher;
         int rowWidth = this.screenWidth * 96 / 100;
-        int rowHeight = (int)(1.35F * (float)this.layoutMetrics.itemHeight);
+        int rowHeight = (int)(1.35F * (float)this.layoutMetrics.height);
         IconLinearView row = new IconLinearView(launcher, rowWidth, rowHeight, Launcher.instance.getThemeColor());
         int layoutWidth = this.screenWidth * 96 / 100;
-        int layoutHeight = (int)(1.35F * (float)this.layoutMetrics.itemHeight);
+        int layoutHeight = (int)(1.35F * (float)this.layoutMetrics.height);
         row.setLayoutParams(new LinearLayout.LayoutParams(layoutWidth, layoutHeight));
         row.setOrientation(0);
         row.setGravity(17);
         row.setX(this.screenWidth * 2 / 100.0F);
         row.setBackgroundColor(0);
-        AppIconView appView = FolderViewFactory.create(this.launcher, this.layoutMetrics, Launcher.instance.iconConfig);
+        AppIconView appView = AppIconFactory.createIconView(this.launcher, this.layoutMetrics, Launcher.instance.iconStyle);
 
         appView.setListType("LIST_TYPE");
         int appWidth = (int)((float)this.screenWidth * 0.83F);
-        int appHeight = this.layoutMetrics.itemHeight;
+        int appHeight = this.layoutMetrics.height;
 
         appView.setLayoutParams(new RelativeLayout.LayoutParams(appWidth, appHeight));
         row.addView(appView);
@@ -74,7 +74,7 @@ public final class FolderAppsAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
         AppViewHolder holder = (AppViewHolder) viewHolder;
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         List<AppNode> apps = this.apps;
         if (apps != null && position >= 0 && position < apps.size()) {
             holder.itemView.setTag(R.string.TAG_POSITION, Integer.valueOf(position));

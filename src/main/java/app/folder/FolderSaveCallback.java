@@ -4,7 +4,7 @@ import android.database.DatabaseUtils;
 
 import androidx.fragment.app.m0_2;
 
-import a5.AppIconView;
+import appicons.AppIconView;
 
 import app.db.DatabaseHelper;
 

@@ -2,7 +2,7 @@ package app.folder;
 
 import android.view.View;
 
-import icon.AppIconView;
+import appicons.AppIconView;
 import app.db.DatabaseHelper;
 import com.alvaria.striplauncher4.Launcher;
 import model.AppNode;
@@ -20,15 +20,15 @@ public final class FolderUtils {
             AppNode firstChild = originalFolderNode.children.get(0);
 
             AppNode collapsedNode = new AppNode(
-                    originalFolderNode.id,
-                    firstChild.appName,
+                    originalFolderNode.index,
+                    firstChild.label,
                     firstChild.packageName,
-                    firstChild.activityName,
+                    firstChild.className,
                     "ICON",
                     null,
                     null);
 
-            DatabaseHelper.instance.updateAppInfo(collapsedNode, firstChild.key);
+            DatabaseHelper.instance.updateAppInfo(collapsedNode, firstChild.tag);
             view.setConfiguredApp(collapsedNode);
 
             View pagerView = Launcher.instance.pager;

@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.striplauncher4.Launcher;
@@ -26,14 +27,14 @@ import com.alvaria.striplauncher4.utils.WrapContentGridLayoutManager;
 
 import java.util.List;
 
-import a5.AppIconView;
+import appicons.AppIconView;
 import app.db.DatabaseHelper;
 import app.util.AppInfo;
 import app.util.AppSetup;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
 import model.AppNode;
-import w4.AppRowLayout;
+import row.AppRowLayout;
 
 public final class FolderView implements PageNavigation {
 
@@ -111,7 +112,7 @@ public final class FolderView implements PageNavigation {
         nameEditText.setMaxLines(1);
         nameEditText.setLines(1);
         nameEditText.clearFocus();
-        LauncherUtils.applyTextStyle(nameEditText, 24, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 0);
+        LauncherUtils.setTextStyle(nameEditText, 24, Launcher.instance.getFontSize(), Launcher.instance.fontColor, Launcher.instance.getTypeface(), 0);
         headerContainer.addView(nameEditText);
 
         nameEditText.setFocusable(false);
@@ -214,30 +215,30 @@ public final class FolderView implements PageNavigation {
         addTextView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         addTextView.setGravity(Gravity.CENTER_HORIZONTAL);
-        LauncherUtils.applyTextStyle(addTextView, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 0);
+        LauncherUtils.setTextStyle(addTextView, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 0);
 
         addTextView.setText(R.string.add_apps);
         addAppLayoutfolder.addView(addTextView);
 
 
         AppInfo appInfo = new AppInfo();
-        appInfo.itemWidth = itemWidth;
-        appInfo.itemHeight = buttonSize;
-        appInfo.sideMargin = Launcher.instance.sideMargin;
+        appInfo.width = itemWidth;
+        appInfo.height = buttonSize;
+        appInfo.padding = Launcher.instance.sideMargin;
         appInfo.iconWidthPercent = 90;
         appInfo.iconHeightPercent = 90;
-        appInfo.primaryColor = AppSetup.getAppPreferences().getPrimaryColor();
-        appInfo.secondaryColor = AppSetup.getAppPreferences().getSecondaryColor();
+        appInfo.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
+        appInfo.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
         appInfo.fontSize = Launcher.instance.getFontSize();
         appInfo.fontColor = Launcher.instance.fontColor;
         appInfo.typeface = Launcher.instance.getTypeface();
-        appInfo.iconStyle = Launcher.instance.iconStyle;
+        int iconStyle = Launcher.instance.iconStyle;
         appInfo.showLabel = true;
-        appInfo.offsetX = 0;
-        appInfo.offsetY = 0;
-        appInfo.labelMargin = 0;
-        appInfo.absentApps = absentApps;
-        appInfo.showIcon = true;
+        appInfo.paddingTop = 0;
+        appInfo.paddingBottom = 0;
+        appInfo.labelStyle = 0;
+        appInfo.textSizes = absentApps;
+        appInfo.singleLine = true;
         appInfo.showBadge = false;
 
 
@@ -248,7 +249,7 @@ public final class FolderView implements PageNavigation {
 
 
         final WrapContentGridLayoutManager gridLayoutManager = new WrapContentGridLayoutManager(context, 4);
-        gridLayoutManager.l1(LinearLayout.VERTICAL);
+        gridLayoutManager.setOrientation(LinearLayout.VERTICAL);
         folderAlert.setLayoutManager(gridLayoutManager);
 
         addListPage.startAnimation(AnimationUtils.loadAnimation(context, R.anim.bottom_up));
@@ -306,7 +307,7 @@ public final class FolderView implements PageNavigation {
         buttonIcon.setImageResource(imageRes);
         button.addView(buttonIcon);
         buttonIcon.setPadding(padding, 0, 0, 0);
-        buttonIcon.setColorFilter(a0.a_2.b(context, R.color.white));
+        buttonIcon.setColorFilter(ContextCompat.getColor(context, R.color.white));
 
         TextView buttonText = new TextView(context);
         RelativeLayout.LayoutParams buttonTextParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, buttonHeight);
@@ -314,7 +315,7 @@ public final class FolderView implements PageNavigation {
         buttonText.setText(text);
         buttonText.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         buttonText.setPadding(padding, 0, 0, 0);
-        LauncherUtils.applyTextStyle(buttonText, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+        LauncherUtils.setTextStyle(buttonText, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
         button.addView(buttonText);
 
         return button;

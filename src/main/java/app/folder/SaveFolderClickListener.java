@@ -2,7 +2,7 @@ package app.folder;
 
 import android.view.View;
 
-import a5.AppIconView;
+import appicons.AppIconView;
 
 import app.util.LauncherUtils;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alvaria.striplauncher4.Launcher;
 
-import a5.AppIconView;
+import appicons.AppIconView;
 
 import app.util.LauncherState;
 import app.util.LauncherUtils;

@@ -13,6 +13,6 @@ public final class ApplyClickListener
     Launcher.LauncherAccessor accessor = Launcher.accessor;
     Launcher.instance.showInterstitialAd();
     
-    Launcher.instance.refreshHome();
+    Launcher.instance.refresh();
   }
 }

@@ -16,7 +16,7 @@ import com.alvaria.striplauncher4.R;
 import app.about.OutlineIconView;
 import app.about.PageBase;
 import app.util.LauncherUtils;
-import sizing.LayoutMath;
+import drawing.ArcPathHelper;
 
 import java.util.ArrayList;
 
@@ -61,7 +61,7 @@ public final class FontListPage extends PageBase
     int row = 0;
     while (row < 3) {
       LinearLayout cellContainer = new LinearLayout(launcher);
-      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(screenWidth - unit * 4, LayoutMath.rowHeight(unit, 2, 3, screenWidth / 5));
+      LinearLayout.LayoutParams rowParams = new LinearLayout.LayoutParams(screenWidth - unit * 4, ArcPathHelper.scaledOffset(unit, 2, 3, screenWidth / 5));
       cellContainer.setLayoutParams(rowParams);
       cellContainer.setBackgroundColor(Color.parseColor("#00000000"));
       cellContainer.setOrientation(LinearLayout.HORIZONTAL);
@@ -101,7 +101,7 @@ public final class FontListPage extends PageBase
           txtName.setGravity(Gravity.CENTER);
           cellItem.addView(txtName);
           Launcher.LauncherAccessor accessor = Launcher.accessor;
-          LauncherUtils.applyTextStyle(txtName, 15, Launcher.instance.getFontSize(), textColor, tf, Typeface.NORMAL);
+          LauncherUtils.setTextStyle(txtName, 15, Launcher.instance.getFontSize(), textColor, tf, Typeface.NORMAL);
           
           ImageView checkBox = new ImageView(launcher);
           RelativeLayout.LayoutParams chkParams = new RelativeLayout.LayoutParams(checkSize / 2, checkSize / 2);
@@ -109,9 +109,9 @@ public final class FontListPage extends PageBase
           chkParams.setMargins(0, checkSize, 0, 0);
           checkBox.setLayoutParams(chkParams);
           checkBox.setImageResource(R.drawable.right_check);
-          checkBox.setColorFilter(Color.parseColor("#" + accentColor));
+          checkBox.setColorFilter(Color.parseColor("#" + fontFamily));
           
-          if (fontList.get(count).equals(theme.getFontFamilyName())) {
+          if (fontList.get(count).equals(theme.getFontName())) {
             checkBox.setVisibility(View.VISIBLE);
           } else {
             checkBox.setVisibility(View.INVISIBLE);
@@ -126,13 +126,13 @@ public final class FontListPage extends PageBase
             {
               String fontPath = fontList.get(index);
               Launcher.LauncherAccessor accessor = Launcher.accessor;
-              Launcher.instance.setTypefaceFromAsset(fontPath);
+              Launcher.instance.applyFontPath(fontPath);
               
               Typeface tf = Launcher.instance.getTypeface();
               
               int fontSize = Launcher.instance.getFontSize();
               Launcher.instance.applyFont();
-              LauncherUtils.applyTextStyle(sampleText, 22, fontSize, textColor, tf, Typeface.NORMAL);
+              LauncherUtils.setTextStyle(sampleText, 22, fontSize, textColor, tf, Typeface.NORMAL);
               sampleText.setMaxLines(2147483647);
               
               // Rebuild the font list so the check mark follows the selection

@@ -22,7 +22,9 @@ import app.about.PageBase;
 import app.util.LauncherUtils;
 import app.util.NoOpClickListener;
 import app.util.PageNavigation;
-import paging.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
 
@@ -37,10 +39,37 @@ public final class FontSettingsPage extends PageBase
     Launcher.LauncherAccessor accessor = Launcher.accessor;
     Launcher.instance.showInterstitialAd();
     
-    Launcher.instance.refreshHome();
+    Launcher.instance.refresh();
     return true;
   }
   
+  /** The font page: the font type and font size pages in a pager under two tabs. */
+  public final View buildView()
+  {
+    init();
+    Launcher.instance.currentDialog = this;
+    TabLayout tabs = new TabLayout(launcher);
+    RelativeLayout.LayoutParams tabParams = new RelativeLayout.LayoutParams(-1, screenHeight / 8);
+    tabParams.setMargins(0, rowHeight, 0, 0);
+    tabs.setLayoutParams(tabParams);
+    tabs.setId(View.generateViewId());
+    tabs.setBackgroundColor(Color.TRANSPARENT);
+    tabs.setSelectedTabIndicatorColor(Color.TRANSPARENT);
+    pageLayout.addView(tabs);
+    ViewPager pager = new ViewPager(launcher);
+    RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(-1, -1);
+    pagerParams.addRule(RelativeLayout.BELOW, tabs.getId());
+    pager.setLayoutParams(pagerParams);
+    pager.setId(View.generateViewId());
+    pager.setAdapter(new SettingsPagerAdapter());
+    pageLayout.addView(pager);
+    tabs.setupWithViewPager(pager);
+    TabPageListener tabListener = new TabPageListener(this, pager, tabs, unit);
+    pager.addOnPageChangeListener(tabListener);
+    tabListener.onPageSelected(0);
+    return pageLayout;
+  }
+
   @Override
   public final boolean hasPrevious()
   {
@@ -49,7 +78,7 @@ public final class FontSettingsPage extends PageBase
   }
   
   public final class SettingsPagerAdapter
-    extends PageAdapter
+    extends PagerAdapter
   {
     public SettingsPagerAdapter()
     {
@@ -95,7 +124,7 @@ public final class FontSettingsPage extends PageBase
       com.google.android.gms.internal.ads.b_2.f(launcher, R.string.sample_text, fontsPage.sampleText);
       fontsPage.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
       fontsPage.sampleText.setGravity(Gravity.CENTER);
-      LauncherUtils.applyTextStyle(fontsPage.sampleText, 22, fontsPage.fontStyle, fontsPage.textColor, fontsPage.typeface, Typeface.NORMAL);
+      LauncherUtils.setTextStyle(fontsPage.sampleText, 22, fontsPage.fontStyle, fontsPage.textColor, fontsPage.typeface, Typeface.NORMAL);
       fontsPage.sampleText.setMaxLines(2147483647);
       
       RelativeLayout line = new RelativeLayout(launcher);
@@ -148,7 +177,7 @@ public final class FontSettingsPage extends PageBase
       com.google.android.gms.internal.ads.b_2.f(sizeLauncher, R.string.sample_text, scalePage.sampleText);
       scalePage.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, sizeLauncher.getResources().getDisplayMetrics()), 0.8F);
       scalePage.sampleText.setGravity(Gravity.CENTER);
-      LauncherUtils.applyTextStyle(scalePage.sampleText, 22, scalePage.fontStyle, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
+      LauncherUtils.setTextStyle(scalePage.sampleText, 22, scalePage.fontStyle, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
       scalePage.sampleText.setMaxLines(2147483647);
       
       line = new RelativeLayout(sizeLauncher);
@@ -184,7 +213,7 @@ public final class FontSettingsPage extends PageBase
       small.setChecked(false);
       small.setText(scalePage.launcher.getResources().getString(R.string.small));
       small.setPadding(scalePage.unit, 0, 0, 0);
-      LauncherUtils.applyTextStyle(small, 12, 0, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
+      LauncherUtils.setTextStyle(small, 12, 0, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
       radioGroup.addView(small);
       
       AppCompatRadioButton medium = new AppCompatRadioButton(scalePage.launcher);
@@ -195,7 +224,7 @@ public final class FontSettingsPage extends PageBase
       medium.setChecked(false);
       medium.setText(scalePage.launcher.getResources().getString(R.string.medium));
       medium.setPadding(scalePage.unit, 0, 0, 0);
-      LauncherUtils.applyTextStyle(medium, 14, 0, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
+      LauncherUtils.setTextStyle(medium, 14, 0, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
       radioGroup.addView(medium);
       
       AppCompatRadioButton large = new AppCompatRadioButton(scalePage.launcher);
@@ -206,7 +235,7 @@ public final class FontSettingsPage extends PageBase
       large.setChecked(false);
       large.setText(scalePage.launcher.getResources().getString(R.string.large));
       large.setPadding(scalePage.unit, 0, 0, 0);
-      LauncherUtils.applyTextStyle(large, 16, 0, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
+      LauncherUtils.setTextStyle(large, 16, 0, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
       radioGroup.addView(large);
       
       if (scalePage.fontStyle == 0) {
@@ -239,7 +268,7 @@ public final class FontSettingsPage extends PageBase
     }
     
     @Override
-    public final void destroyItem(ViewGroup group, Object object)
+    public final void destroyItem(ViewGroup group, int position, Object object)
     {
       group.removeView((View)object);
     }
@@ -251,7 +280,7 @@ public final class FontSettingsPage extends PageBase
     }
     
     @Override
-    public final int getItemPosition()
+    public final int getItemPosition(Object object)
     {
       return -2;
     }

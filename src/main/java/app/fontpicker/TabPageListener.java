@@ -1,6 +1,5 @@
 package app.fontpicker;
 
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,19 +8,18 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alvaria.striplauncher4.R;
 
-import paging.PageAdapter;
-import ui.transition.TransitionHost;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
-public final class TabPageListener implements ViewPager.j_2
+public final class TabPageListener implements ViewPager.OnPageChangeListener
 {
   public final FontSettingsPage page;
   public final int iconPadding;
   public final ViewPager pager;
-  public final TransitionHost tabs;
+  public final TabLayout tabs;
   
-  public TabPageListener(FontSettingsPage fontSettingsPage, ViewPager viewPager, TransitionHost tabHost, int iconPadding)
+  public TabPageListener(FontSettingsPage fontSettingsPage, ViewPager viewPager, TabLayout tabHost, int iconPadding)
   {
     page = fontSettingsPage;
     pager = viewPager;
@@ -30,32 +28,24 @@ public final class TabPageListener implements ViewPager.j_2
   }
   
   @Override
-  public final void a(int state) {}
+  public final void onPageScrollStateChanged(int state) {}
   
   @Override
-  public final void c(int position, float offset) {}
+  public final void onPageScrolled(int position, float offset, int offsetPixels) {}
   
   @Override
-  public final void b(int position)
+  public final void onPageSelected(int position)
   {
     // Refresh the pager's pages before restyling the tab icons
     if (pager.getAdapter() != null)
     {
-      PageAdapter averagesRefreshHelper = pager.getAdapter();
-      synchronized (averagesRefreshHelper)
-      {
-        DataSetObserver observer = averagesRefreshHelper.pagerObserver;
-        if (observer != null) {
-          observer.onChanged();
-        }
-      }
-      averagesRefreshHelper.observable.notifyChanged();
+      pager.getAdapter().notifyDataSetChanged();
     }
     ShapePreviewLayout fontTypeShape = new ShapePreviewLayout(page.launcher, page.fontFamily);
     fontTypeShape.setBackgroundColor(Color.parseColor("#00000000"));
-    TransitionHost.TransitionTab typetab = tabs.getTab(0);
+    TabLayout.Tab typetab = tabs.getTabAt(0);
     Objects.requireNonNull(typetab);
-    typetab.setView(fontTypeShape);
+    typetab.setCustomView(fontTypeShape);
     
     int iconHeight = page.screenHeight / 8;
     
@@ -67,9 +57,9 @@ public final class TabPageListener implements ViewPager.j_2
     
     ShapePreviewLayout fontSizeShape = new ShapePreviewLayout(page.launcher, page.fontFamily);
     fontSizeShape.setBackgroundColor(Color.parseColor("#00000000"));
-    TransitionHost.TransitionTab sizetab = tabs.getTab(1);
+    TabLayout.Tab sizetab = tabs.getTabAt(1);
     Objects.requireNonNull(sizetab);
-    sizetab.setView(fontSizeShape);
+    sizetab.setCustomView(fontSizeShape);
     
     ImageView fontSizeIcon = new ImageView(page.launcher);
     fontSizeIcon.setImageResource(R.drawable.ic_font_size);
@@ -92,5 +82,6 @@ public final class TabPageListener implements ViewPager.j_2
       com.google.android.gms.internal.ads.b_2.g(android.support.v4.media.b_2.g("#"), page.fontFamily, fontSizeIcon);
       page.addHeader(page.launcher.getResources().getString(R.string.font_size));
     }
+    page.backButton.setOnClickListener(new ApplyClickListener());
   }
 }

@@ -36,7 +36,7 @@ public final class EffectClickListener implements View.OnClickListener {
       PagerEffectPanel.pager.setAdapter(this.panel.adapter);
     }
     PagerEffectPanel.pager.applyPageTransformer(
-        LauncherUtils.createPageTransformer(this.panel.theme.getPagerEffectNumber()));
+        LauncherUtils.createPageTransformer(this.panel.theme.getPagerAnimationNumber()));
     this.panel.highlightEffect(effect);
 
     PagerEffectPanel.pageIndex = 0;

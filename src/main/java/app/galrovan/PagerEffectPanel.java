@@ -15,10 +15,11 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.about.PageBase;
 import app.theme.ColorSwatchView;
 
-import helpers.ArcPathHelper;
+import drawing.ArcPathHelper;
 
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
+import com.alvaria.striplauncher4.utils.CustomViewPager;
 
 import java.util.ArrayList;
 
@@ -52,7 +53,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
   public static int pageIndex = 0;
 
   public EffectPagerAdapter adapter;
-  public static ForgotPasswordScreen pager;
+  public static CustomViewPager pager;
 
   public static final class EffectPagerAdapter extends PagerAdapter {
 
@@ -143,7 +144,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.resetToHome();
       Launcher.instance.setCurrentPageIndex(selectedEffect);
     } else {
-      Launcher.instance.showHomePage();
+      Launcher.instance.popScreen();
     }
     return true;
   }
@@ -158,7 +159,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
     int darkLayerHeight = (this.screenHeight * 55) / 100;
     int navigationBarLayoutHeight = (this.screenHeight * 40) / 100;
     int simTileWidth = this.screenWidth / 3;
-    Launcher.instance.dialog = this;
+    Launcher.instance.currentDialog = this;
     int pagerStripWidth = panelHeader * 110;
     RelativeLayout layout = new RelativeLayout(this.launcher);
     RelativeLayout.LayoutParams layoutParam =
@@ -177,7 +178,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
     darkLayer.setY(this.rowHeight);
     layout.addView(darkLayer);
 
-    pager = new ForgotPasswordScreen(this.launcher);
+    pager = new CustomViewPager(this.launcher, null);
     RelativeLayout.LayoutParams pagerParam =
         new RelativeLayout.LayoutParams(panelHeader, darkLayerHeight);
     pager.setLayoutParams(pagerParam);
@@ -273,7 +274,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
         simTileWidth * 2,
         this.unit, 9));
 
-    highlightEffect(this.theme.getPagerEffectNumber());
+    highlightEffect(this.theme.getPagerAnimationNumber());
 
     addHeader(this.launcher.getResources().getString(R.string.pager_animation));
 
@@ -286,7 +287,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
               LauncherUtils.resetToHome();
               Launcher.instance.setCurrentPageIndex(selectedEffect);
             } else {
-              Launcher.instance.showHomePage();
+              Launcher.instance.popScreen();
             }
           }
         });

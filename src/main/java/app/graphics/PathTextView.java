@@ -10,7 +10,7 @@ import android.support.v4.media.b_2;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import labels.LabelTarget;
+import targets.LabelTarget;
 
 import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.R;
@@ -55,11 +55,11 @@ public final class PathTextView extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public final void clear() {
+    public final void refresh() {
     }
 
     @Override
-    public final void setLabel(String label) {
+    public final void setColor(String label) {
         this.label = label;
         invalidate();
     }

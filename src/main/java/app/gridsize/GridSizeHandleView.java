@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import util.GestureTouchListener;
+import app.util.GestureTouchListener;
 
 public final class GridSizeHandleView extends GestureTouchListener {
     public final GridSizePicker gridPicker;
@@ -14,12 +14,12 @@ public final class GridSizeHandleView extends GestureTouchListener {
         this.gridPicker = gridSizePicker;
     }
 
-    @Override // util.GestureTouchListener
+    @Override // app.util.GestureTouchListener
     public final void onLongPress2() {
         Objects.requireNonNull(this.gridPicker);
     }
 
-    @Override // util.GestureTouchListener
+    @Override // app.util.GestureTouchListener
     public final void onSwipeDown() {
         Objects.requireNonNull(this.gridPicker);
     }

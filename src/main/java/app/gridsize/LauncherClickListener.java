@@ -8,6 +8,6 @@ public final class LauncherClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         Launcher.LauncherAccessor launcherAccessor = Launcher.accessor;
-        Launcher.instance.openAppDrawer();
+        Launcher.instance.pager.setCurrentItem(0);
     }
 }

@@ -15,6 +15,6 @@ public final class CancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HiddenAppsPage.removeOverlay(panel, panel.thirdOverlay);
-        Launcher.getInstance().ensureBannerVisible();
+        Launcher.instance.ensureBannerVisible();
     }
 }

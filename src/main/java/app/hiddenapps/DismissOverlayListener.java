@@ -16,6 +16,6 @@ public final class DismissOverlayListener implements View.OnClickListener {
     public void onClick(View view) {
         HiddenAppsPage.removeOverlay(panel, panel.secondOverlay);
         panel.secondOverlay = null;
-        Launcher.getInstance().ensureBannerVisible();
+        Launcher.instance.ensureBannerVisible();
     }
 }

@@ -75,49 +75,49 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
     {
         this.init();
         this.page = this;
-        final String textColor = this.theme.getLabelColor();
-        final int width = this.theme.getIconWidthPercent() * this.screenWidth / 100;
-        final int height = this.screenWidth * this.theme.getIconHeightPercent() / 100;
-        this.iconSize = this.theme.getInt(R.string.pref_key__icon_shape_width_per, 100) * width / 100 * this.theme.getIconScalePercent() / 100;
+        final String textColor = this.theme.getSecondaryColor();
+        final int width = this.theme.getIconBaseWidthPer() * this.screenWidth / 100;
+        final int height = this.screenWidth * this.theme.getIconBaseHeightPer() / 100;
+        this.iconSize = this.theme.getInt(R.string.pref_key__icon_shape_width_per, 100) * width / 100 * this.theme.getIconImageWidthPer() / 100;
         final int[] textSizes = {15};
         (this.firstConfig = new AppInfo()).width = width;
         this.firstConfig.height = width;
         Objects.requireNonNull(this.theme);
         this.firstConfig.padding = this.unit;
-        this.firstConfig.contentWidthPercent = 90;
-        this.firstConfig.contentHeightPercent = 90;
-        this.firstConfig.iconWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
-        this.firstConfig.iconHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
-        this.firstConfig.fontStyle = this.fontStyle;
+        this.firstConfig.iconWidthPercent = 90;
+        this.firstConfig.iconHeightPercent = 90;
+        this.firstConfig.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
+        this.firstConfig.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
+        this.firstConfig.fontSize = this.fontStyle;
         this.firstConfig.typeface = this.typeface;
-        this.firstConfig.labelColor = textColor;
+        this.firstConfig.accentColor = textColor;
         this.firstConfig.showLabel = true;
-        this.firstConfig.offsetX = 0;
-        this.firstConfig.offsetY = 0;
-        this.firstConfig.iconPadding = 0;
+        this.firstConfig.paddingTop = 0;
+        this.firstConfig.paddingBottom = 0;
+        this.firstConfig.labelStyle = 0;
         this.firstConfig.textSizes = textSizes;
-        this.firstConfig.showIcon = true;
+        this.firstConfig.singleLine = true;
         this.firstConfig.showBadge = false;
-        this.firstConfig.textColor = this.textColor;
+        this.firstConfig.fontColor = this.textColor;
         (this.secondConfig = new AppInfo()).width = width;
         this.secondConfig.height = height;
         Objects.requireNonNull(this.theme);
         this.secondConfig.padding = this.unit;
-        this.secondConfig.contentWidthPercent = 90;
-        this.secondConfig.contentHeightPercent = 90;
-        this.secondConfig.iconWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
-        this.secondConfig.iconHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
-        this.secondConfig.fontStyle = this.fontStyle;
+        this.secondConfig.iconWidthPercent = 90;
+        this.secondConfig.iconHeightPercent = 90;
+        this.secondConfig.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
+        this.secondConfig.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
+        this.secondConfig.fontSize = this.fontStyle;
         this.secondConfig.typeface = this.typeface;
-        this.secondConfig.labelColor = textColor;
+        this.secondConfig.accentColor = textColor;
         this.secondConfig.showLabel = true;
-        this.secondConfig.offsetX = 0;
-        this.secondConfig.offsetY = 0;
-        this.secondConfig.iconPadding = 0;
+        this.secondConfig.paddingTop = 0;
+        this.secondConfig.paddingBottom = 0;
+        this.secondConfig.labelStyle = 0;
         this.secondConfig.textSizes = textSizes;
-        this.secondConfig.showIcon = true;
+        this.secondConfig.singleLine = true;
         this.secondConfig.showBadge = false;
-        this.secondConfig.textColor = this.textColor;
+        this.secondConfig.fontColor = this.textColor;
         Launcher.instance.currentDialog = this;
         (this.overlay = new RelativeLayout((Context) this.launcher)).setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.headerColor).toString()));
         this.overlay.setLayoutParams((ViewGroup.LayoutParams) this.pageLayout.getLayoutParams());
@@ -147,7 +147,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         layoutParams.setMargins(0, 0, 0, 0);
         textView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         com.google.android.gms.internal.ads.b_2.f((Context) this.launcher, R.string.hiddenApps, textView);
-        LauncherUtils.styleText(textView, 18, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherUtils.setTextStyle(textView, 18, this.fontStyle, this.textColor, this.typeface, 1);
         textView.setGravity(8388627);
         view.addView((View) textView);
         (this.addButton = new ImageView((Context) this.launcher)).setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(headerHeight, headerHeight));
@@ -168,7 +168,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.emptyText.setGravity(17);
         this.emptyText.setVisibility(8);
         com.google.android.gms.internal.ads.b_2.f((Context) this.launcher, R.string.noHiddenApp, this.emptyText);
-        LauncherUtils.styleText(this.emptyText, 16, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(this.emptyText, 16, this.fontStyle, this.textColor, this.typeface, 0);
         linearLayout.addView((View) this.emptyText);
         // shared by both grids
         final LinearLayout.LayoutParams gridParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
@@ -179,7 +179,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         (this.loadingView = LauncherUtils.createLoadingOverlay(this.screenWidth, this.unit, this.launcher.getResources().getString(R.string.please_wait), android.support.v4.media.b_2.g("#80").append(this.headerColor).toString(), android.support.v4.media.b_2.g("#").append(this.textColor).toString())).setVisibility(0);
         this.overlay.addView((View) this.loadingView);
         new LoadAppsTask().execute((Object[])new String[0]);
-        if (!LauncherState.ready && this.theme.isHiddenAppsLocked())
+        if (!LauncherState.ready && this.theme.isHiddenAppLockDone())
         {
             final KeyguardManager keyguardManager = (KeyguardManager)launcherCopy.getSystemService(Context.KEYGUARD_SERVICE);
             if (keyguardManager != null)
@@ -199,7 +199,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.selectionGrid.setVisibility(8);
         linearLayout.addView((View) this.selectionGrid);
         final LinearLayoutManager layoutManager = new GridLayoutManager((Context) this.launcher, 1);
-        layoutManager.l1(1);
+        layoutManager.setOrientation(1);
         this.selectionGrid.setLayoutManager(layoutManager);
         return (View) this.pageLayout;
     }
@@ -233,7 +233,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         textView.setLayoutParams((ViewGroup.LayoutParams)layoutParams3);
         textView.setText((CharSequence)appName);
         textView.setGravity(19);
-        LauncherUtils.styleText(textView, 14, this.fontStyle, "ffffff", this.typeface, 1);
+        LauncherUtils.setTextStyle(textView, 14, this.fontStyle, "ffffff", this.typeface, 1);
         linearLayout.addView((View)textView);
         return relativeLayout;
     }
@@ -241,7 +241,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
     @Override
     public final boolean hasPrevious()
     {
-        Launcher.instance.reloadApps();
+        Launcher.instance.refreshAppList();
         LauncherUtils.resetToHome();
         return false;
     }
@@ -277,7 +277,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
             this.addButton.setVisibility(0);
             return true;
         }
-        Launcher.instance.reloadApps();
+        Launcher.instance.refreshAppList();
         Launcher.instance.showInterstitialAd();
         return false;
     }
@@ -441,7 +441,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
                 {
                 }
             }
-            Collections.sort(list, LauncherUtils.sharedHelper);
+            Collections.sort(list, LauncherUtils.NAME_COMPARATOR);
             HiddenAppsPage.this.appItems = list;
             return null;
         }
@@ -472,7 +472,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
             }
             HiddenAppsPage.this.gridAdapter = new HiddenAppAdapter(HiddenAppsPage.this.launcher, list, HiddenAppsPage.this.screenWidth, HiddenAppsPage.this.iconSize, HiddenAppsPage.this.secondConfig, HiddenAppsPage.this.page, HiddenAppsPage.this.overlay);
             final LinearLayoutManager layoutManager = new GridLayoutManager(HiddenAppsPage.this.launcher, 4);
-            layoutManager.l1(1);
+            layoutManager.setOrientation(1);
             HiddenAppsPage.this.appGrid.setLayoutManager(layoutManager);
             HiddenAppsPage.this.appGrid.setAdapter(HiddenAppsPage.this.gridAdapter);
         }

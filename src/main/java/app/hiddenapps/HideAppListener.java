@@ -25,8 +25,8 @@ public final class HideAppListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String[] columns = new String[]{"COL_HIDDEN_APPS_PACKG", "COL_HIDDEN_APPS_ACTIVITY"};
-        DatabaseHelper dbHelper = DatabaseHelper.getInstance();
-        Cursor cursor = dbHelper.getDatabase().query(true, "TAB_HIDDEN_APPS", columns, "COL_HIDDEN_APPS_PACKG=?", new String[]{String.valueOf(packageName)}, null, null, null, null);
+        DatabaseHelper dbHelper = DatabaseHelper.instance;
+        Cursor cursor = dbHelper.database.query(true, "TAB_HIDDEN_APPS", columns, "COL_HIDDEN_APPS_PACKG=?", new String[]{String.valueOf(packageName)}, null, null, null, null);
         cursor.moveToFirst();
         String app = null;
         while (!cursor.isAfterLast()) {
@@ -34,13 +34,13 @@ public final class HideAppListener implements View.OnClickListener {
             cursor.moveToNext();
         }
         if (app != null) {
-            dbHelper.getDatabase().execSQL("delete from TAB_HIDDEN_APPS where COL_HIDDEN_APPS_PACKG =?", new Object[]{String.valueOf(packageName)});
+            dbHelper.database.execSQL("delete from TAB_HIDDEN_APPS where COL_HIDDEN_APPS_PACKG =?", new Object[]{String.valueOf(packageName)});
         }
         cursor.close();
         LauncherState.ready = true;
         panel.pendingKey = prefix + "##" + packageName;
         panel.saveHiddenApps();
         HiddenAppsPage.removeOverlay(panel, panel.firstOverlay);
-        Launcher.getInstance().ensureBannerVisible();
+        Launcher.instance.ensureBannerVisible();
     }
 }

@@ -30,13 +30,13 @@ public final class PasswordOverlayListener implements View.OnClickListener {
         if (panel.secondOverlay != null) {
             return;
         }
-        Launcher.getInstance().clearAdLayout();
-        RelativeLayout dialogOverlay = new RelativeLayout(panel.host);
+        Launcher.instance.clearAdLayout();
+        RelativeLayout dialogOverlay = new RelativeLayout(panel.launcher);
         dialogOverlay.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         dialogOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
         dialogOverlay.setOnClickListener(new DismissOverlayListener(panel));
 
-        RelativeLayout card = new RelativeLayout(panel.host);
+        RelativeLayout card = new RelativeLayout(panel.launcher);
         card.setLayoutParams(new LinearLayout.LayoutParams(panel.screenWidth / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
         card.setX(panel.screenWidth / 2.0f);
         card.setY(panel.screenWidth / 6.0f);
@@ -48,22 +48,22 @@ public final class PasswordOverlayListener implements View.OnClickListener {
         card.setBackground(cardBackground);
 
         int padding = panel.screenWidth / 50;
-        TextView solidButton = new TextView(panel.host);
+        TextView solidButton = new TextView(panel.launcher);
         solidButton.setLayoutParams(new LinearLayout.LayoutParams(panel.screenWidth / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
-        if (panel.prefs.isHiddenAppLockDone()) {
-            b_2.f(panel.host, R.string.removePass, solidButton);
+        if (panel.theme.isHiddenAppLockDone()) {
+            b_2.f(panel.launcher, R.string.removePass, solidButton);
         } else {
-            b_2.f(panel.host, R.string.setPass, solidButton);
+            b_2.f(panel.launcher, R.string.setPass, solidButton);
         }
 
         KeyguardManager keyguardManager = (KeyguardManager) panel.launcher.getSystemService(Activity.KEYGUARD_SERVICE);
         if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
-            panel.prefs.setHiddenAppLockDone(false);
-            b_2.f(panel.host, R.string.setPass, solidButton);
+            panel.theme.setHiddenAppLockDone(false);
+            b_2.f(panel.launcher, R.string.setPass, solidButton);
         }
 
         solidButton.setGravity(Gravity.CENTER);
-        LauncherUtils.applyTextStyle(solidButton, 16, panel.fontStyle, "000000", panel.typeface, 0);
+        LauncherUtils.setTextStyle(solidButton, 16, panel.fontStyle, "000000", panel.typeface, 0);
         solidButton.setPadding(padding, padding, padding, padding);
         card.addView(solidButton);
         solidButton.setOnClickListener(new PasswordDialogListener(panel, dialogOverlay));

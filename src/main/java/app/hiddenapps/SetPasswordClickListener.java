@@ -18,7 +18,7 @@ public final class SetPasswordClickListener implements View.OnClickListener {
     public void onClick(View view) {
         HiddenAppsPage.removeOverlay(panel, panel.thirdOverlay);
         Intent intent = new Intent(DevicePolicyManager.ACTION_SET_NEW_PASSWORD);
-        panel.host.startActivity(intent);
-        Launcher.getInstance().ensureBannerVisible();
+        panel.launcher.startActivity(intent);
+        Launcher.instance.ensureBannerVisible();
     }
 }

@@ -25,7 +25,7 @@ public final class ShowAppListListener implements View.OnClickListener {
         panel.adapter = new CheckableAppAdapter(context, panel.appItems, panel.screenWidth, panel.firstConfig, panel.fontFamily);
         panel.selectionGrid.setAdapter(panel.adapter);
         DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        if (panel.prefs.isDarkMode()) {
+        if (panel.theme.isDarkMode()) {
             divider.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider_dark));
         } else {
             divider.setDrawable(context.getResources().getDrawable(R.drawable.custom_divider));

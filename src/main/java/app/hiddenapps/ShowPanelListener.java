@@ -15,6 +15,6 @@ public final class ShowPanelListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HiddenAppsPage.removeOverlay(panel, panel.firstOverlay);
-        Launcher.getInstance().ensureBannerVisible();
+        Launcher.instance.ensureBannerVisible();
     }
 }

@@ -19,9 +19,9 @@ public final class ToggleListClickListener implements View.OnClickListener {
             panel.selectionGrid.setVisibility(View.GONE);
             panel.addButton.setVisibility(View.VISIBLE);
         } else {
-            Launcher.getInstance().reloadApps();
-            Launcher.getInstance().refreshPages();
-            Launcher.getInstance().showInterstitialAd();
+            Launcher.instance.refreshAppList();
+            Launcher.instance.popScreen();
+            Launcher.instance.showInterstitialAd();
         }
     }
 }

@@ -19,7 +19,7 @@ public final class UnhideAppListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         HiddenAppsPage.removeOverlay(panel, panel.firstOverlay);
-        Launcher.getInstance().ensureBannerVisible();
+        Launcher.instance.ensureBannerVisible();
         LauncherUtils.openAppDetails(packageName);
         LauncherUtils.resetToHome();
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.striplauncher4.R;
 
-import app.theme.LabelTarget;
+import targets.LabelTarget;
 
 /**
  * This is the cancel icon for holding the {@link Canvas} for displaying

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import app.theme.LabelTarget;
+import targets.LabelTarget;
 
 /**
  * This is the chevron icon for holding the {@link Canvas} for displaying

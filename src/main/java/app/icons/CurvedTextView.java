@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import app.theme.LabelTarget;
+import targets.LabelTarget;
 
 /**
  * This view holds the {@link Canvas} for displaying a line of text

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import app.theme.LabelTarget;
+import targets.LabelTarget;
 
 /**
  * Draws a vertical line that ends in a small circle.

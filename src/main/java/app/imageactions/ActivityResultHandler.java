@@ -8,16 +8,14 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.alvaria.striplauncher4.Launcher;
 
 import java.io.IOException;
 import java.util.Objects;
 
-import intrinsics.ColorSettings;
 import app.util.LauncherUtils;
-import util.WallpaperTarget;
+import util.ResultListener;
 
 public final class ActivityResultHandler implements ActivityResultCallback {
 
@@ -32,35 +30,15 @@ public final class ActivityResultHandler implements ActivityResultCallback {
 
     @Override
     public final void onActivityResult(Object result) {
-        // kind 0 handles a permission result, any other kind a finished crop
+        // kind 0 (the cropper's own camera result) is CameraResultCallback; any other kind a finished crop
         switch (kind) {
-            case 0: {
-                CropImageActivity activity = (CropImageActivity) this.target;
-                Boolean granted = (Boolean) result;
-                int ignored = CropImageActivity.G;
-                ColorSettings.checkNotNullParameter(activity, "this$0");
-                ColorSettings.checkNotNullExpressionValue(granted, "it");
-                if (granted) {
-                    Uri uri = activity.D;
-                    if (uri == null) {
-                        activity.A();
-                    } else {
-                        activity.z = uri;
-                        CropImageView view = activity.B;
-                        if (view != null) {
-                            view.setImageUriAsync(uri);
-                        }
-                    }
-                }
-                return;
-            }
             default: {
-                WallpaperTarget holder = (WallpaperTarget) this.target;
-                CropImageView.a_2 cropResult = (CropImageView.a_2) result;
-                Launcher.ContextHolder contextHolder = (Launcher.ContextHolder) holder;
+                ResultListener holder = (ResultListener) this.target;
+                CropImageView.CropResult cropResult = (CropImageView.CropResult) result;
+                Launcher.ResultTarget contextHolder = (Launcher.ResultTarget) holder;
                 Objects.requireNonNull(contextHolder);
-                if ((cropResult.e == null ? 1 : 0) != 0) {
-                    Uri uri = cropResult.d;
+                if (cropResult.isSuccessful()) {
+                    Uri uri = cropResult.getUriContent();
                     Bitmap bitmap;
                     try {
                         ParcelFileDescriptor descriptor = contextHolder.context.getContentResolver().openFileDescriptor(uri, "r");

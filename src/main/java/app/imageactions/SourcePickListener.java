@@ -4,22 +4,21 @@ import android.content.DialogInterface;
 
 import com.canhub.cropper.CropImageActivity;
 
-import functions.SourceOpener;
-import intrinsics.ColorSettings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SourcePickListener implements DialogInterface.OnClickListener {
 
-    public final SourceOpener openSource;
+    public final Function1 openSource;
 
-    public SourcePickListener(SourceOpener source) {
+    public SourcePickListener(Function1 source) {
         this.openSource = source;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        SourceOpener source = this.openSource;
-        int ignored = CropImageActivity.G;
-        ColorSettings.checkNotNullParameter(source, "$openSource");
-        source.open(which == 0 ? CropImageActivity.a_2.CAMERA : CropImageActivity.a_2.GALLERY);
+        Function1 source = this.openSource;
+        Intrinsics.checkNotNullParameter(source, "$openSource");
+        source.invoke(which == 0 ? CropImageActivity.Source.CAMERA : CropImageActivity.Source.GALLERY);
     }
 }

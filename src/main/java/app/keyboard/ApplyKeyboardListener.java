@@ -73,7 +73,7 @@ public final class ApplyKeyboardListener implements View.OnClickListener {
             textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             applyingText.setLayoutParams(textParams);
             com.google.android.gms.internal.ads.b_2.f(dialog.launcher, R.string.applying_theme, applyingText);
-            LauncherUtils.applyTextStyle(applyingText, 16, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
+            LauncherUtils.setTextStyle(applyingText, 16, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
             applyingText.setGravity(Gravity.CENTER);
             applyingText.setY((dialog.screenWidth / 12f) + dialog.unit);
             stripedPatternView.addView(applyingText);

@@ -12,6 +12,6 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         Launcher.LauncherAccessor accessor = Launcher.accessor;
         Launcher launcher = Launcher.instance;
-        com.alvaria.striplauncher4.R();
+        launcher.popScreen();
     }
 }

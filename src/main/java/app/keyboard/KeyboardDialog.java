@@ -51,7 +51,7 @@ public final class KeyboardDialog extends PageBase implements PageNavigation {
         textView.setLayoutParams(textLayoutParams);
         textView.setText(message);
         textView.setGravity(Gravity.CENTER);
-        LauncherUtils.applyTextStyle(textView, 16, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
+        LauncherUtils.setTextStyle(textView, 16, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
         textView.setMaxLines(Integer.MAX_VALUE);
         stripedPatternView.addView(textView);
 
@@ -72,7 +72,7 @@ public final class KeyboardDialog extends PageBase implements PageNavigation {
         okTextView.setGravity(Gravity.CENTER);
         okTextView.setY(iconSize * 70 / 100);
         okTextView.setBackgroundColor(Color.TRANSPARENT);
-        LauncherUtils.applyTextStyle(okTextView, 15, dialog.fontStyle, "FFFFFF", dialog.typeface, 1);
+        LauncherUtils.setTextStyle(okTextView, 15, dialog.fontStyle, "FFFFFF", dialog.typeface, 1);
         stripedPatternView.addView(okTextView);
         okTextView.setOnClickListener(new DismissDialogListener(dialog));
         return stripedPatternView;
@@ -120,7 +120,7 @@ public final class KeyboardDialog extends PageBase implements PageNavigation {
         textView.setLayoutParams(textParams);
         textView.setText(text);
         textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        LauncherUtils.applyTextStyle(textView, 12, fontStyle, "FFFFFF", typeface, 1);
+        LauncherUtils.setTextStyle(textView, 12, fontStyle, "FFFFFF", typeface, 1);
         linearLayout.addView(textView);
     }
 }

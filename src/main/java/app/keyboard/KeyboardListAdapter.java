@@ -77,7 +77,7 @@ public final class KeyboardListAdapter extends RecyclerView.Adapter {
         LinearLayout.LayoutParams linearLayoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(linearLayoutParams);
         textView.setGravity(Gravity.LEFT);
-        LauncherUtils.applyTextStyle(textView, 15, textSize, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(textView, 15, textSize, textColor, typeface, 0);
         textView.setPadding(itemWidth * 2 / 100, 0, 0, 0);
         linearLayout.addView(textView);
         return new KeyboardViewHolder(linearLayout);
@@ -198,7 +198,7 @@ public final class KeyboardListAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
             layoutParams4.setMargins(dialog.unit * 2, dialog.unit, dialog.unit, dialog.unit);
             colorNameText.setLayoutParams(layoutParams4);
-            LauncherUtils.applyTextStyle(colorNameText, 17, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
+            LauncherUtils.setTextStyle(colorNameText, 17, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
             colorNameText.setPadding(dialog.unit, dialog.unit, dialog.unit, dialog.unit);
             colorNameText.setGravity(Gravity.CENTER_VERTICAL);
             colorNameText.setText(dialog.launcher.getResources().getString(R.string.keyboard) + " " + tempDialogKeyboardNumber);

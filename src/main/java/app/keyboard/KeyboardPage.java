@@ -88,7 +88,7 @@ public final class KeyboardPage extends PageBase implements PageNavigation {
         items.add(50);
         items.add(51);
 
-        int displayWidth = Launcher.instance.displayWidth;
+        int displayWidth = Launcher.instance.screenWidth;
         keyboardView = new IconLinearView(launcher, displayWidth, displayWidth / 5, fontFamily);
 
         LinearLayout.LayoutParams keyboardViewParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
@@ -106,7 +106,7 @@ public final class KeyboardPage extends PageBase implements PageNavigation {
         keyboardLabel.setLayoutParams(keyboardLabelParam);
         keyboardLabel.setGravity(Gravity.LEFT);
         keyboardLabel.setText(R.string.use_default_keyboard);
-        LauncherUtils.applyTextStyle(keyboardLabel, 15, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(keyboardLabel, 15, fontStyle, textColor, typeface, 0);
         keyboardLabel.setPadding((7 * screenWidth) / 100, (int) (4.5f * unit), 0, 3 * unit);
         keyboardView.addView(keyboardLabel);
 
@@ -157,7 +157,7 @@ public final class KeyboardPage extends PageBase implements PageNavigation {
         layout.addView(useDefaultKeyboardSwitch);
 
         LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(launcher, 1);
-        layoutManager.l1(LinearLayout.VERTICAL);
+        layoutManager.setOrientation(LinearLayout.VERTICAL);
         keyboardList.setLayoutManager(layoutManager);
         KeyboardListAdapter keyboardListAdapter = new KeyboardListAdapter(launcher, launcherCopy, screenWidth, screenHeight, items, fontFamily, textColor, fontStyle, typeface, theme);
         keyboardList.setAdapter(keyboardListAdapter);

@@ -28,6 +28,6 @@ public final class KeyboardSwitchListener implements CompoundButton.OnCheckedCha
         PreferenceStore store = page.theme;
         Boolean value = isCheck;
         Objects.requireNonNull(store);
-        store.putBoolean2(R.string.pref_key__use_default_keyboard, value);
+        store.putBoolean(R.string.pref_key__use_default_keyboard, value);
     }
 }

@@ -40,14 +40,14 @@ import app.util.LauncherUtils;
 
 import ui.callback.FontCallback;
 
-import labels.LabelTarget;
+import targets.LabelTarget;
 import allapps.AllAppsList;
-import compat.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class LanguageAdapter extends RecyclerView.e_2 {
+public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public final Context context;
     public final Activity activity;
@@ -70,12 +70,12 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.z_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LanguageViewHolder viewHolder = (LanguageViewHolder) holder;
-        int n = viewHolder.e();
+        int n = viewHolder.getAdapterPosition();
         if (languages != null && n >= 0 && n < this.languages.size()) {
             viewHolder.labelView.setText(languages.get(n).name);
-            viewHolder.c.setTag(R.string.TAG_POSITION, n);
+            viewHolder.itemView.setTag(R.string.TAG_POSITION, n);
         }
     }
 
@@ -121,14 +121,14 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
                 String hint=(String)notesView.context.getResources().getString(R.string.description);
                 edit.setHint(hint);
             }
-            if(notesView.titleHeading!=null) {
-                TextView textcenter=notesView.titleHeading;
+            if(notesView.titleView!=null) {
+                TextView textcenter=notesView.titleView;
                 a_2.f(notesView.context,R.string.notes,textcenter);
-                notesView.titleHeading.invalidate();
+                notesView.titleView.invalidate();
             }
 
-            if(LauncherState.components.notesWidget.getAddNoteStartButtonBV()!=null) {
-                TextView shutdown=(TextView) ((LinearLayout)LauncherState.components.notesWidget.getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0);
+            if(LauncherState.components.notesLayout.getAddNoteStartButtonBV()!=null) {
+                TextView shutdown=(TextView) ((LinearLayout)LauncherState.components.notesLayout.getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0);
                 a_2.f(notesView.context,R.string.addnote,shutdown);
             }
         }
@@ -142,24 +142,24 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
                 musicView.emptyView.invalidate();
             }
             if(Build.VERSION.SDK_INT>=33) {
-                if((PermissionChecker.checkSelfPermission(musicView.context, Manifest.permission.READ_MEDIA_AUDIO)) != PackageManager.PERMISSION_GRANTED) {
-                    if(LauncherState.components.musicWidget.getSongNameView()!=null) {
-                        TextView song = LauncherState.components.musicWidget.getSongNameView();
+                if((ContextCompat.checkSelfPermission(musicView.context, Manifest.permission.READ_MEDIA_AUDIO)) != PackageManager.PERMISSION_GRANTED) {
+                    if(LauncherState.components.musicLayout.getSongNameView()!=null) {
+                        TextView song = LauncherState.components.musicLayout.getSongNameView();
                         a_2.f(musicView.context, R.string.Unknown, song);
                     }
-                    if(LauncherState.components.musicWidget.getSingerNameView()!=null) {
-                        TextView singer = LauncherState.components.musicWidget.getSingerNameView();
+                    if(LauncherState.components.musicLayout.getSingerNameView()!=null) {
+                        TextView singer = LauncherState.components.musicLayout.getSingerNameView();
                         a_2.f(musicView.context, R.string.Unknown, singer);
                     }
                 }
             }else {
-                if ((PermissionChecker.checkSelfPermission(musicView.context, Manifest.permission.READ_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
-                    if(LauncherState.components.musicWidget.getSongNameView()!=null) {
-                        TextView song = LauncherState.components.musicWidget.getSongNameView();
+                if ((ContextCompat.checkSelfPermission(musicView.context, Manifest.permission.READ_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
+                    if(LauncherState.components.musicLayout.getSongNameView()!=null) {
+                        TextView song = LauncherState.components.musicLayout.getSongNameView();
                         a_2.f(musicView.context, R.string.Unknown, song);
                     }
-                    if(LauncherState.components.musicWidget.getSingerNameView()!=null) {
-                        TextView singer = LauncherState.components.musicWidget.getSingerNameView();
+                    if(LauncherState.components.musicLayout.getSingerNameView()!=null) {
+                        TextView singer = LauncherState.components.musicLayout.getSingerNameView();
                         a_2.f(musicView.context, R.string.Unknown, singer);
                     }
                 }
@@ -199,7 +199,7 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
         }
         if(hub.listeners!=null){
             for(LabelTarget labelTarget:(ArrayList<LabelTarget>) hub.listeners){
-                labelTarget.refreshLabel();
+                labelTarget.refresh();
             }
         }
         if(hub.settings!=null) {
@@ -219,12 +219,12 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return languages.size();
     }
 
     @Override
-    public final RecyclerView.z_2 g(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         int itemHeight=width/6;
         int padding=width/60;
         IconLinearView z = new IconLinearView(context,
@@ -239,12 +239,12 @@ public final class LanguageAdapter extends RecyclerView.e_2 {
         labelView.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
         labelView.setPadding(3 * padding, padding * 2, 3 * padding, 0);
         int sizeLabel = 14;
-        LauncherUtils.applyTextStyle(labelView, sizeLabel, style, "ffffff",typeface,0);
+        LauncherUtils.setTextStyle(labelView, sizeLabel, style, "ffffff",typeface,0);
         z.addView(labelView);
         return new LanguageViewHolder(z);
     }
 
-    public final class LanguageViewHolder extends RecyclerView.z_2 implements View.OnClickListener {
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView labelView;
         public LanguageViewHolder(final LinearLayout z) {
             super(z);

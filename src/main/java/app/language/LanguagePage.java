@@ -80,7 +80,7 @@ public final class LanguagePage extends PageBase implements PageNavigation {
         view.setLayoutParams(params);
         z.addView(view);
         GridLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
-        layoutManager.l1(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         view.setLayoutManager(layoutManager);
         view.setAdapter(new LanguageAdapter(launcher,launcherCopy,screenWidth,fontFamily,fontStyle,languages,theme,typeface));
         backButton.setOnClickListener(new View.OnClickListener() {
@@ -89,7 +89,7 @@ public final class LanguagePage extends PageBase implements PageNavigation {
                 if(theme.isLanguageChanged()) {
                     Launcher.instance.refresh();
                 }else{
-                    Launcher.instance.goBack();
+                    Launcher.instance.popScreen();
                 }
             }
         });
@@ -111,12 +111,12 @@ public final class LanguagePage extends PageBase implements PageNavigation {
         if(theme.isLanguageChanged()) {
             Launcher.instance.refresh();
         }else{
-            Launcher.instance.goBack();
+            Launcher.instance.popScreen();
         }
         return true;
     }
 
-    public final class LanguageEntry{
+    public static final class LanguageEntry{
         public String name;
         public String code;
 

@@ -8,11 +8,10 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import attributes.FeatureToggles;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.alvaria.striplauncher4.R;
 
-import settings.ColorSettings;
 
 import app.themeoverlay.ThemeOverlayWrapper;
 
@@ -31,19 +30,19 @@ public final class LineSpacingTextView extends AppCompatTextView {
 
         context = getContext();
 
-        if (FeatureToggles.isFeatureEnabled(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context.getTheme();
 
             // get lineHeight directly specified on the view first
-            TypedArray lineHeightAttributeValue = theme.obtainStyledAttributes(attrs, ColorSettings.lineHeightAttrs, android.R.attr.textViewStyle, 0);
+            TypedArray lineHeightAttributeValue = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
 
-            int lineHeight = readLineHeight(context, lineHeightAttributeValue, 1, 2);
+            int lineHeight = readLineHeight(context, lineHeightAttributeValue, R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight);
 
             lineHeightAttributeValue.recycle();
 
             if (lineHeight == -1) {
                 // get textAppearance info if lineHeight is not directly specified
-                lineHeightAttributeValue = theme.obtainStyledAttributes(attrs, ColorSettings.lineHeightAttrs, android.R.attr.textViewStyle, 0);
+                lineHeightAttributeValue = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
 
                 int textAppearance = lineHeightAttributeValue.getResourceId(0, -1);
 
@@ -78,9 +77,9 @@ public final class LineSpacingTextView extends AppCompatTextView {
     }
 
     public final void applyLineHeight(Resources.Theme theme, int textAppearance) {
-        TypedArray resolvedValues = theme.obtainStyledAttributes(textAppearance, ColorSettings.lineHeightStyleAttrs);
+        TypedArray resolvedValues = theme.obtainStyledAttributes(textAppearance, R.styleable.MaterialTextAppearance);
 
-        int lineHeight = readLineHeight(getContext(), resolvedValues, 1, 2);
+        int lineHeight = readLineHeight(getContext(), resolvedValues, R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight);
 
         resolvedValues.recycle();
 
@@ -93,7 +92,7 @@ public final class LineSpacingTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resId) {
         super.setTextAppearance(context, resId);
 
-        if (FeatureToggles.isFeatureEnabled(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyLineHeight(context.getTheme(), resId);
         }
     }

@@ -9,12 +9,12 @@ public final class AudioFocusListener implements AudioManager.OnAudioFocusChange
         switch (focusChange) {
             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                 if (player.mediaPlayer.isPlaying()) {
-                    player.pausePlayback();
+                    player.pauseSong();
                 }
                 break;
             case AudioManager.AUDIOFOCUS_LOSS:
                 if (player.mediaPlayer.isPlaying()) {
-                    player.pausePlayback();
+                    player.pauseSong();
                 }
                 break;
             default:

@@ -9,14 +9,14 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.PaintUtils;
-import com.google.android.gms.internal.ads.PolarXMath;
+import com.google.android.gms.internal.ads.a_2;
+import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.Random;
 
-import labels.LabelTarget;
+import targets.LabelTarget;
 
 public final class EqualizerView extends RelativeLayout implements LabelTarget {
 
@@ -79,11 +79,11 @@ public final class EqualizerView extends RelativeLayout implements LabelTarget {
             tenthLine = viewHeight / 10;
             quarterLine = viewHeight / 4;
         }
-        if(Launcher.accessor.getThemeColor() != null) {
-            color = Launcher.accessor.getThemeColor();
+        if(Launcher.instance.getThemeColor() != null) {
+            color = Launcher.instance.getThemeColor();
         }
-        PaintUtils.setHexColor(new StringBuilder("#"), color, barPaint);
-        PaintUtils.setHexColor(new StringBuilder("#"), color, highlightPaint);
+        a_2.h(new StringBuilder("#"), color, barPaint);
+        a_2.h(new StringBuilder("#"), color, highlightPaint);
         // one bar every four units
         int leftSpace = 0;
         int scale = 3;
@@ -130,8 +130,8 @@ public final class EqualizerView extends RelativeLayout implements LabelTarget {
         canvas.drawLine(barUnit * (scale + leftSpace), viewHeight - barUnit, barUnit * (scale + leftSpace), halfLine + heightD * barScale, barPaint);
         scale = scale + 4;
         canvas.drawLine(barUnit * (scale + leftSpace), viewHeight - barUnit, barUnit * (scale + leftSpace), viewHeight - fifthLine - heightE * barScale, barPaint);
-        GeometryHelper.moveToScaled(barUnit * 3, (float) 4, viewHeight, arcPath, (float) (barUnit * 3) / 2);
-        PolarXMath.moveToScaled(barUnit * 3, (float) 4, viewHeight, arcPath, (barUnit * 88) + ((float) barUnit / (float) 2));
+        GeometryHelper.moveToOffset(barUnit * 3, (float) 4, viewHeight, arcPath, (float) (barUnit * 3) / 2);
+        c_2.e(barUnit * 3, (float) 4, viewHeight, arcPath, (barUnit * 88) + ((float) barUnit / (float) 2));
         canvas.drawPath(arcPath, highlightPaint);
     }
 
@@ -147,7 +147,7 @@ public final class EqualizerView extends RelativeLayout implements LabelTarget {
     }
 
     @Override
-    public void stop() {
+    public void refresh() {
 
     }
 

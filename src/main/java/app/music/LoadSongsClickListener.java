@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import activityutil.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import contentutil.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.util.LauncherState;
 
@@ -17,15 +17,15 @@ public final class LoadSongsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(player.activity,
+            if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(player.activity,
                         new String[]{ Manifest.permission.READ_MEDIA_AUDIO }, 23);
             } else{
                 MusicPlayer.playPrevious(player);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(player.activity,
+            if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(player.activity,
                         LauncherState.storagePermissions, 23);
             } else{
                 MusicPlayer.playPrevious(player);

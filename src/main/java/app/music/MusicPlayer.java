@@ -63,11 +63,11 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 handler.postDelayed(this,1000);
             }
         };
-        public RecyclerView songList;
+        public RecyclerView songsRecycler;
         public TextView emptyView;
         public final AppPreferences settings;
         public final int itemLayout;
-        public TextView songNameView;
+        public TextView titleView;
         public String title;
     public MusicPlayer(Context context, Activity activity, String title, int itemLayout, int accentColor, Typeface typeface, String tag, AppPreferences settings) {
         playPosition = 0;
@@ -158,9 +158,9 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             int progress = (int) ((double) (int) (playPosition / 1000) / (int) (duration / 1000) * 100);
             activity.runOnUiThread(new Runnable() {
                 public void run() {
-                    LauncherState.musicWidget.layout.getSongEndTimeView().setText(LauncherUtils.formatDuration(duration));
-                    LauncherState.musicWidget.layout.getSongStartTimeView().setText(LauncherUtils.formatDuration(playPosition));
-                    LauncherState.musicWidget.layout.getSeekBarView().setProgress(progress);
+                    LauncherState.components.musicLayout.getSongEndTimeView().setText(LauncherUtils.formatDuration(duration));
+                    LauncherState.components.musicLayout.getSongStartTimeView().setText(LauncherUtils.formatDuration(playPosition));
+                    LauncherState.components.musicLayout.getSeekBarView().setProgress(progress);
                 }
             });
 
@@ -169,19 +169,19 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
     }
 
     public final void pauseSong() {
-        settings.putInt2(R.string.pref_key__seek_timer, (int) playPosition);
+        settings.putInt(R.string.pref_key__seek_timer, (int) playPosition);
 
         mediaPlayer.pause();
         if (this.equalizerEnabled) {
-            if (LauncherState.musicWidget.layout.getEqualizerView() != null) {
-                EqualizerView equalizerView = LauncherState.musicWidget.layout.getEqualizerView();
-                equalizerView.paused = true;
-                equalizerView.playing = false;
+            if (LauncherState.components.musicLayout.getEqualizerView() != null) {
+                EqualizerView equalizerView = LauncherState.components.musicLayout.getEqualizerView();
+                equalizerView.stopped = true;
+                equalizerView.shouldResume = false;
             }
         }
         handler.removeCallbacks(progressRunnable);
-        if (LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0) != null) {
-            RelativeLayout bLayout = (RelativeLayout) LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0);
+        if (LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0) != null) {
+            RelativeLayout bLayout = (RelativeLayout) LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0);
 
             if (bLayout != null) {
                 ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
@@ -212,8 +212,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             mediaPlayer.prepare();
             mediaPlayer.start();
             mediaPlayer.seekTo((int) playPosition);
-            if (LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0) != null) {
-                RelativeLayout bLayout = (RelativeLayout) LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0);
+            if (LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0) != null) {
+                RelativeLayout bLayout = (RelativeLayout) LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0);
 
                 if (bLayout != null) {
                     ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
@@ -224,8 +224,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             if (songNumber < LauncherState.listeners.size()) {
                 loadAlbumArt(context, LauncherState.listeners.get(songNumber));
             }
-            LauncherState.musicWidget.layout.getSongNameView().setText(listeners.get(songNumber).title);
-            LauncherState.musicWidget.layout.getSingerNameView().setText(listeners.get(songNumber).artist);
+            LauncherState.components.musicLayout.getSongNameView().setText(listeners.get(songNumber).title);
+            LauncherState.components.musicLayout.getSingerNameView().setText(listeners.get(songNumber).artist);
             scheduleProgressUpdate();
             settings.setTempSongName(listeners.get(songNumber).title);
             settings.setTempArtistName(listeners.get(songNumber).artist);
@@ -233,8 +233,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             settings.setSongIndex(songNumber);
             settings.setPlaySongCompleted();
             if (this.equalizerEnabled) {
-                if (LauncherState.musicWidget.layout.getEqualizerView() != null) {
-                    LauncherState.musicWidget.layout.getEqualizerView().start();
+                if (LauncherState.components.musicLayout.getEqualizerView() != null) {
+                    LauncherState.components.musicLayout.getEqualizerView().start();
                 }
             }
         } catch (IllegalArgumentException | IllegalStateException | IOException | IndexOutOfBoundsException e) {
@@ -263,15 +263,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 try {
                     loadAlbumArt(context, LauncherState.listeners.get(position));
                 } catch (Exception e) {
-                    RelativeLayout bLayout = (RelativeLayout) LauncherState.musicWidget.layout.getAlbumButtonView().getChildAt(0);
+                    RelativeLayout bLayout = (RelativeLayout) LauncherState.components.musicLayout.getAlbumButtonView().getChildAt(0);
                     ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
                     cardImageIndex.setImageResource(R.drawable.music_node);
                 }
-                RelativeLayout bLayout = (RelativeLayout) LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0);
+                RelativeLayout bLayout = (RelativeLayout) LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0);
                 ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
                 cardImageIndex.setImageResource(R.drawable.play);
-                LauncherState.musicWidget.layout.getSongNameView().setText(listeners.get(position).title);
-                LauncherState.musicWidget.layout.getSingerNameView().setText(listeners.get(position).artist);
+                LauncherState.components.musicLayout.getSongNameView().setText(listeners.get(position).title);
+                LauncherState.components.musicLayout.getSingerNameView().setText(listeners.get(position).artist);
                 settings.setTempSongName(listeners.get(position).title);
                 settings.setTempArtistName(listeners.get(position).artist);
 
@@ -286,8 +286,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
     public final void loadAlbumArt(Context context, Song song) {
         RelativeLayout bLayout = null;
         ImageView cardImageIndex = null;
-        if (LauncherState.musicWidget.layout.getAlbumButtonView().getChildAt(0) != null) {
-            bLayout = (RelativeLayout) LauncherState.musicWidget.layout.getAlbumButtonView().getChildAt(0);
+        if (LauncherState.components.musicLayout.getAlbumButtonView().getChildAt(0) != null) {
+            bLayout = (RelativeLayout) LauncherState.components.musicLayout.getAlbumButtonView().getChildAt(0);
         }
         if (bLayout != null) {
             cardImageIndex = (ImageView) bLayout.getChildAt(0);
@@ -333,15 +333,15 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             if (listeners != null) {
                 if (listeners.size() > 0) {
                     if (position < listeners.size()) {
-                        LauncherState.musicWidget.layout.getSongNameView().setText(listeners.get(position).title);
-                        LauncherState.musicWidget.layout.getSingerNameView().setText(listeners.get(position).artist);
+                        LauncherState.components.musicLayout.getSongNameView().setText(listeners.get(position).title);
+                        LauncherState.components.musicLayout.getSingerNameView().setText(listeners.get(position).artist);
                         settings.setTempSongName(listeners.get(position).title);
                         settings.setTempArtistName(listeners.get(position).artist);
 
                         loadAlbumArt(context, LauncherState.listeners.get(position));
                         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                            if (LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0) != null) {
-                                RelativeLayout bLayout = (RelativeLayout) LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0);
+                            if (LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0) != null) {
+                                RelativeLayout bLayout = (RelativeLayout) LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0);
 
                                 if (bLayout != null) {
                                     ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
@@ -349,8 +349,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                                 }
                             }
                         } else {
-                            if (LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0) != null) {
-                                RelativeLayout bLayout = (RelativeLayout) LauncherState.musicWidget.layout.getPlayButtonView().getChildAt(0);
+                            if (LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0) != null) {
+                                RelativeLayout bLayout = (RelativeLayout) LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0);
 
                                 if (bLayout != null) {
                                     ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
@@ -359,8 +359,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                             }
                         }
 
-                        LauncherState.musicWidget.layout.getSeekBarView().setProgress(0);
-                        LauncherState.musicWidget.layout.getSeekBarView().setMax(100);
+                        LauncherState.components.musicLayout.getSeekBarView().setProgress(0);
+                        LauncherState.components.musicLayout.getSeekBarView().setMax(100);
                         updateProgress();
                     }
                 }
@@ -384,7 +384,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
 
     @Override
     public final void onCompletion(MediaPlayer player) {
-            if (settings.getBoolean2(R.string.pref_key__is_play_song_completed, false)) {
+            if (settings.getBoolean(R.string.pref_key__is_play_song_completed, false)) {
                 if (settings.isRepeatOn()) {
                     if (listeners.size() > 0) {
                         if (songIndex < listeners.size()) {
@@ -412,7 +412,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                         if (songIndex < 0 || songIndex >= listeners.size()) {
                             songIndex = 0;
                             playPosition = 0;
-                            LauncherState.musicWidget.layout.getSeekBarView().setProgress(0);
+                            LauncherState.components.musicLayout.getSeekBarView().setProgress(0);
                             if (songIndex >= 0 && songIndex < listeners.size()) {
                                 loadSong(context.getApplicationContext(), songIndex, listeners);
                                 settings.setSongIndex(songIndex);
@@ -429,7 +429,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
 
             } else {
                 if (!mediaPlayer.isPlaying()) {
-                    playPosition = settings.getInt2(R.string.pref_key__seek_timer, 0);
+                    playPosition = settings.getInt(R.string.pref_key__seek_timer, 0);
                     if (songIndex >= 0 && songIndex < listeners.size()) {
                         settings.setSongIndex(songIndex);
                         loadSong(context.getApplicationContext(), songIndex, listeners);
@@ -488,11 +488,12 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         handler.postDelayed(progressRunnable, 100);
     }
 
-    public final class SongLoader extends AsyncTask<Void, Void, Void> {
+    public final class LoadSongsTask extends AsyncTask<Void, Void, Void> {
+        public final MusicPlayer musicView = MusicPlayer.this;
         public Context context;
         public String filter;
 
-        public SongLoader(Context context, String filter) {
+        public LoadSongsTask(Context context, String filter) {
             this.context = context;
             this.filter = filter;
         }
@@ -626,17 +627,17 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
         @Override
         protected void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            if (songList != null) {
-                songList.setVisibility(View.VISIBLE);
+            if (songsRecycler != null) {
+                songsRecycler.setVisibility(View.VISIBLE);
             }
             if (listeners.size() > 0) {
-                if (songList != null) {
+                if (songsRecycler != null) {
                     emptyView.setVisibility(View.GONE);
-                    songList.setVisibility(View.VISIBLE);
+                    songsRecycler.setVisibility(View.VISIBLE);
                     //Renders the list of songs on list view
                     adapter = new SongAdapter(MusicPlayer.this.context, listeners, itemLayout, filter, typeface);
-                    songList.setAdapter(adapter);
-                    adapter.refresh();
+                    songsRecycler.setAdapter(adapter);
+                    adapter.notifyDataSetChanged();
 
                     if (songIndex < listeners.size()) {
                         showSong(context, songIndex, listeners);
@@ -648,8 +649,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                     }
                 }
             } else {
-                if (emptyView != null && songList != null) {
-                    songList.setVisibility(View.VISIBLE);
+                if (emptyView != null && songsRecycler != null) {
+                    songsRecycler.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.VISIBLE);
                 }
             }
@@ -678,8 +679,8 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                     if (songNumber < listeners.size()) {
                         loadAlbumArt(playerContext, listeners.get(songNumber));
                     }
-                    LauncherState.musicWidget.layout.getSongNameView().setText(listeners.get(songNumber).title);
-                    LauncherState.musicWidget.layout.getSingerNameView().setText(listeners.get(songNumber).artist);
+                    LauncherState.components.musicLayout.getSongNameView().setText(listeners.get(songNumber).title);
+                    LauncherState.components.musicLayout.getSingerNameView().setText(listeners.get(songNumber).artist);
                     updateProgress();
                     settings.setTempSongName(listeners.get(songNumber).title);
                     settings.setTempArtistName(listeners.get(songNumber).artist);

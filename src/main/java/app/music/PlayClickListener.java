@@ -7,11 +7,11 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
-import activityutil.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
 import com.alvaria.striplauncher4.R;
 
-import contentutil.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import app.util.LauncherState;
 
@@ -20,15 +20,15 @@ public final class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(player.activity,
+            if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(player.activity,
                         new String[]{Manifest.permission.READ_MEDIA_AUDIO }, 23);
             } else{
                 startPlayback(player.context);
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(player.activity,
+            if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(player.activity,
                         new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE }, 23);
             } else{
                 startPlayback(player.context);
@@ -40,8 +40,8 @@ public final class PlayClickListener implements View.OnClickListener {
 
     public void startPlayback(Context context) {
         if (player.mediaPlayer.isPlaying()){
-            player.pausePlayback();
-            player.pausePlayback();
+            player.pauseSong();
+            player.pauseSong();
         } else{
             if (LauncherState.listeners.size() > 0) {
                 player.playSong(context, player.songIndex, LauncherState.listeners);

@@ -16,7 +16,7 @@ public final class RepeatToggleListener implements View.OnClickListener {
             ((ImageView)views.getRepeatButtonView().getChildAt(1)).setColorFilter(Color.WHITE);
             player.settings.setRepeatOn(false);
         } else {
-            ((ImageView)views.getRepeatButtonView().getChildAt(1)).setColorFilter(Color.parseColor("#" + Launcher.accessor.getThemeColor()));
+            ((ImageView)views.getRepeatButtonView().getChildAt(1)).setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
             player.settings.setRepeatOn(true);
         }
     }

@@ -16,7 +16,7 @@ public final class ShuffleToggleListener implements View.OnClickListener {
             ((ImageView)views.getShuffleButtonView().getChildAt(1)).setColorFilter(Color.WHITE);
             player.settings.setShuffleOn(false);
         } else {
-            ((ImageView)views.getShuffleButtonView().getChildAt(1)).setColorFilter(Color.parseColor("#" + Launcher.accessor.getThemeColor()));
+            ((ImageView)views.getShuffleButtonView().getChildAt(1)).setColorFilter(Color.parseColor("#" + Launcher.instance.getThemeColor()));
             player.settings.setShuffleOn(true);
         }
     }

@@ -59,16 +59,16 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
         @Override
         public void onClick(View view) {
             ItemClickListener listener = clickListener;
-            int position = e();
-            SongClickHandler handler = (SongClickHandler) listener;
-            MusicView musicView = handler.callback.musicView;
-            musicView.playbackPosition = 0L;
-            musicView.currentIndex = position;
-            musicView.songListView.H0(position);
-            MusicView.SongListCallback callback = handler.callback;
-            callback.musicView.playSong(callback.context, position, LauncherState.songList);
-            LauncherState.instance.launcherView.getMusicSongListBackView().setVisibility(View.GONE);
-            LauncherUtils.setBarColors("00000000", "00000000");
+            int position = getAdapterPosition();
+            SongLoadCallback handler = (SongLoadCallback) listener;
+            MusicPlayer musicView = handler.loader.musicView;
+            musicView.playPosition = 0L;
+            musicView.songIndex = position;
+            musicView.songsRecycler.scrollToPosition(position);
+            MusicPlayer.LoadSongsTask callback = handler.loader;
+            callback.musicView.playSong(callback.context, position, LauncherState.listeners);
+            LauncherState.components.musicLayout.getMusicSongListBackView().setVisibility(View.GONE);
+            LauncherUtils.setSystemBarColors("00000000", "00000000");
         }
     }
 
@@ -142,19 +142,19 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
         // Initialize a new TextView to put in this row
         TextView tv1 = new TextView(context);
         tv1.setLayoutParams(new RelativeLayout.LayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) RelativeLayout.LayoutParams.WRAP_CONTENT));
-        LauncherUtils.applyTextStyle(tv1, 8, textPadding, zeroColor, typeface, 0);
+        LauncherUtils.setTextStyle(tv1, 8, textPadding, zeroColor, typeface, 0);
 
         subItem.addView(tv1);
         TextView tv2 = new TextView(context);
         tv2.setLayoutParams(new RelativeLayout.LayoutParams((int) ViewGroup.LayoutParams.MATCH_PARENT, (int) RelativeLayout.LayoutParams.WRAP_CONTENT));
         subItem.addView(tv2);
-        LauncherUtils.applyTextStyle(tv2, 4, textPadding, zeroColor, typeface, 0);
+        LauncherUtils.setTextStyle(tv2, 4, textPadding, zeroColor, typeface, 0);
 
         TextView trackTV = new TextView(context);
         trackTV.setLayoutParams(new RelativeLayout.LayoutParams((int) RelativeLayout.LayoutParams.WRAP_CONTENT, (int) RelativeLayout.LayoutParams.MATCH_PARENT));
         ll.addView(trackTV);
         trackTV.setGravity(Gravity.CENTER);
-        LauncherUtils.applyTextStyle(trackTV, 6, textPadding, zeroColor, typeface, 0);
+        LauncherUtils.setTextStyle(trackTV, 6, textPadding, zeroColor, typeface, 0);
 
         // Use the row layout to create the view holder
         SongViewHolder viewHolder = new SongViewHolder(ll);
@@ -170,7 +170,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
      */
     @Override
     public void onBindViewHolder(SongViewHolder holder, int pos) {
-        int index = holder.e();
+        int index = holder.getAdapterPosition();
         if (items != null && index >= 0 && index < items.size()) {
             holder.titleView.setText(items.get(index).title);
             holder.titleView.setTypeface(typeface);

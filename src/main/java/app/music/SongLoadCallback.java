@@ -1,9 +1,9 @@
 package app.music;
 
 public final class SongLoadCallback implements SongAdapter.ItemClickListener {
-    public final MusicPlayer.SongLoader loader;
+    public final MusicPlayer.LoadSongsTask loader;
 
-    public SongLoadCallback(MusicPlayer.SongLoader loader) {
+    public SongLoadCallback(MusicPlayer.LoadSongsTask loader) {
         this.loader = loader;
     }
 }

@@ -5,9 +5,9 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.view.View;
 
-import activityutil.PermissionRequester;
+import androidx.core.app.ActivityCompat;
 
-import contentutil.PermissionChecker;
+import androidx.core.content.ContextCompat;
 
 import java.util.Objects;
 
@@ -21,14 +21,14 @@ public final class SongsListVisibilityListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(player.activity,
+            if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(player.activity,
                         new String[]{ Manifest.permission.READ_MEDIA_AUDIO }, 23);
             } else {
                 Objects.requireNonNull(player.settings);
-                if (!(PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
-                    if (player.songList != null) {
-                        player.songList.invalidate();
+                if (!(ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED)) {
+                    if (player.songsRecycler != null) {
+                        player.songsRecycler.invalidate();
                     }
                     views.getMusicSongListBackView().setVisibility(View.VISIBLE);
                     LauncherUtils.setSystemBarColors(player.title, "ffffff");
@@ -38,14 +38,14 @@ public final class SongsListVisibilityListener implements View.OnClickListener {
                 }
             }
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-                PermissionRequester.requestPermissions(player.activity,
+            if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(player.activity,
                         new String[]{ Manifest.permission.READ_EXTERNAL_STORAGE }, 23);
             } else {
                 Objects.requireNonNull(player.settings);
-                if (!(PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
-                    if (player.songList != null) {
-                        player.songList.invalidate();
+                if (!(ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+                    if (player.songsRecycler != null) {
+                        player.songsRecycler.invalidate();
                     }
                     views.getMusicSongListBackView().setVisibility(View.VISIBLE);
                     LauncherUtils.setSystemBarColors(player.title, "ffffff");
@@ -56,12 +56,12 @@ public final class SongsListVisibilityListener implements View.OnClickListener {
             }
         } else {
             Objects.requireNonNull(player.settings);
-            if (!(PermissionChecker.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
+            if (!(ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)) {
                 LauncherState.components.musicLayout.getMusicSongListBackView().setVisibility(View.VISIBLE);
-                player.songNameView.setVisibility(View.VISIBLE);
+                player.titleView.setVisibility(View.VISIBLE);
             } else {
                 LauncherState.components.musicLayout.getMusicSongListBackView().setVisibility(View.GONE);
-                player.songNameView.setVisibility(View.GONE);
+                player.titleView.setVisibility(View.GONE);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.view.View;
 
 import app.db.DatabaseHelper;
-import app.graphics.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherState;
 import app.util.LauncherUtils;
 

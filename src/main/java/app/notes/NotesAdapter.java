@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.util.LauncherState;
 import app.util.LauncherUtils;
-import app.widget.AppTileLayout;
+import tile.AppTileLayout;
 
 public final class NotesAdapter extends RecyclerView.Adapter {
    public final Context context;
@@ -50,7 +50,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
    @Override
    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int index) {
       NoteViewHolder holder = (NoteViewHolder) viewHolder;
-      int position = holder.e();
+      int position = holder.getAdapterPosition();
       if (this.notes != null && position >= 0 && position < this.notes.size()) {
          holder.titleView.setText(this.notes.get(position).title);
          holder.titleView.setTypeface(this.typeface);
@@ -79,12 +79,12 @@ public final class NotesAdapter extends RecyclerView.Adapter {
       itemLayout.setOrientation(1);
       TextView titleView = new TextView(this.context);
       titleView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
-      LauncherUtils.applyTextStyle(titleView, 18, this.textColor, this.fontFamily, this.typeface, 1);
+      LauncherUtils.setTextStyle(titleView, 18, this.textColor, this.fontFamily, this.typeface, 1);
       itemLayout.addView(titleView);
       TextView descriptionView = new TextView(this.context);
       descriptionView.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
       itemLayout.addView(descriptionView);
-      LauncherUtils.applyTextStyle(descriptionView, 16, this.textColor, this.fontFamily, this.typeface, 0);
+      LauncherUtils.setTextStyle(descriptionView, 16, this.textColor, this.fontFamily, this.typeface, 0);
       return new NotesAdapter.NoteViewHolder(itemLayout);
    }
 
@@ -103,7 +103,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
       @Override
       public final void onClick(View view) {
          NoteEditController controller = (NoteEditController) NotesAdapter.noteClickTarget;
-         int position = this.e();
+         int position = this.getAdapterPosition();
          Objects.requireNonNull(controller);
          NoteItem note = LauncherState.items.get(position);
          int noteId = note.id;
@@ -120,13 +120,13 @@ public final class NotesAdapter extends RecyclerView.Adapter {
       @Override
       public final boolean onLongClick(View view) {
          NoteLongClickHandler handler = (NoteLongClickHandler) NotesAdapter.noteLongClickTarget;
-         int position = this.e();
+         int position = this.getAdapterPosition();
          Objects.requireNonNull(handler);
          int noteId = LauncherState.items.get(position).id;
          NotesScreen screen = handler.screen;
          Context context = screen.context;
          int screenWidth = screen.width;
-         String title = screen.title;
+         String title = screen.themeColor;
          Typeface typeface = screen.typeface;
          int unit = screenWidth / 40;
          int dialogWidth = screenWidth * 3 / 4;
@@ -159,7 +159,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
          headerText.setMaxLines(1);
          headerText.setGravity(17);
          Launcher.LauncherAccessor accessor = Launcher.accessor;
-         LauncherUtils.applyTextStyle(headerText, 14, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 1);
+         LauncherUtils.setTextStyle(headerText, 14, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 1);
          header.addView(headerText);
          RelativeLayout buttonRow = new RelativeLayout(context);
          RelativeLayout.LayoutParams buttonRowParams = new RelativeLayout.LayoutParams(dialogWidth - unit * 10, dialogHeight / 7);
@@ -185,7 +185,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
          yesText.setEllipsize(TextUtils.TruncateAt.END);
          yesText.setMaxLines(1);
          yesText.setGravity(17);
-         LauncherUtils.applyTextStyle(yesText, 12, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 0);
+         LauncherUtils.setTextStyle(yesText, 12, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 0);
          yesButton.addView(yesText);
          yesButton.setOnClickListener(new DeleteNoteClickListener(screen, noteId));
          RelativeLayout noButton = new RelativeLayout(context);
@@ -204,7 +204,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
          noText.setEllipsize(TextUtils.TruncateAt.END);
          noText.setMaxLines(1);
          noText.setGravity(17);
-         LauncherUtils.applyTextStyle(noText, 12, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 0);
+         LauncherUtils.setTextStyle(noText, 12, Launcher.instance.getFontSize(), Launcher.instance.fontColor, typeface, 0);
          noButton.addView(noText);
          noButton.setOnClickListener(new CancelClickListener());
          LauncherUtils.showPage(overlay, "NOTES");

@@ -13,7 +13,7 @@ import app.db.DatabaseHelper;
 
 public final class NotesScreen {
    public WrapContentGridLayoutManager layoutManager;
-   public RecyclerView notesList;
+   public RecyclerView notesRecycler;
    public NotesAdapter adapter;
    public Typeface typeface;
    public final Context context;
@@ -21,15 +21,15 @@ public final class NotesScreen {
    public final int height;
    public final int fontSize;
    public int editingNoteId = -1;
-   public TextView titleHeading;
+   public TextView titleView;
    public RelativeLayout titleEditContainer;
    public RelativeLayout descriptionEditContainer;
    public DatabaseHelper database;
-   public String title;
+   public String themeColor;
 
-   public NotesScreen(Context context, String title, int width, int height, int fontSize, Typeface typeface) {
+   public NotesScreen(Context context, String themeColor, int width, int height, int fontSize, Typeface typeface) {
       this.context = context;
-      this.title = title;
+      this.themeColor = themeColor;
       this.width = width;
       this.height = height;
       this.fontSize = fontSize;

@@ -96,7 +96,7 @@ public final class BlurGridView extends BaseColorView {
    }
 
    @Override
-   public final void applyBrightness(int brightness) {
+   public final void setColorAlpha(int brightness) {
       StringBuilder builder = new StringBuilder();
       builder.append("#");
       builder.append(LauncherUtils.alphaHex(brightness));

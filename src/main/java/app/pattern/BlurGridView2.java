@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.drawing.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import geometry.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 public final class BubbleSceneView extends BaseColorView

@@ -1,6 +1,6 @@
 package app.pattern;
 
-import geometry.ArcPathHelper;
+import drawing.ArcPathHelper;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
@@ -75,7 +75,7 @@ public final class BubbleWallpaperView extends BaseColorView {
       this.path = new Path();
       (this.linePaint = new Paint(1)).setStrokeWidth(width / 150);
       this.linePaint.setColor(Color.parseColor(this.colors[1]));
-      (this.glowPaint = GeometryHelper.setStyleAndCreatePaint(this.linePaint, Paint.Style.STROKE, 1)).setStrokeWidth(width / 100);
+      (this.glowPaint = GeometryHelper.createStyledPaint(this.linePaint, Paint.Style.STROKE, 1)).setStrokeWidth(width / 100);
       this.glowPaint.setColor(Color.parseColor(this.colors[1]));
       this.glowPaint.setStyle(Paint.Style.FILL);
       this.glowPaint.setDither(true);
@@ -294,7 +294,7 @@ public final class BubbleWallpaperView extends BaseColorView {
    }
 
    @Override
-   public final void applyBrightness(int brightness) {
+   public final void setColorAlpha(int brightness) {
       String[] newColors = new String[4];
       newColors[0] = this.baseColor;
       StringBuilder builder = android.support.v4.media.b_2.g("#");

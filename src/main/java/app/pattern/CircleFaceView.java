@@ -9,7 +9,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.util.HexUtils;
+import app.util.LauncherUtils;
 
 import static android.graphics.Color.BLACK;
 import static android.graphics.Color.parseColor;
@@ -27,9 +27,9 @@ public final class CircleFaceView extends BaseColorView {
       this.hexColor = hexColor; // for adjusting brightness
       if (colorIndex == -1 && hexColor != null) {
          colorSet = new String[3];
-         colorSet[0] = "#" + HexUtils.alphaHex(15) + hexColor;
-         colorSet[1] = "#" + HexUtils.alphaHex(60) + hexColor;
-         colorSet[2] = "#" + HexUtils.alphaHex(20) + hexColor;
+         colorSet[0] = "#" + LauncherUtils.alphaHex(15) + hexColor;
+         colorSet[1] = "#" + LauncherUtils.alphaHex(60) + hexColor;
+         colorSet[2] = "#" + LauncherUtils.alphaHex(20) + hexColor;
       }
       else {
          final List<String[]> colors = getPossibleColorList();
@@ -47,9 +47,9 @@ public final class CircleFaceView extends BaseColorView {
    @Override
    public final void setColorAlpha(int alpha) {
       colorSet = new String[] {
-            "#" + HexUtils.alphaHex(alpha - 45) + hexColor,
-            "#" + HexUtils.alphaHex(alpha) + hexColor,
-            "#" + HexUtils.alphaHex(alpha - 40) + hexColor,
+            "#" + LauncherUtils.alphaHex(alpha - 45) + hexColor,
+            "#" + LauncherUtils.alphaHex(alpha) + hexColor,
+            "#" + LauncherUtils.alphaHex(alpha - 40) + hexColor,
       };
       invalidate();
    }

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import app.util.LauncherUtils;
-import graphics.ArcPathHelper;
+import drawing.ArcPathHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -351,7 +351,7 @@ public final class ColorIconView extends BaseColorView {
       path.lineTo((centerX - inset) + tenthUnit, ((centerY + lineStep) - eighthHeight) - smallGap);
       path.moveTo((centerX + inset) - fifthUnit, ((centerY + lineStep) - eighthHeight) - smallStep);
       path.lineTo((centerX - inset) + fifthUnit, ((centerY + lineStep) - eighthHeight) - smallStep);
-      GeometryHelper.appendSegment(height, 18.0F, (centerY + lineStep) - eighthHeight, path, (centerX + inset) - gap);
+      GeometryHelper.moveToOffset(height, 18.0F, (centerY + lineStep) - eighthHeight, path, (centerX + inset) - gap);
       com.google.android.gms.internal.ads.c_2.e(height, 18.0F, (centerY + lineStep) - eighthHeight, path, (centerX - inset) + gap);
       path.moveTo(centerX + sideSpan, ((centerY + lineStep) - eighthHeight) - bandHeight);
       path.lineTo(centerX - sideSpan, ((centerY + lineStep) - eighthHeight) - bandHeight);

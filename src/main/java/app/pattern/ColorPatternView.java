@@ -9,7 +9,7 @@ import android.graphics.RectF;
 
 import androidx.fragment.app.m0_2;
 import com.google.android.gms.internal.ads.c_2;
-import geometry.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

@@ -10,7 +10,7 @@ import android.graphics.Path;
 
 import androidx.fragment.app.m0_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
-import helper.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;

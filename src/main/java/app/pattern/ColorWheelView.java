@@ -119,12 +119,12 @@ final public class ColorWheelView extends BaseColorView {
             tmpPaint.setStyle(Paint.Style.STROKE);
             tmpPaint.setStrokeWidth(strokeWidth / 6.0F);
             tmpPath.reset();
-            tmpPath.moveTo((float) GeometryHelper.polarXRadians(0.0, starOuterRadius, starCenterX),
+            tmpPath.moveTo((float) GeometryHelper.sineScaledOffset(0.0, starOuterRadius, starCenterX),
                     (float) c_2.g(0.0, starOuterRadius, starCenterY));
             // remaining corners every 60 degrees
             for (int corner = 1; corner < 6; corner++) {
                 double cornerAngle = corner * 60 * Math.PI / 180.0;
-                tmpPath.lineTo((float) GeometryHelper.polarXRadians(cornerAngle, starOuterRadius, starCenterX),
+                tmpPath.lineTo((float) GeometryHelper.sineScaledOffset(cornerAngle, starOuterRadius, starCenterX),
                         (float) c_2.g(cornerAngle, starOuterRadius, starCenterY));
             }
             tmpPath.close();

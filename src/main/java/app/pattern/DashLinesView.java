@@ -10,18 +10,18 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathEffect;
 import android.graphics.PathMeasure;
-import android.support.v4.media.CommonHelpers;
+import android.support.v4.media.b_2;
 
-import androidx.fragment.app.OffsetMath;
+import androidx.fragment.app.m0_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import com.google.android.gms.internal.ads.PolarXMath;
+import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import app.util.LauncherUtils;
 
-public final class DashLinesView extends PatternView {
+public final class DashLinesView extends BaseColorView {
     public final Paint primaryPaint, dashPaintA, dashPaintB, dashPaintC, dashPaintD, dashPaintE, dashPaintF;
     public final Path pathA, pathB, pathC, pathD, pathE, pathF;
     public int strokeWidth, strokeUnit;
@@ -39,7 +39,7 @@ public final class DashLinesView extends PatternView {
 
         this.colorSuffix = baseColor;
         if (index == -1 && baseColor != null) {
-            this.colors = new String[]{CommonHelpers.appendAndBuild(20, CommonHelpers.newBuilder("#"), baseColor)};
+            this.colors = new String[]{b_2.e(20, b_2.g("#"), baseColor)};
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList == null || index < 0 || index >= colorList.size()) {
@@ -78,13 +78,13 @@ public final class DashLinesView extends PatternView {
         configurePaint(dashPaintF, strokeWidth, colors[0]);
 
         float angle = 0f;
-        int radius = PolarXMath.computeRadius(strokeUnit, 3, 2, centerX);
+        int radius = c_2.b(strokeUnit, 3, 2, centerX);
 
         for (int i = 1; i <= 12; i++, angle += 30) {
-            float startX = (float) (centerX + OffsetMath.offsetX(angle, radius));
+            float startX = (float) (centerX + m0_2.d(angle, radius));
             float startY = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
-            float endX = (float) PolarXMath.pointX(angle, radius / 3, centerX);
-            float endY = (float) CommonHelpers.pointY(angle, radius / 3, centerY);
+            float endX = (float) c_2.a(angle, radius / 3, centerX);
+            float endY = (float) b_2.a(angle, radius / 3, centerY);
 
             if (i == 1 || i == 7) {
                 pathA.moveTo(startX, startY);
@@ -180,7 +180,7 @@ public final class DashLinesView extends PatternView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{CommonHelpers.newBuilder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
+        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
         invalidate();
     }
     public final void configurePaint(Paint paint, int strokeWidth, String color) {

@@ -273,7 +273,7 @@ public final class DashedArcView extends BaseColorView {
    }
 
    @Override
-   public final void applyBrightness(int brightness) {
+   public final void setColorAlpha(int brightness) {
       String[] colorsWithAlpha = new String[2];
       StringBuilder builder = new StringBuilder();
       builder.append("#");

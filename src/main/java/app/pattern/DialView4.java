@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 
 import androidx.fragment.app.m0_2;
-import app.util.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 import com.google.android.gms.internal.ads.c_2;
 

@@ -365,7 +365,7 @@ public final class DialView6 extends BaseColorView {
         outerRadius = width / 100.0f;
         innerRadius = width * 3 / 100.0f;
         path.reset();
-        GeometryHelper.moveToScaled(innerRadius, 2.0f, pointY + innerRadius, path, pointX - innerRadius / 5.0f);
+        GeometryHelper.moveToOffset(innerRadius, 2.0f, pointY + innerRadius, path, pointX - innerRadius / 5.0f);
         c_2.e(innerRadius, 2.0f, pointY + innerRadius, path, pointX + innerRadius / 5.0f);
         path.arcTo(pointX - outerRadius * 80.0f / 100.0f, GeometryHelper.computeOffset(outerRadius, 160.0f, 100.0f, pointY),
                 pointX + outerRadius * 80.0f / 100.0f, pointY, 60.0f, -300.0f, false);

@@ -9,7 +9,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.util.HexUtils;
+import app.util.LauncherUtils;
 
 import static android.graphics.Color.BLACK;
 import static android.graphics.Color.parseColor;
@@ -37,9 +37,9 @@ public final class DiamondFaceView extends BaseColorView {
       this.hexColor = hexColor; // for adjusting brightness
       if (colorIndex == -1 && hexColor != null) {
          colorSet = new String[] {
-            "#" + HexUtils.alphaHex(20) + hexColor,
-            "#" + HexUtils.alphaHex(15) + hexColor,
-            "#" + HexUtils.alphaHex(10) + hexColor
+            "#" + LauncherUtils.alphaHex(20) + hexColor,
+            "#" + LauncherUtils.alphaHex(15) + hexColor,
+            "#" + LauncherUtils.alphaHex(10) + hexColor
          };
       }
       else {
@@ -89,9 +89,9 @@ public final class DiamondFaceView extends BaseColorView {
    @Override
    public final void setColorAlpha(int alpha) {
       this.colorSet = new String[] {
-            "#" + HexUtils.alphaHex(alpha) + hexColor,
-            "#" + HexUtils.alphaHex(alpha - 5) + hexColor,
-            "#" + HexUtils.alphaHex(alpha - 10) + hexColor
+            "#" + LauncherUtils.alphaHex(alpha) + hexColor,
+            "#" + LauncherUtils.alphaHex(alpha - 5) + hexColor,
+            "#" + LauncherUtils.alphaHex(alpha - 10) + hexColor
       };
       invalidate();
    }

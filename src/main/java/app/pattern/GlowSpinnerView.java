@@ -67,10 +67,10 @@ public final class GlowSpinnerView extends BaseColorView {
    @Override
    public final void setColorAlpha(int progress) {
       String[] newColors = new String[4];
-      newColors[0] = "#" + LauncherUtils.changePercentToHex(progress - 10) + suffix;
-      newColors[1] = "#" + LauncherUtils.changePercentToHex(progress) + suffix;
-      newColors[2] = "#" + LauncherUtils.changePercentToHex(progress - 20) + suffix;
-      newColors[3] = "#" + LauncherUtils.changePercentToHex(progress - 30) + suffix;
+      newColors[0] = "#" + LauncherUtils.alphaHex(progress - 10) + suffix;
+      newColors[1] = "#" + LauncherUtils.alphaHex(progress) + suffix;
+      newColors[2] = "#" + LauncherUtils.alphaHex(progress - 20) + suffix;
+      newColors[3] = "#" + LauncherUtils.alphaHex(progress - 30) + suffix;
       colors = newColors;
       invalidate();
    }

@@ -166,12 +166,12 @@ public final class GlowSpiralPattern extends BaseColorView {
                 circlePath.reset();
                 if (i % 2 == 0) {
                     pointX = (float) (m0_2.d(angle_step_0 * j - 20.0f, outerRadius) + centerX);
-                    pointY = (float) (GeometryHelper.polarY(angle_step_0 * j - 20.0f, outerRadius) + centerY);
+                    pointY = (float) (GeometryHelper.scaledSineDegrees(angle_step_0 * j - 20.0f, outerRadius) + centerY);
                     circlePath.moveTo(pointX, pointY);
                     controlX = (float) (m0_2.d(angle_step_0 * j - 45.0f, innerRadius) + centerX);
-                    controlY = (float) (GeometryHelper.polarY(angle_step_0 * j - 45.0f, innerRadius) + centerY);
+                    controlY = (float) (GeometryHelper.scaledSineDegrees(angle_step_0 * j - 45.0f, innerRadius) + centerY);
                     pointX = (float) (m0_2.d(angle_step_0 * j - 60.0f, outerRadius) + centerX);
-                    pointY = (float) (GeometryHelper.polarY(angle_step_0 * j - 60.0f, outerRadius) + centerY);
+                    pointY = (float) (GeometryHelper.scaledSineDegrees(angle_step_0 * j - 60.0f, outerRadius) + centerY);
                 } else {
                     pointX = (float) (Math.cos(Math.toRadians(angle_step_0 * j - 20.0f) - 20.0) * outerRadius + centerX);
                     pointY = (float) (Math.sin(Math.toRadians(angle_step_0 * j - 20.0f) - 20.0) * outerRadius + centerY);

@@ -90,9 +90,9 @@ public final class HexGradientView extends BaseColorView {
         for(int i=1;i<=4;i++){
             double angleVal = i*angle*Math.PI/180;
             if(i==1){
-                path.moveTo((float) (Math.cos(angleVal) * radius + left), (float) GeometryHelper.sine(angleVal, radius, top));
+                path.moveTo((float) (Math.cos(angleVal) * radius + left), (float) GeometryHelper.sineScaledOffset(angleVal, radius, top));
             }else {
-                path.lineTo((float) (Math.cos(angleVal) * radius + left), (float) GeometryHelper.sine(angleVal, radius, top));
+                path.lineTo((float) (Math.cos(angleVal) * radius + left), (float) GeometryHelper.sineScaledOffset(angleVal, radius, top));
             }
         }
         path.close();
@@ -116,13 +116,13 @@ public final class HexGradientView extends BaseColorView {
             while (true){
                 buildHexagon(xVal, yVal, radius);
 
-                buildHexagon((float) c_2.g(1.0471975511965976, radius, (float) (Math.cos(0.0) * radius + xVal)) + gap, gap + (float) GeometryHelper.sine(1.0471975511965976, radius, (float) GeometryHelper.sine(0.0, radius, yVal)), radius);
+                buildHexagon((float) c_2.g(1.0471975511965976, radius, (float) (Math.cos(0.0) * radius + xVal)) + gap, gap + (float) GeometryHelper.sineScaledOffset(1.0471975511965976, radius, (float) GeometryHelper.sineScaledOffset(0.0, radius, yVal)), radius);
                 buildHexagon(xVal, yVal, radius);
                 xVal = gap * 2 + (3 * radius + xVal);
                 if(xVal > width+radius)
                     break;
             }
-            yVal = (float) GeometryHelper.sine(2.0943951023931953, radius, (float) GeometryHelper.sine(1.0471975511965976, radius, (float) GeometryHelper.sine(0.0, radius, yVal)) + gap) + gap/2;
+            yVal = (float) GeometryHelper.sineScaledOffset(2.0943951023931953, radius, (float) GeometryHelper.sineScaledOffset(1.0471975511965976, radius, (float) GeometryHelper.sineScaledOffset(0.0, radius, yVal)) + gap) + gap/2;
             if(yVal > height+radius)
                 break;
         }

@@ -11,7 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
-import geometry.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 /**

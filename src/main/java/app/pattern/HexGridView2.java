@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.StringHelper;
-import androidx.fragment.app.AlphaHexWriter;
+import android.support.v4.media.b_2;
+import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
@@ -32,8 +32,8 @@ public final class HexGridView2 extends BaseColorView {
             List<String[]> colors = getPossibleColorList();
             colorPair = (colors != null && index >= 0 && index < colors.size()) ? colors.get(index) : colors.get(0);
         } else {
-            colorPair = new String[]{StringHelper.alphaCode(0xF, StringHelper.prefixedBuilder("#"), hexCode),
-                    StringHelper.alphaCode(0x14, StringHelper.prefixedBuilder("#"), hexCode)};
+            colorPair = new String[]{b_2.e(0xF, b_2.g("#"), hexCode),
+                    b_2.e(0x14, b_2.g("#"), hexCode)};
         }
 
         hexPath = new Path();
@@ -48,11 +48,11 @@ public final class HexGridView2 extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        StringBuilder builder = StringHelper.prefixedBuilder("#");
-        AlphaHexWriter.appendAlpha(alpha, -5, builder);
+        StringBuilder builder = b_2.g("#");
+        m0_2.j(alpha, -5, builder);
         colorPair = new String[]{
                 builder.append(colorCode).toString(),
-                StringHelper.prefixedBuilder("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString()
+                b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString()
         };
         invalidate();
     }

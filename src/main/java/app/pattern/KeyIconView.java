@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.StringHelper;
-import androidx.fragment.app.AlphaHexWriter;
+import android.support.v4.media.b_2;
+import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
@@ -42,9 +42,9 @@ public final class KeyIconView extends BaseColorView {
             List<String[]> colors = getPossibleColorList();
             colorSet = (colors != null && index >= 0 && index < colors.size()) ? colors.get(index) : colors.get(0);
         } else {
-            colorSet = new String[]{StringHelper.prefixed("#", hexCode),
-                    StringHelper.alphaCode(0x14, StringHelper.prefixedBuilder("#"), hexCode),
-                    StringHelper.alphaCode(0xF, StringHelper.prefixedBuilder("#"), hexCode)};
+            colorSet = new String[]{b_2.f("#", hexCode),
+                    b_2.e(0x14, b_2.g("#"), hexCode),
+                    b_2.e(0xF, b_2.g("#"), hexCode)};
         }
 
         int unit = width / 35;
@@ -166,10 +166,10 @@ public final class KeyIconView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] colors = new String[3];
-        colors[0] = StringHelper.prefixedBuilder("#").append(hexCode).toString();
-        colors[1] = StringHelper.prefixedBuilder("#").append(LauncherUtils.alphaHex(alpha)).append(hexCode).toString();
-        StringBuilder builder = StringHelper.prefixedBuilder("#");
-        AlphaHexWriter.appendAlpha(alpha, -5, builder);
+        colors[0] = b_2.g("#").append(hexCode).toString();
+        colors[1] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(hexCode).toString();
+        StringBuilder builder = b_2.g("#");
+        m0_2.j(alpha, -5, builder);
         colors[2] = builder.append(hexCode).toString();
         colorSet = colors;
         invalidate();

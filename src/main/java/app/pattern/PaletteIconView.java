@@ -7,7 +7,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.path.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
@@ -100,7 +100,7 @@ public final class PaletteIconView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colorValues = new String[]{"#" + LauncherUtils.alphaToHex(alpha) + hexSuffix};
+        colorValues = new String[]{"#" + LauncherUtils.alphaHex(alpha) + hexSuffix};
         invalidate();
     }
 
@@ -734,7 +734,7 @@ public final class PaletteIconView extends BaseColorView {
     }
 
     @Override
-    public final void refresh() {}
+    public final void release() {}
 
     @Override
     public int getDefaultBrightness() {

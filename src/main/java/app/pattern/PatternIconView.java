@@ -9,7 +9,7 @@ import android.graphics.Path;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
-import app.graphics.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
@@ -779,10 +779,10 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(width - widthPercent25, height);
         path.moveTo(width - widthPercent20, heightPercent80);
         path.lineTo(width - widthPercent20, heightPercent90);
-        path.lineTo(GeometryHelper.subtractPercent(width, 26.0F, 100.0F, width), heightPercent93);
+        path.lineTo(GeometryHelper.computeOffset(width, 26.0F, 100.0F, width), heightPercent93);
         path.moveTo(width - widthPercent24, heightPercent90);
         path.lineTo(width - widthPercent24, heightPercent79);
-        path.lineTo(GeometryHelper.subtractPercent(width, 28.0F, 100.0F, width), heightPercent76);
+        path.lineTo(GeometryHelper.computeOffset(width, 28.0F, 100.0F, width), heightPercent76);
         path.moveTo(width - widthPercent12, heightPercent42);
         path.lineTo(width - widthPercent12, heightPercent51);
         path.lineTo(width - widthPercent25, heightPercent59);
@@ -800,7 +800,7 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(width - widthPercent10, heightPercent63);
         path.moveTo(width, heightPercent62);
         path.lineTo(width - widthPercent4, heightPercent62);
-        ArcPathHelper.lineToPercent(height, 60.0F, 100.0F, path, GeometryHelper.subtractPercent(width, 6.0F, 100.0F, width));
+        ArcPathHelper.lineToPercent(height, 60.0F, 100.0F, path, GeometryHelper.computeOffset(width, 6.0F, 100.0F, width));
         path.lineTo(width - widthPercent2, heightPercent58);
         path.lineTo(width - widthPercent2, heightPercent53);
         path.moveTo(width - widthPercent18, height);
@@ -826,7 +826,7 @@ public final class PatternIconView extends BaseColorView {
         drawPrimaryDot(canvas, width - widthPercent4, heightPercent95, halfUnitSize);
         drawPrimaryDot(canvas, width - widthPercent10, heightPercent92, halfUnitSize);
         drawPrimaryDot(canvas, width - widthPercent7, heightPercent58, halfUnitSize);
-        drawPrimaryDot(canvas, GeometryHelper.subtractPercent(width, 3.0F, 100.0F, width), heightPercent68, halfUnitSize);
+        drawPrimaryDot(canvas, GeometryHelper.computeOffset(width, 3.0F, 100.0F, width), heightPercent68, halfUnitSize);
     }
 
     @Override

@@ -18,7 +18,7 @@ import static com.google.android.gms.internal.ads.b_2.d;
 import static com.google.android.gms.internal.ads.b_2.e;
 import static com.google.android.gms.internal.ads.c_2.g;
 import static com.alvaria.striplauncher4.customkeyboard.GeometryHelper.computeOffset;
-import static com.alvaria.striplauncher4.customkeyboard.GeometryHelper.scaledOffset;
+import static com.alvaria.striplauncher4.customkeyboard.GeometryHelper.sineScaledOffset;
 
 public final class PatternView4 extends BaseColorView {
 
@@ -174,7 +174,7 @@ public final class PatternView4 extends BaseColorView {
 
         for (int i=-10;i<125;i=i+8){
             pointX = (float) g(i * Math.PI / 180, ringRadius, centerX);
-            pointY = (float) scaledOffset(i * Math.PI / 180, ringRadius, centerY);
+            pointY = (float) sineScaledOffset(i * Math.PI / 180, ringRadius, centerY);
             canvas.drawCircle(pointX,pointY,dotRadius,paint);
 
         }
@@ -288,31 +288,31 @@ public final class PatternView4 extends BaseColorView {
         ang=Math.PI*2/6f;
         endX=(float)(pointX+unitRadius*Math.cos(ang*1));
         midX=(float)(pointX+unitRadius*Math.cos(ang*2));
-        endY=(float)(scaledOffset(0,unitRadius,pointY));
+        endY=(float)(sineScaledOffset(0,unitRadius,pointY));
         spacingY=(float)(pointY+unitRadius*Math.sin(ang*1))-endY;
         spacingX=endX-midX;
         for (float i=0;i<size+unit*6;i=i+(unitRadius*2)+spacingX){
             for (float j=0;j<height;j=j+spacingY*2){
-                path.moveTo((float)g(0, unitRadius, i), (float)scaledOffset(0, unitRadius, j));
+                path.moveTo((float)g(0, unitRadius, i), (float)sineScaledOffset(0, unitRadius, j));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*1)),(float)(j+unitRadius*Math.sin(ang*1)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*2)),(float)(j+unitRadius*Math.sin(ang*2)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*3)),(float)(j+unitRadius*Math.sin(ang*3)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*4)),(float)(j+unitRadius*Math.sin(ang*4)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*5)),(float)(j+unitRadius*Math.sin(ang*5)));
-                path.lineTo((float)g(0, unitRadius, i), (float)scaledOffset(0, unitRadius, j));
+                path.lineTo((float)g(0, unitRadius, i), (float)sineScaledOffset(0, unitRadius, j));
             }
         }
 
         // offset columns of the grid
         for (float i=spacingX/2f+unitRadius;i<size+unit*6;i=i+(unitRadius*2)+spacingX){
             for (float j=spacingY;j<height;j=j+spacingY*2){
-                path.moveTo((float)g(0,unitRadius,i),(float)scaledOffset(0,unitRadius,j));
+                path.moveTo((float)g(0,unitRadius,i),(float)sineScaledOffset(0,unitRadius,j));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*1)),(float)(j+unitRadius*Math.sin(ang*1)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*2)),(float)(j+unitRadius*Math.sin(ang*2)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*3)),(float)(j+unitRadius*Math.sin(ang*3)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*4)),(float)(j+unitRadius*Math.sin(ang*4)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*5)),(float)(j+unitRadius*Math.sin(ang*5)));
-                path.lineTo((float)g(0,unitRadius,i),(float)scaledOffset(0,unitRadius,j));
+                path.lineTo((float)g(0,unitRadius,i),(float)sineScaledOffset(0,unitRadius,j));
             }
 
         }
@@ -424,7 +424,7 @@ public final class PatternView4 extends BaseColorView {
         paint.setStyle(Paint.Style.FILL);
         for (int i=45;i<405;i=i+90){
             pointX = (float) g(i * Math.PI / 180, knobRadius, centerX);
-            pointY = (float) scaledOffset(i * Math.PI / 180, knobRadius, centerY);
+            pointY = (float) sineScaledOffset(i * Math.PI / 180, knobRadius, centerY);
             c.drawRect(pointX-knobRadius/3f, pointY-knobRadius/3f,pointX+knobRadius/3f,pointY+knobRadius/3f,paint);
 
         }
@@ -457,9 +457,9 @@ public final class PatternView4 extends BaseColorView {
         for (int i=10;i<150;i=i+10) {
             path.reset();
             pointX = (float) g(i * Math.PI / 180, outerRadius, centerX);
-            pointY = (float) scaledOffset(i* Math.PI / 180, outerRadius, centerY);
+            pointY = (float) sineScaledOffset(i* Math.PI / 180, outerRadius, centerY);
             endX = (float) g(i * Math.PI / 180, outerRadius+size*6/100, centerX);
-            endY = (float) scaledOffset(i * Math.PI / 180, outerRadius+size*6/100, centerY);
+            endY = (float) sineScaledOffset(i * Math.PI / 180, outerRadius+size*6/100, centerY);
            path.moveTo(pointX,pointY);
            path.lineTo(endX,endY);
            c.drawPath(path,paint);
@@ -521,17 +521,17 @@ public final class PatternView4 extends BaseColorView {
         for (int i=0;i<360;i=i+3){
             path.reset();
             pointX = (float) g((i * Math.PI) /180, innerRadius, centerX);
-            pointY = (float) scaledOffset((i * Math.PI )/180, innerRadius, centerY);
+            pointY = (float) sineScaledOffset((i * Math.PI )/180, innerRadius, centerY);
             endX = (float) g((i * Math.PI )/180, ringWidth, centerX);
-            endY = (float) scaledOffset((i * Math.PI )/180, ringWidth, centerY);
+            endY = (float) sineScaledOffset((i * Math.PI )/180, ringWidth, centerY);
             path.moveTo(pointX,pointY);
             path.lineTo(endX,endY);
             c.drawPath(path,paint);
             path.reset();
             pointX = (float) g((i * Math.PI) /180, midRadius, centerX);
-            pointY = (float) scaledOffset((i * Math.PI )/180, midRadius, centerY);
+            pointY = (float) sineScaledOffset((i * Math.PI )/180, midRadius, centerY);
             endX = (float) g((i * Math.PI )/180, smallRadius, centerX);
-            endY = (float) scaledOffset((i * Math.PI )/180, smallRadius, centerY);
+            endY = (float) sineScaledOffset((i * Math.PI )/180, smallRadius, centerY);
             path.moveTo(pointX,pointY);
             path.lineTo(endX,endY);
             c.drawPath(path,paint);

@@ -32,7 +32,7 @@ public final class PatternView5 extends BaseColorView {
         if (seedColor == -1 && baseHex != null) {
             if (isLive) colorPair = new String[]{"#66" + baseHex, "#4D" + baseHex};
             else {
-                colorPair = new String[]{"#" + LauncherUtils.calculateAlphaHex(30) + baseHex, "#" + LauncherUtils.calculateAlphaHex(15) + baseHex};
+                colorPair = new String[]{"#" + LauncherUtils.alphaHex(30) + baseHex, "#" + LauncherUtils.alphaHex(15) + baseHex};
             }
         } else {
             List<String[]> list = getPossibleColorList();
@@ -53,7 +53,7 @@ public final class PatternView5 extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colorPair = new String[]{"#" + LauncherUtils.calculateAlphaHex(alpha) + colorSuffix, "#" + LauncherUtils.calculateAlphaHex(alpha - 15) + colorSuffix};
+        colorPair = new String[]{"#" + LauncherUtils.alphaHex(alpha) + colorSuffix, "#" + LauncherUtils.alphaHex(alpha - 15) + colorSuffix};
         invalidate();
     }
 

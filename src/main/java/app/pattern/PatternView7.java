@@ -277,7 +277,7 @@ public final class PatternView7 extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int progress) {
-        colors = new String[]{"#" + LauncherUtils.changePercentToHex(progress) + suffix};
+        colors = new String[]{"#" + LauncherUtils.alphaHex(progress) + suffix};
         invalidate();
     }
 

@@ -128,7 +128,7 @@ public final class PatternView8 extends BaseColorView
     float newHexAngle = 90;
     for (int newHexCount = 1; newHexCount <= 6; newHexCount++) {
         float newHexX = (float) (centerX + Math.cos(Math.toRadians(newHexAngle)) * (radiusUnit * 4));
-        float newHexY = (float) (GeometryHelper.offsetY(newHexAngle, radiusUnit * 4) + centerY);
+        float newHexY = (float) (GeometryHelper.scaledSineDegrees(newHexAngle, radiusUnit * 4) + centerY);
 
         hexagonPath.buildPolygon(newHexX, newHexY, radiusUnit * 220 / 100, 6);
         canvas.drawPath(hexagonPath.path, paint);
@@ -175,7 +175,7 @@ public final class PatternView8 extends BaseColorView
     path.reset();
     path.moveTo(centerX, centerY - radiusUnit * 3);
     path.lineTo(radiusUnit * 5 / 2 + centerX + strokeUnit, radiusUnit * 3 / 2 + centerY + strokeUnit);
-    path.lineTo(GeometryHelper.scaledDifference(radiusUnit, 5, 2, centerX) - strokeUnit, radiusUnit * 3 / 2 + centerY + strokeUnit);
+    path.lineTo(GeometryHelper.computeOffset(radiusUnit, 5, 2, centerX) - strokeUnit, radiusUnit * 3 / 2 + centerY + strokeUnit);
     path.close();
 
     paint.setStyle(Paint.Style.FILL);
@@ -188,9 +188,9 @@ public final class PatternView8 extends BaseColorView
     // the angle keeps counting on from the first ring of hexagons
     for (int newHexCount = 1; newHexCount <= 6; newHexCount++) {
         paint.setStyle(Paint.Style.STROKE);
-        canvas.drawCircle((float) (Math.cos(Math.toRadians(newHexAngle)) * (radiusUnit * 3 / 2) + centerX), (float) (centerY + GeometryHelper.offsetY(newHexAngle, radiusUnit * 3 / 2)), radiusUnit * 3 / 2, paint);
+        canvas.drawCircle((float) (Math.cos(Math.toRadians(newHexAngle)) * (radiusUnit * 3 / 2) + centerX), (float) (centerY + GeometryHelper.scaledSineDegrees(newHexAngle, radiusUnit * 3 / 2)), radiusUnit * 3 / 2, paint);
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle((float) (Math.cos(Math.toRadians(newHexAngle)) * (radiusUnit / 4) + centerX), (float) (GeometryHelper.offsetY(newHexAngle, radiusUnit / 4) + centerY), radiusUnit / 4, paint);
+        canvas.drawCircle((float) (Math.cos(Math.toRadians(newHexAngle)) * (radiusUnit / 4) + centerX), (float) (GeometryHelper.scaledSineDegrees(newHexAngle, radiusUnit / 4) + centerY), radiusUnit / 4, paint);
 
         newHexAngle += 360 / 6;
     }

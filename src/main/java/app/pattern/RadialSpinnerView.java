@@ -236,18 +236,18 @@ public final class RadialSpinnerView extends BaseColorView {
                 if (i % 2 == 0) {
                     endX = (float) (centerX + m0_2.d(angleStep * s - 20,
                             i * ringRadius + (halfSpan + ringOffset)));
-                    endY = (float) (centerY + GeometryHelper.ScaledSin(angleStep * s - 20,
+                    endY = (float) (centerY + GeometryHelper.scaledSineDegrees(angleStep * s - 20,
                             i * ringRadius + (halfSpan + ringOffset)));
                     path.moveTo(endX, endY);
 
                     ctrlX = (float) (centerX + m0_2.d(angleStep * s - 45,
                             i * ringRadius + tipOffset));
-                    ctrlY = (float) (centerY + GeometryHelper.ScaledSin(angleStep * s - 45,
+                    ctrlY = (float) (centerY + GeometryHelper.scaledSineDegrees(angleStep * s - 45,
                             i * ringRadius + tipOffset));
 
                     endX = (float) (centerX + m0_2.d(angleStep * s - 60,
                             i * ringRadius + (halfSpan + ringOffset)));
-                    endY = (float) (centerY + GeometryHelper.ScaledSin(angleStep * s - 60,
+                    endY = (float) (centerY + GeometryHelper.scaledSineDegrees(angleStep * s - 60,
                             i * ringRadius + (halfSpan + ringOffset)));
                 } else {
                     // Odd rings are additionally shifted by 20 radians

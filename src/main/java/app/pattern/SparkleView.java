@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.CommonHelpers;
+import android.support.v4.media.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Random;
 
 import app.util.LauncherUtils;
 
-public final class SparkleView extends PatternView {
+public final class SparkleView extends BaseColorView {
     public final Paint paint;
     public final Path path;
     public final float[] strokeLengths;
@@ -34,9 +34,9 @@ public final class SparkleView extends PatternView {
         this.colorSuffix = baseColor;
         if (index == -1 && baseColor != null) {
             if (isSolid) {
-                this.colors = new String[]{CommonHelpers.concat("#66", baseColor)};
+                this.colors = new String[]{b_2.f("#66", baseColor)};
             } else {
-                this.colors = new String[]{CommonHelpers.appendAndBuild(20, CommonHelpers.newBuilder("#"), baseColor)};
+                this.colors = new String[]{b_2.e(20, b_2.g("#"), baseColor)};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -82,7 +82,7 @@ public final class SparkleView extends PatternView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{CommonHelpers.newBuilder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
+        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
         invalidate();
     }
 

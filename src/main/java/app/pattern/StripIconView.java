@@ -103,7 +103,7 @@ public final class StripIconView extends BaseColorView {
     }
 
     @Override
-    public final void applyColor(int appTextColor) {
+    public final void setColorAlpha(int appTextColor) {
 
 
         this.colors = new String[1];
@@ -114,7 +114,7 @@ public final class StripIconView extends BaseColorView {
     }
 
     @Override
-    public final void onRefresh() {
+    public final void release() {
 
     }
 
@@ -306,8 +306,8 @@ public final class StripIconView extends BaseColorView {
         paint.setStyle(Paint.Style.STROKE);//setting style to stroke.
 
         path.reset();
-        path.moveTo(GeometryHelper.subtractScaled(scale, 13, 2, centerX), baseY - upperY - stepQ + stepS);
-        path.lineTo(GeometryHelper.subtractScaled(scale, 13, 2, centerX), baseY - upperY - lowerY);
+        path.moveTo(GeometryHelper.computeOffset(scale, 13, 2, centerX), baseY - upperY - stepQ + stepS);
+        path.lineTo(GeometryHelper.computeOffset(scale, 13, 2, centerX), baseY - upperY - lowerY);
         path.lineTo(centerX - stepB, baseY - upperY - lowerY - tinyStep);
         path.lineTo(centerX - stepB, baseY - upperY - lowerY - lineStep);
         canvas.drawPath(path, paint);//this method draws the path

@@ -35,7 +35,7 @@ public final class StripeArrowView extends BaseColorView
 		// set the solid color
 		if (colorIndex == -1 && colorSuffix != null)
 		{
-			this.colorSet = new String[] { "#" + 5 + colorSuffix };
+			this.colorSet = new String[] { "#" + LauncherUtils.alphaHex(5) + colorSuffix };
 		}
 		else
 		{

@@ -155,13 +155,13 @@ public final class ThemePreviewView extends BaseColorView {
    }
 
    @Override
-   public final void setBrightness(int brightness) {
+   public final void setColorAlpha(int brightness) {
       this.colors = new String[]{"#" + (brightness - 10) + this.baseColor, "#" + brightness + "FFFFFF"};
       this.invalidate();
    }
 
    @Override
-   public final void refresh() {
+   public final void release() {
    }
 
    @Override

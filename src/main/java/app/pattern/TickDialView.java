@@ -156,7 +156,7 @@ public final class TickDialView extends BaseColorView {
     }
     @Override
     public final void setColorAlpha(int colorIndex) {
-        colors = new String[]{"#" + LauncherUtils.toAlphaHex(colorIndex) + suffix};
+        colors = new String[]{"#" + LauncherUtils.alphaHex(colorIndex) + suffix};
         invalidate();
     }
     @Override

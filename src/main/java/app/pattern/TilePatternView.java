@@ -261,7 +261,7 @@ public final class TilePatternView extends BaseColorView {
         path.reset();
         path.moveTo(xOffset + dim19_5, yOffset + dim34);
         path.lineTo(android.support.v4.media.b_2.b(unit, 5, 2, xOffset), yOffset + dim34);
-        path.lineTo(GeometryHelper.scaledOffset(unit, 7, 2, xOffset), yOffset + halfDim53);
+        path.lineTo(android.support.v4.media.b_2.b(unit, 7, 2, xOffset), yOffset + halfDim53);
         path.lineTo(android.support.v4.media.b_2.b(unit, 5, 2, xOffset), yOffset + dim19);
         path.lineTo(xOffset + dim19_5, yOffset + dim19);
         path.lineTo(xOffset + unit * 27, yOffset + dim3);

@@ -7,10 +7,10 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.alvaria.striplauncher4.customkeyboard.PaintUtils;
+import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import app.util.LauncherUtils;
-import calc.IntMath;
+import drawing.ArcPathHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -84,7 +84,7 @@ public final class WaveView extends BaseColorView {
     linePaint.setDither(true);
     linePaint.setColor(Color.parseColor(colors[0]));
     linePaint.setStrokeWidth(4.0F);
-    fillPaint = PaintUtils.createStyledPaint(linePaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+    fillPaint = GeometryHelper.createStyledPaint(linePaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
     fillPaint.setDither(true);
     fillPaint.setColor(Color.parseColor(colors[1]));
     fillPaint.setStrokeWidth(4.0F);
@@ -104,11 +104,11 @@ public final class WaveView extends BaseColorView {
     outlinePaint.setDither(true);
     outlinePaint.setColor(Color.parseColor(colors[0]));
     outlinePaint.setStrokeWidth(4.0F);
-    shadowPaint = PaintUtils.createStyledPaint(outlinePaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+    shadowPaint = GeometryHelper.createStyledPaint(outlinePaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
     shadowPaint.setDither(true);
     shadowPaint.setColor(Color.parseColor(colors[1]));
     shadowPaint.setStrokeWidth(4.0F);
-    largeTextPaint = PaintUtils.createStyledPaint(shadowPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+    largeTextPaint = GeometryHelper.createStyledPaint(shadowPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
     largeTextPaint.setStyle(Paint.Style.FILL);
     largeTextPaint.setColor(Color.parseColor(colors[0]));
     largeTextPaint.setTextSize(twoUnits);
@@ -237,11 +237,11 @@ public final class WaveView extends BaseColorView {
     canvas.drawPath(path, fillPaint);
 
     path.reset();
-    path.moveTo((width / 6) + unit, IntMath.scaleAndOffset(height, 65, 100, unit) - height / 50);
-    path.lineTo((width - width / 6) - unit, IntMath.scaleAndOffset(height, 65, 100, unit) - height / 50);
+    path.moveTo((width / 6) + unit, ArcPathHelper.scaleAndOffset(height, 65, 100, unit) - height / 50);
+    path.lineTo((width - width / 6) - unit, ArcPathHelper.scaleAndOffset(height, 65, 100, unit) - height / 50);
     path.lineTo((width - width / 6) - unit, (height * 70 / 100) - unit - height / 50);
     path.lineTo((width / 6) + unit, (height * 70 / 100) - unit - height / 50);
-    path.lineTo((width / 6) + unit, IntMath.scaleAndOffset(height, 65, 100, unit) - height / 50);
+    path.lineTo((width / 6) + unit, ArcPathHelper.scaleAndOffset(height, 65, 100, unit) - height / 50);
     path.close();
     canvas.drawPath(path, accentFillPaint);
 

@@ -9,7 +9,7 @@ import android.graphics.Paint.Join;
 import android.graphics.Paint.Style;
 import android.graphics.Path;
 
-import util.ColorUtils;
+import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -684,7 +684,7 @@ public final class WaveView3 extends BaseColorView {
         StringBuilder middleBuilder = android.support.v4.media.b_2.g("#");
         androidx.fragment.app.m0_2.j(i, -20, middleBuilder);
         String middleColor = middleBuilder.append(this.suffix).toString();
-        String fillColor = android.support.v4.media.b_2.g("#").append(ColorUtils.alphaHex(i)).append(this.suffix).toString();
+        String fillColor = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(i)).append(this.suffix).toString();
         this.colors = new String[]{outerColor, middleColor, fillColor};
         invalidate();
     }

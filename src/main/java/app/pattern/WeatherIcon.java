@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.ColorStrings;
+import android.support.v4.media.b_2;
 
 import app.graphics.PolygonPathBuilder;
 import app.util.LauncherUtils;
@@ -37,11 +37,11 @@ public final class WeatherIcon extends BaseColorView {
 
         if (colorPresetMode == -1 && fallbackHex != null) {
             if (lightTheme) {
-                colors = new String[]{ColorStrings.concat("#66", fallbackHex), "#26696969"};
+                colors = new String[]{b_2.f("#66", fallbackHex), "#26696969"};
             } else {
                 colors = new String[]{
-                        ColorStrings.alphaColor(20, ColorStrings.newBuilder("#"), fallbackHex),
-                        ColorStrings.alphaColor(15, ColorStrings.newBuilder("#"), "696969")
+                        b_2.e(20, b_2.g("#"), fallbackHex),
+                        b_2.e(15, b_2.g("#"), "696969")
                 };
             }
         } else {
@@ -99,10 +99,10 @@ public final class WeatherIcon extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         colors = new String[]{
-                ColorStrings.newBuilder("#")
+                b_2.g("#")
                         .append(LauncherUtils.alphaHex(alpha))
                         .append(colorHex).toString(),
-                ColorStrings.newBuilder("#")
+                b_2.g("#")
                         .append(LauncherUtils.alphaHex(alpha - 5))
                         .append("696969").toString()
         };

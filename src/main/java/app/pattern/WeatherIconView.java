@@ -9,7 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import androidx.fragment.app.m0_2;
-import app.util.AlphaUtil;
+import app.util.LauncherUtils;
 import com.google.android.gms.internal.ads.a_2;
 import com.google.android.gms.internal.ads.b_2;
 import com.google.android.gms.internal.ads.c_2;
@@ -45,7 +45,7 @@ public final class WeatherIconView extends BaseColorView {
             if(isNight)
                 palette = new String[]{"#4D" + colorSuffix, "#25ffffff"};
             else
-                palette = new String[]{"#"+AlphaUtil.standardAlpha(10) + colorSuffix, "#"+AlphaUtil.standardAlpha(5) + "ffffff"};
+                palette = new String[]{"#"+LauncherUtils.alphaHex(10) + colorSuffix, "#"+LauncherUtils.alphaHex(5) + "ffffff"};
         } else {
             List<String[]> devColorList = getPossibleColorList();
             if (devColorList != null && colorIndex >= 0 && colorIndex < devColorList.size()) {
@@ -74,7 +74,7 @@ public final class WeatherIconView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        palette = new String[]{"#" + AlphaUtil.standardAlpha(alpha) + colorSuffix, "#" + AlphaUtil.standardAlpha(alpha-5) + "ffffff"};
+        palette = new String[]{"#" + LauncherUtils.alphaHex(alpha) + colorSuffix, "#" + LauncherUtils.alphaHex(alpha-5) + "ffffff"};
         invalidate();
     }
 
@@ -184,7 +184,7 @@ public final class WeatherIconView extends BaseColorView {
             offset = 6 * size / 100f;
             armLength = 28 * size / 100f;
             path.reset();
-            GeometryHelper.moveToScaled(armLength, 4f, centerY, path, centerX + offset);
+            GeometryHelper.moveToOffset(armLength, 4f, centerY, path, centerX + offset);
             c_2.e(armLength, 2f, centerY, path, centerX + offset * 4f);
             c_2.e(armLength, 2f, centerY, path, centerX + offset * 7f);
 
@@ -199,7 +199,7 @@ public final class WeatherIconView extends BaseColorView {
             offset = 5f * size / 100;
             armLength = 30 * size / 100f;
             path.reset();
-            GeometryHelper.moveToScaled(armLength, 3f, centerY, path, centerX + offset);
+            GeometryHelper.moveToOffset(armLength, 3f, centerY, path, centerX + offset);
             path.lineTo(centerX + offset * 4f, centerY - armLength);
             path.lineTo(centerX + offset * 7f, centerY - armLength);
             c_2.e(armLength, 1.5f, centerY, path, centerX + offset * 9f);
@@ -275,7 +275,7 @@ public final class WeatherIconView extends BaseColorView {
 
             armLength = 14 * size / 100f;
             path.reset();
-            GeometryHelper.moveToScaled(offset, 2f, centerY, path, centerX-offset * 2.5f);
+            GeometryHelper.moveToOffset(offset, 2f, centerY, path, centerX-offset * 2.5f);
             path.lineTo(centerX-armLength*2f, centerY - offset);
             path.lineTo(centerX-armLength*3f, centerY-offset);
 

@@ -171,11 +171,11 @@ public final class SearchBoxView extends ViewGroup {
                                 SearchButtonsListener buttonsListener = (SearchButtonsListener) listener;
                                 Log.d("Marlow", "Search box searchBoxOpen");
                                 AllAppsList allApps = buttonsListener.allAppsList;
-                                allApps.filteredApps = AppFilter.filterApps(allApps.context, AppSetup.getApps());
-                                buttonsListener.allAppsList.appListView.setVisibility(View.INVISIBLE);
-                                buttonsListener.allAppsList.searchResultsView.setVisibility(View.VISIBLE);
+                                allApps.allApps = AppFilter.filterApps(allApps.launcher, AppSetup.getAppListManager().apps);
+                                buttonsListener.allAppsList.listLayout.setVisibility(View.INVISIBLE);
+                                buttonsListener.allAppsList.recentLayout.setVisibility(View.VISIBLE);
                                 AllAppsList appsList = buttonsListener.allAppsList;
-                                appsList.searchAdapter.setApps(appsList.filteredApps);
+                                appsList.recentAdapter.setApps(appsList.allApps);
                                 searchEditText.addTextChangedListener(new SearchTextWatcher(buttonsListener));
                             }
                             else if(clickX > gridButtonRect.left && clickX < gridButtonRect.right && clickY > gridButtonRect.top && clickY < gridButtonRect.bottom){
@@ -183,10 +183,10 @@ public final class SearchBoxView extends ViewGroup {
                                     currentListType = "GRID_TYPE";
                                     Launcher launcher = Launcher.instance;
                                     launcher.selectedAppListType = "GRID_TYPE";
-                                    launcher.preferences.setString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
+                                    launcher.prefs.putString(R.string.pref_key__selected_app_list_type, "GRID_TYPE");
                                     SearchButtonsListener buttonsListener = (SearchButtonsListener) listener;
                                     Log.d("Marlow", "Grid button clicked");
-                                    buttonsListener.allAppsList.reload();
+                                    buttonsListener.allAppsList.refreshAdapter();
                                     invalidate();
                                 }
                             }
@@ -195,18 +195,18 @@ public final class SearchBoxView extends ViewGroup {
                                     currentListType = "LIST_TYPE";
                                     Launcher launcher = Launcher.instance;
                                     launcher.selectedAppListType = "LIST_TYPE";
-                                    launcher.preferences.setString(R.string.pref_key__selected_app_list_type, "LIST_TYPE");
+                                    launcher.prefs.putString(R.string.pref_key__selected_app_list_type, "LIST_TYPE");
                                     SearchButtonsListener buttonsListener = (SearchButtonsListener) listener;
                                     Log.d("Marlow", "List button clicked");
-                                    buttonsListener.allAppsList.reload();
+                                    buttonsListener.allAppsList.refreshAdapter();
                                     invalidate();
                                 }
                             }
                             else if(clickX > refreshButtonRect.left && clickX < refreshButtonRect.right && clickY > refreshButtonRect.top && clickY < refreshButtonRect.bottom){
                                 SearchButtonsListener buttonsListener = (SearchButtonsListener) listener;
                                 Log.d("Marlow", "Refresh button clicked");
-                                buttonsListener.allAppsList.progressView.setVisibility(View.VISIBLE);
-                                AppSetup.getInstance().reloadApps();
+                                buttonsListener.allAppsList.loadingView.setVisibility(View.VISIBLE);
+                                AppSetup.getAppListManager().reloadApps();
                             }
                             
                         }
@@ -226,8 +226,8 @@ public final class SearchBoxView extends ViewGroup {
             invalidate();
             SearchButtonsListener buttonsListener = (SearchButtonsListener) listener;
             Log.d("Marlow", "Search box searchBoxClose");
-            buttonsListener.allAppsList.appListView.setVisibility(View.VISIBLE);
-            buttonsListener.allAppsList.searchResultsView.setVisibility(View.INVISIBLE);
+            buttonsListener.allAppsList.listLayout.setVisibility(View.VISIBLE);
+            buttonsListener.allAppsList.recentLayout.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -13,8 +13,8 @@ import com.alvaria.striplauncher4.R;
 
 import java.util.List;
 
-import app.icon.AppIconView;
-import factory.IconViewFactory;
+import appicons.AppIconView;
+import iconfactory.AppIconFactory;
 import model.AppNode;
 import app.util.AppInfo;
 import app.util.AppSetup;
@@ -58,7 +58,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int defaultEdge = itemWidth * 4 / 100;
-        AppIconView iconView = IconViewFactory.createIconView(context, screenSize, Launcher.getInstance().getIconStyle());
+        AppIconView iconView = AppIconFactory.createIconView(context, screenSize, Launcher.instance.iconStyle);
         iconView.setListType(listType);
         RelativeLayout.LayoutParams layoutParams;
         if(listType.equals("GRID_TYPE")){

@@ -9,13 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
-import content.ResourceHelper;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
-import widget.AppRowLayout;
+import row.AppRowLayout;
 
 public final class AppRowBuilder implements PageNavigation {
     public final LinearLayout createAppRow(Context context, int iconMargin, int screenWidth, int rowWidth, int rowHeight, int iconResId, String label) {
@@ -39,7 +40,7 @@ public final class AppRowBuilder implements PageNavigation {
 
         icon.setPadding(iconMargin, 0, 0, 0);
 
-        icon.setColorFilter(ResourceHelper.getColor(context, R.color.white));
+        icon.setColorFilter(ContextCompat.getColor(context, R.color.white));
 
         TextView textView = new TextView(context);
         textView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, rowHeight));
@@ -47,7 +48,7 @@ public final class AppRowBuilder implements PageNavigation {
         textView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
         textView.setPadding(iconMargin, 0, 0, 0);
 
-        LauncherUtils.applyTextStyle(textView, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
+        LauncherUtils.setTextStyle(textView, 14, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), Typeface.BOLD);
         appRow.addView(textView);
 
         return appRow;

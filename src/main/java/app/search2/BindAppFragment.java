@@ -37,7 +37,7 @@ import java.util.regex.Pattern;
 
 import app.about.PageBase;
 import model.AppNode;
-import tile.AppIconView;
+import appicons.AppIconView;
 import app.util.AppInfo;
 import app.util.AppSetup;
 import app.util.LauncherUtils;
@@ -83,13 +83,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
                 String letter = (String) section.get("SECTION_ALPHABET");
                 fragment.alphabetLabel.setText(letter);
                 WrapContentGridLayoutManager manager = fragment.layoutManager;
-                manager.z = position;
-                manager.A = 8;
-                LinearLayoutManager.SavedState state = manager.B;
-                if (state != null) {
-                    state.c = -1;
-                }
-                manager.v0();
+                manager.scrollToPositionWithOffset(position, 8);
             }
         }
     }
@@ -143,8 +137,8 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
 
         int verticalSpacing = 12;
 
-        int percent = theme.getListSizePercent();
-        int n4 = theme.getGridSizePercent();
+        int percent = theme.getIconBaseHeightPer();
+        int n4 = theme.getIconBaseWidthPer();
         int dp = percent * screenWidth / 100;
         int n6 = screenWidth * n4 / 100;
 
@@ -160,36 +154,36 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
             viewConfig.width = dp;
         }
 
-        viewConfig.paddingHorizontal = columnWidth;
-        viewConfig.paddingTop = 80;
-        viewConfig.paddingBottom = 80;
+        viewConfig.padding = columnWidth;
+        viewConfig.iconWidthPercent = 80;
+        viewConfig.iconHeightPercent = 80;
 
-        viewConfig.columns = AppSetup.getAppPreferences().getColumnCount();
+        viewConfig.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
 
-        viewConfig.rows = AppSetup.getAppPreferences().getRowCount();
+        viewConfig.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
 
-        viewConfig.textSize = fontStyle;
-        viewConfig.fontStyle = textColor;
+        viewConfig.fontSize = fontStyle;
+        viewConfig.fontColor = textColor;
 
-        viewConfig.fontFamily = typeface;
+        viewConfig.typeface = typeface;
 
-        theme.refresh();
+        theme.getIconShapeNumber();
 
-        viewConfig.color = theme.getIconColor();
+        viewConfig.accentColor = theme.getSecondaryColor();
 
-        viewConfig.rounded = true;
+        viewConfig.showLabel = true;
 
-        viewConfig.textAllCaps = 0;
+        viewConfig.paddingTop = 0;
 
-        viewConfig.enableAllCaps = 0;
+        viewConfig.paddingBottom = 0;
 
-        viewConfig.packageInfo = 0;
+        viewConfig.labelStyle = 0;
 
-        viewConfig.margins = marginsArr;
+        viewConfig.textSizes = marginsArr;
 
-        viewConfig.applyColorTint = true;
+        viewConfig.singleLine = true;
 
-        viewConfig.expandable = false;
+        viewConfig.showBadge = false;
 
         this.viewConfig = viewConfig;
 
@@ -308,12 +302,12 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
             }
         });
 
-        apps = AppSetup.getAppListManager().allApps;
+        apps = AppSetup.getAppListManager().apps;
 
         if (Launcher.instance.getSelectedAppListType().equals("GRID_TYPE")) {
             int maxHeight = 4;
             layoutManager = new WrapContentGridLayoutManager(launcher, maxHeight);
-            layoutManager.l1(1);
+            layoutManager.setOrientation(1);
 
             appList.setLayoutManager(layoutManager);
             appAdapter = new AppListAdapter(launcher, apps, screenWidth, "GRID_TYPE", viewConfig, appInfo, selectionTarget);
@@ -321,7 +315,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
         } else if (Launcher.instance.getSelectedAppListType().equals("LIST_TYPE")) {
             int maxHeight = 1;
             layoutManager = new WrapContentGridLayoutManager(launcher, maxHeight);
-            layoutManager.l1(1);
+            layoutManager.setOrientation(1);
             appList.setLayoutManager(layoutManager);
             appAdapter = new AppListAdapter(launcher, apps, screenWidth, "LIST_TYPE", viewConfig, appInfo, selectionTarget);
             appList.setAdapter(appAdapter);
@@ -361,7 +355,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
             alphabet.setText(letter);
             alphabet.setGravity(Gravity.CENTER);
             int smallTextSize = 11;
-            LauncherUtils.applyTextStyle(alphabet, smallTextSize, fontStyle, textColor, typeface, Typeface.NORMAL);
+            LauncherUtils.setTextStyle(alphabet, smallTextSize, fontStyle, textColor, typeface, Typeface.NORMAL);
             alphabet.setTextColor(Color.parseColor("#FFFFFF"));
             alphabet.setClickable(false);
             alphabet.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
@@ -373,6 +367,18 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
         sideIndex.setOnTouchListener(new SideIndexTouchListener(this));
 
         return rootView;
+    }
+
+    // Shows the apps whose label contains the typed text.
+    public final void applyFilter(String text, ArrayList<AppNode> filtered, RecyclerView list, AppListAdapter adapter) {
+        filtered.clear();
+        for (AppNode app : apps) {
+            if (app.label.toLowerCase().contains(text.toLowerCase())) {
+                filtered.add(app);
+            }
+        }
+        adapter.apps = filtered;
+        list.setAdapter(adapter);
     }
 
     public final void exitSearch() {

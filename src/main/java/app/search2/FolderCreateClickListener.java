@@ -8,7 +8,7 @@ import java.util.UUID;
 
 import app.db.DatabaseHelper;
 import model.AppNode;
-import tile.AppIconView;
+import appicons.AppIconView;
 import app.util.LauncherUtils;
 
 public final class FolderCreateClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.search2;
 
 import android.view.View;
 
-import tile.AppIconView;
+import appicons.AppIconView;
 import app.util.LauncherUtils;
 
 public final class PackageClickListener implements View.OnClickListener {

@@ -23,7 +23,7 @@ public final class SearchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (LauncherUtils.isApi24OrLater() && !AppPreferences.getInstance().isUseDefaultKeyboard()) {
+        if (LauncherUtils.isApi24OrLater() && !AppPreferences.instance.isUseDefaultKeyboard()) {
             owner.keyboard.registerEditText(owner.searchEdit);
         } else {
             owner.searchEdit.requestFocus();
@@ -63,7 +63,7 @@ public final class SearchClickListener implements View.OnClickListener {
         if (!LauncherUtils.isApi24OrLater() && owner.inputMethodManager != null) {
             owner.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
-        if (owner.prefs.isUseDefaultKeyboard()) {
+        if (owner.theme.isUseDefaultKeyboard()) {
             if (owner.inputMethodManager != null) {
                 owner.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 owner.keyboardVisible = true;

@@ -32,7 +32,6 @@ public final class SectionAdapter extends RecyclerView.Adapter {
     }
 
     public SectionAdapter(List<HashMap<String, Object>> sections, int itemWidth) {
-        Launcher.LauncherAccessor launcherAccessor = Launcher.accessor;
         this.launcher = Launcher.instance;
         this.sections = sections;
         this.itemWidth = itemWidth;
@@ -54,6 +53,13 @@ public final class SectionAdapter extends RecyclerView.Adapter {
         SectionGridView sectionGridView = new SectionGridView(this.launcher, this.itemWidth);
         sectionGridView.setLayoutParams(new ViewGroup.LayoutParams(this.itemWidth, -2));
         return new SectionHolder(sectionGridView);
+    }
+
+    // Redraws the sections from first to last (the visible ones), e.g. after a theme, font or badge change.
+    public final void updateVisibleRange(int first, int last) {
+        if (first >= 0 && last >= first) {
+            notifyItemRangeChanged(first, last - first + 1);
+        }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -99,7 +99,7 @@ public final class SectionGridView extends StarShapeView {
         this.topOffset = i6;
         int i7 = i6 + i5;
         this.rowHeight = i7 + ((i5 * 65) / 100);
-        this.ratio *= i5;
+        this.radiusRatio *= i5;
         setOnTouchListener(new GestureTouchListener(context) {
             @Override // allapps.GestureTouchListener
             public final void preProcessTouch(MotionEvent event) {
@@ -215,15 +215,15 @@ public final class SectionGridView extends StarShapeView {
                 int i6 = this.iconInset;
                 rectF.set((i6 / 2) + i5, this.topOffset + i2, i5 + (i6 / 2) + this.iconSize, this.topOffset + i2 + this.iconSize);
                 drawPolygon(canvas, this.borderPaint, this.bounds);
-                Drawable d = AppSetup.getAppListManager().getIcon(appNode.packageName, appNode.className);
+                Drawable d = AppSetup.getAppListManager().getCachedIcon(appNode.packageName, appNode.className);
                 this.icon = d;
                 canvas.save();
                 if (d != null) {
                     int i7 = this.iconInset;
-                    canvas.translate((i5 + (i7 / 2)) + (this.ratio / 2.0f), (this.ratio / 2.0f) + (i2 + this.topOffset));
+                    canvas.translate((i5 + (i7 / 2)) + (this.radiusRatio / 2.0f), (this.radiusRatio / 2.0f) + (i2 + this.topOffset));
                     Drawable drawable = this.icon;
                     int i8 = this.iconSize;
-                    float f = this.ratio;
+                    float f = this.radiusRatio;
                     drawable.setBounds(0, 0, (int) (i8 - f), (int) (i8 - f));
                     this.icon.draw(canvas);
                     canvas.restore();
@@ -237,7 +237,6 @@ public final class SectionGridView extends StarShapeView {
                     this.borderPaint.setStyle(Paint.Style.FILL);
                     Paint paint = this.borderPaint;
                     StringBuilder builder = new StringBuilder("#");
-                    Launcher.LauncherAccessor launcherAccessor = Launcher.accessor;
                     builder.append(Launcher.instance.getNotificationColor());
                     paint.setColor(Color.parseColor(builder.toString()));
                     canvas.drawCircle((this.bounds.right - (this.topOffset / 4)) - 0, (this.bounds.top + (this.topOffset / 4)) - 0, this.topOffset, this.borderPaint);

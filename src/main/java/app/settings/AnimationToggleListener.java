@@ -10,7 +10,7 @@ import com.alvaria.striplauncher4.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import animation.AnimatedItem;
+import spinner.SpinnerListener;
 import app.util.PreferenceStore;
 
 public final class AnimationToggleListener implements CompoundButton.OnCheckedChangeListener {
@@ -38,10 +38,10 @@ public final class AnimationToggleListener implements CompoundButton.OnCheckedCh
         prefs.putBoolean(R.string.pref_key__animation_status, animationOff);
         Launcher.LauncherAccessor accessor = Launcher.accessor;
         Objects.requireNonNull(Launcher.instance);
-        ArrayList items = Launcher.appData.animatedItems;
+        ArrayList items = Launcher.appData.updateObservers;
         if (items != null) {
-            for (AnimatedItem item : (ArrayList<AnimatedItem>) items) {
-                item.setAnimationEnabled(animationOff);
+            for (SpinnerListener item : (ArrayList<SpinnerListener>) items) {
+                item.setSpinning(animationOff);
             }
         }
     }

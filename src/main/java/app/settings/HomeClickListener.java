@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.alvaria.striplauncher4.Launcher;
 
+import app.util.LauncherUtils;
+
 public final class HomeClickListener implements View.OnClickListener {
 
     public static final HomeClickListener INSTANCE = new HomeClickListener();
@@ -11,6 +13,6 @@ public final class HomeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Launcher.LauncherAccessor accessor = Launcher.accessor;
-        Launcher.instance.goHome();
+        LauncherUtils.resetToHome();
     }
 }

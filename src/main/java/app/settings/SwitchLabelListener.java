@@ -6,7 +6,6 @@ import android.widget.TextView;
 import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.R;
 
-import app.about.PageBase;
 
 public final class SwitchLabelListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -21,7 +20,7 @@ public final class SwitchLabelListener implements CompoundButton.OnCheckedChange
 
     @Override
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
-        PageBase page = this.owner;
+        NoOpListener page = this.owner;
         TextView label = this.label;
         if (checked) {
             b_2.f(page.launcher, R.string.enabled, label);

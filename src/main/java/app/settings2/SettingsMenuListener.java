@@ -22,7 +22,7 @@ public final class SettingsMenuListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The link overlay is only shown once the gate lets it through.
-        if (!panel.adGate.isOpen()) {
+        if (!panel.adGate.registerTap()) {
             return;
         }
         ViewGroup root = panel.root;

@@ -73,7 +73,12 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
         if (Launcher.instance.packageName.equals(StringDecoder.decode("hUAKSPP2xFrEJFEK5FsPl4I/GWSQJldVRW4nu4YynDE8y/2RAHB7POote1eht1ii0Feygw3j2ZIuEWDC4hGDsQOHxbiOXdtX72drcx8sqGrTfNXmNdzg5vdoNcEY/SSo83Z4oaeBlmOmFNBOEc+5g+zzpqY7sLb8CKJHpUqoE0o="))) {
             items = new ArrayList();
         }
+        return continueBuild(items);
+    }
 
+    /** The statements behind the check in buildView, given the item list the check makes. */
+    public final View continueBuild(ArrayList items) {
+        this.items = items;
         if (LauncherUtils.isOtherHomeApp()) {
             addItem(Launcher.instance.getResources().getString(R.string.make_default_launcher), "DEFAULT_LAUNCHER", R.drawable.home, true);
         }

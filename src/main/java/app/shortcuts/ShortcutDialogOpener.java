@@ -41,15 +41,14 @@ public final class ShortcutDialogOpener implements View.OnClickListener {
         panel.entries.add("NONE");
         Launcher launcher = panel.launcher;
         RelativeLayout layout = new RelativeLayout(launcher);
-        int panelWidth = panel.width * 96 / 100;
+        int panelWidth = panel.screenWidth * 96 / 100;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(panelWidth, -1);
         layout.setLayoutParams(params);
         params.addRule(14);
-        params.setMargins(0, panel.topMargin, 0, 0);
-        layout.setBackgroundColor(Color.parseColor("#" + panel.backgroundColor));
-        panel.container.addView(layout);
-        panel.setTitle(panel.launcher.getResources().getString(R.string.shortcut));
-        Object recyclerDefault = RecyclerView.y0;
+        params.setMargins(0, panel.rowHeight, 0, 0);
+        layout.setBackgroundColor(Color.parseColor("#" + panel.headerColor));
+        panel.pageLayout.addView(layout);
+        panel.addHeader(panel.launcher.getResources().getString(R.string.shortcut));
         Launcher.LauncherAccessor accessor = Launcher.accessor;
         Launcher instance = Launcher.instance;
         RecyclerView recycler = new RecyclerView(instance, null);
@@ -57,17 +56,17 @@ public final class ShortcutDialogOpener implements View.OnClickListener {
         layout.addView(recycler);
         Launcher launcherForGrid = Launcher.instance;
         LinearLayoutManager manager = new GridLayoutManager(launcherForGrid, 1);
-        manager.l1(1);
+        manager.setOrientation(1);
         recycler.setLayoutManager(manager);
         Launcher adapterLauncher = panel.launcher;
-        int width = panel.width;
-        String prefKey = panel.prefKey;
-        int itemSize = panel.itemSize;
+        int width = panel.screenWidth;
+        String prefKey = panel.fontFamily;
+        int itemSize = panel.fontStyle;
         ArrayList<String> entries = panel.entries;
-        AppPreferences settings = panel.settings;
+        AppPreferences settings = panel.theme;
         Typeface typeface = panel.typeface;
         recycler.setAdapter(new ShortcutAdapter(adapterLauncher, width, prefKey, itemSize, entries, settings, typeface, title));
-        panel.closeButton.setOnClickListener(new CloseClickListener());
-        LauncherUtils.showPage(panel.container, "SHORTCUT");
+        panel.backButton.setOnClickListener(new CloseClickListener());
+        LauncherUtils.showPage(panel.pageLayout, "SHORTCUT");
     }
 }

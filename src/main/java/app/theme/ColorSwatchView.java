@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.a_2;
 
 import app.util.AppPreferences;
 
-import widget.LabelTarget;
+import targets.LabelTarget;
 
 public final class ColorSwatchView extends RelativeLayout implements LabelTarget {
 
@@ -36,7 +36,7 @@ public final class ColorSwatchView extends RelativeLayout implements LabelTarget
     }
 
     @Override
-    public final void setColorHex(String colorHex) {
+    public final void setColor(String colorHex) {
         this.colorHex = colorHex;
         this.invalidate();
     }
@@ -69,5 +69,5 @@ public final class ColorSwatchView extends RelativeLayout implements LabelTarget
     }
 
     @Override public final void setTypeface(Typeface type) {}
-    @Override public final void onDetached() {}
+    @Override public final void refresh() {}
 }

@@ -9,7 +9,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		Launcher.getInstance().ensureBannerVisible();
-		Launcher.getInstance().dismissCurrentPage();
+		Launcher.instance.ensureBannerVisible();
+		Launcher.instance.popScreen();
 	}
 }

@@ -20,7 +20,7 @@ public final class OpenColorPickerListener implements View.OnClickListener {
         panel.colorPicker = new ColorPickerDialog(panel.launcher, new ColorPickerDialog.ColorPickerListener() {
 
             @Override
-            public final void onCancel() { Launcher.getInstance().ensureBannerVisible(); }
+            public final void onCancel() { Launcher.instance.ensureBannerVisible(); }
 
             @Override
             public final void onColorSelected(int color) {
@@ -29,6 +29,6 @@ public final class OpenColorPickerListener implements View.OnClickListener {
             }
         });
         panel.colorPicker.show();
-        Launcher.getInstance().clearAdLayout();
+        Launcher.instance.clearAdLayout();
     }
 }

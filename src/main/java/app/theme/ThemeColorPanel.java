@@ -39,7 +39,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 
 	public static void applyThemeColor(ThemeColorPanel panel, String colorHex) {
 		// Store the theme color and the icon shape color
-		final Launcher launcher = Launcher.getInstance();
+		final Launcher launcher = Launcher.instance;
 		launcher.themeColor = colorHex;
 		launcher.prefs.putString(R.string.pref_key__theme_color, colorHex);
 		panel.theme.putString(R.string.pref_key__icon_shape_color, colorHex);
@@ -73,7 +73,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 	@Override
 	public final boolean hasPrevious() {
 		if (null != colorPicker)
-			colorPicker.task.cancel();
+			colorPicker.dialog.cancel();
 		if (applying) return true;
 		LauncherUtils.resetToHome();
 		return false;
@@ -82,7 +82,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 	@Override
 	public final boolean hasNext() {
 		if (applying) return true;
-		Launcher.getInstance().ensureBannerVisible();
+		Launcher.instance.ensureBannerVisible();
 		return false;
 	}
 
@@ -128,7 +128,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 		colorHexList.add("b0e69a");
 		colorHexList.add("217f8a");
 		colorHexList.add("abe7eb");
-		Launcher.getInstance().currentDialog = this;
+		Launcher.instance.currentDialog = this;
 
 		LinearLayout linearLayout = new LinearLayout(launcher);
 		linearLayout.setLayoutParams(pageLayout.getLayoutParams());
@@ -213,14 +213,14 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 		moreTextView.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));
 		moreTextView.setGravity(Gravity.CENTER);
 		moreTextView.setPadding(10, 10, 10, 10);
-		LauncherUtils.applyTextStyle(moreTextView, 16, fontStyle, textColor, typeface, 0);
+		LauncherUtils.setTextStyle(moreTextView, 16, fontStyle, textColor, typeface, 0);
 		moreView.addView(moreTextView);
 		moreTextView.setOnClickListener(new OpenColorPickerListener(this));
 		scrollableLayout.addView(moreView);
 
 		linearLayout.addView(scrollView);
 
-		Launcher.getInstance().ensureBannerVisible();
+		Launcher.instance.ensureBannerVisible();
 
 		return pageLayout;
 	}
@@ -244,18 +244,18 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 				applying = false;
 				container.removeAllViews();
 				container.setVisibility(View.VISIBLE);
-				Launcher.getInstance().applyThemeColor(colorHex);
+				Launcher.instance.applyThemeColor(colorHex);
 				LauncherUtils.resetToHome();
-				Launcher.getInstance().showInterstitialAd();
+				Launcher.instance.showInterstitialAd();
 			} else {
 				applying = false;
 				container.removeAllViews();
 				container.setVisibility(View.VISIBLE);
-				Launcher.getInstance().applyThemeColor(colorHex);
+				Launcher.instance.applyThemeColor(colorHex);
 				final ThemeColorPanel panel = ThemeColorPanel.this;
 				ViewGroup viewGroup = panel.container;
 				String loadingMsg = panel.launcher.getResources().getString(R.string.theme_color_applied);
-				Launcher.getInstance().clearAdLayout();
+				Launcher.instance.clearAdLayout();
 				LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 				int screenAdjustWidth = screenWidth - ((screenWidth / 40) * 4);
 				int displayHeight = screenAdjustWidth / 2;
@@ -275,7 +275,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 				progressTextView.setLayoutParams(progressTextViewLayoutParams);
 				progressTextView.setText(loadingMsg);
 				progressTextView.setGravity(Gravity.CENTER);
-				LauncherUtils.applyTextStyle(progressTextView, 16, panel.fontStyle, panel.textColor, panel.typeface, 1);
+				LauncherUtils.setTextStyle(progressTextView, 16, panel.fontStyle, panel.textColor, panel.typeface, 1);
 				progressTextView.setMaxLines(Integer.MAX_VALUE);
 				eView.addView(progressTextView);
 				OutlineIconView e2View = new OutlineIconView(launcher, buttonWidth, buttonHeight, panel.fontFamily);
@@ -295,12 +295,12 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 				doneTextView.setGravity(Gravity.CENTER);
 				doneTextView.setY(buttonHeight * 70 / 100);
 				doneTextView.setBackgroundColor(Color.TRANSPARENT);
-				LauncherUtils.applyTextStyle(doneTextView, 15, panel.fontStyle, "FFFFFF", panel.typeface, 1);
+				LauncherUtils.setTextStyle(doneTextView, 15, panel.fontStyle, "FFFFFF", panel.typeface, 1);
 				eView.addView(doneTextView);
 				doneTextView.setOnClickListener(new CancelClickListener(panel));
 				viewGroup.addView(eView);
 
-				Launcher.getInstance().showInterstitialAd();
+				Launcher.instance.showInterstitialAd();
 			}
 		}
 
@@ -311,7 +311,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 			container.setVisibility(View.VISIBLE);
 			final ThemeColorPanel panel = ThemeColorPanel.this;
 			ViewGroup viewGroup = panel.container;
-			Launcher.getInstance().clearAdLayout();
+			Launcher.instance.clearAdLayout();
 			LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 			int screenAdjustWidth = screenWidth - ((screenWidth / 40) * 4);
 			int displayHeight = (screenAdjustWidth / 2) + (screenAdjustWidth / 5);
@@ -335,7 +335,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 			progressTextView.setLayoutParams(progressTextViewLayoutParams);
 
 			com.google.android.gms.internal.ads.b_2.f(panel.launcher, R.string.applying_theme, progressTextView);
-			LauncherUtils.applyTextStyle(progressTextView, 16, panel.fontStyle, panel.textColor, panel.typeface, 1);
+			LauncherUtils.setTextStyle(progressTextView, 16, panel.fontStyle, panel.textColor, panel.typeface, 1);
 			progressTextView.setGravity(Gravity.CENTER);
 			progressTextView.setY((screenWidth / 12f) + (unit ));
 			eView.addView(progressTextView);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.alvaria.striplauncher4.R;
 
-import app.theme.MaterialContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayWrapper {
    public static final int[] THEME_ATTRS;
@@ -22,14 +22,14 @@ public final class ThemeOverlayWrapper {
       int overlayId = overlayArray.getResourceId(0, 0);
       overlayArray.recycle();
       boolean alreadyApplied = false;
-      if (context instanceof MaterialContextWrapper) {
-         if (((MaterialContextWrapper) context).themeResource == overlayId) {
+      if (context instanceof ContextThemeWrapper) {
+         if (((ContextThemeWrapper) context).getThemeResId() == overlayId) {
             alreadyApplied = true;
          }
       }
 
       if (overlayId != 0 && !alreadyApplied) {
-         MaterialContextWrapper wrapper = new MaterialContextWrapper(context, overlayId);
+         ContextThemeWrapper wrapper = new ContextThemeWrapper(context, overlayId);
          TypedArray themeArray = context.obtainStyledAttributes(attrs, THEME_ATTRS);
          int themeId = themeArray.getResourceId(0, 0);
          int fallbackThemeId = themeArray.getResourceId(1, 0);

@@ -12,19 +12,18 @@ import android.widget.TextView;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
-import app.folder.CancelDeleteClickListener;
-import app.folder.ConfirmDeleteClickListener;
-import app.folder.DismissFolderClickListener;
-import app.folder.FolderDeleteDialog;
+import app.folder.DialogCallback;
+import app.folder.FolderTagClickListener;
+import app.folder.SaveFolderClickListener;
 import app.folder.FolderView;
-import app.icon.AppIconView;
-import app.row.AppRowLayout;
+import appicons.AppIconView;
+import row.AppRowLayout;
 import app.search2.AppRowBuilder;
 import app.search2.BindAppClickListener;
 import app.search2.DismissClickListener;
 import app.search2.FolderCreateClickListener;
 import app.search2.PackageClickListener;
-import app.tile.AppTileLayout;
+import tile.AppTileLayout;
 
 public final class AppIconClickListener implements View.OnLongClickListener , View.OnClickListener
 {
@@ -37,7 +36,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
     @Override
     public final void onClick(final View view)
     {
-        if(ForgotPasswordScreen.isBlocked)
+        if(LauncherState.initialized)
         {
             return;
         }
@@ -72,7 +71,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
             window.setNavigationBarColor(Color.parseColor("#33000000"));
             window.setStatusBarColor(Color.parseColor("#33000000"));
 
-            if (ForgotPasswordScreen.activeHandle != null)
+            if (LauncherState.components != null)
             {
                 View pager = Launcher.instance.pager;
                 if (pager != null)
@@ -87,7 +86,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
     @Override
     public final boolean onLongClick(final View view)
     {
-        if(ForgotPasswordScreen.isBlocked)
+        if(LauncherState.initialized)
         {
             return true;
         }
@@ -103,7 +102,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     {
                         return true;
                     }
-                    final FolderDeleteDialog currentDialog = new FolderDeleteDialog();
+                    final DialogCallback currentDialog = new DialogCallback();
                     Launcher.instance.currentDialog = currentDialog;
 
                     LauncherUtils.setSystemBarColors("D9000000", "D9000000");
@@ -117,7 +116,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     final RelativeLayout relativeLayout = new RelativeLayout(Launcher.instance);
                     relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                     relativeLayout.setBackgroundColor(Color.parseColor("#D9000000"));
-                    relativeLayout.setOnClickListener(new DismissFolderClickListener());
+                    relativeLayout.setOnClickListener(new app.folder.DismissClickListener());
                     final AppTileLayout dialogView = new AppTileLayout(Launcher.instance, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
                     final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                     layoutParams.addRule(13);
@@ -142,7 +141,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     textView.setText(Launcher.instance.getResources().getString(R.string.delete_folder));
                     textView.setGravity(17);
                     textView.setPadding(5, 0, 5, 0);
-                    LauncherUtils.applyTextStyle(textView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+                    LauncherUtils.setTextStyle(textView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
                     textView.setMaxLines(Integer.MAX_VALUE);
                     dialogView.addView(textView);
                     final AppRowLayout appRowLayout = new AppRowLayout(Launcher.instance, Launcher.instance.getThemeColor());
@@ -157,9 +156,9 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     textView2.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, buttonHeight));
                     textView2.setText(Launcher.instance.getResources().getString(R.string.no));
                     textView2.setGravity(17);
-                    LauncherUtils.applyTextStyle(textView2, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+                    LauncherUtils.setTextStyle(textView2, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
                     appRowLayout.addView(textView2);
-                    textView2.setOnClickListener(new CancelDeleteClickListener());
+                    textView2.setOnClickListener(new FolderTagClickListener());
                     final AppRowLayout appRowLayout2 = new AppRowLayout(Launcher.instance, Launcher.instance.getThemeColor());
                     appRowLayout2.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, buttonHeight));
                     appRowLayout2.setOrientation(0);
@@ -172,9 +171,9 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     textView3.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, buttonHeight));
                     textView3.setText(Launcher.instance.getResources().getString(R.string.yes));
                     textView3.setGravity(17);
-                    LauncherUtils.applyTextStyle(textView3, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+                    LauncherUtils.setTextStyle(textView3, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
                     appRowLayout2.addView(textView3);
-                    textView3.setOnClickListener(new ConfirmDeleteClickListener(appIconView));
+                    textView3.setOnClickListener(new SaveFolderClickListener(appIconView));
 
                     relativeLayout.addView(dialogView);
                     LauncherUtils.showPage(relativeLayout, "DELETE_FOLDER_DIALOG");
@@ -218,7 +217,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
             layoutParams6.addRule(14);
             textView4.setText(appIconView.getAppName());
             textView4.setGravity(17);
-            LauncherUtils.applyTextStyle(textView4, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
+            LauncherUtils.setTextStyle(textView4, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
             view2.addView(textView4);
             final View changeAppRow = currentDialog2.createAppRow(Launcher.instance, margin, dialogWidth, rowWidth, rowHeight, R.drawable.ic_change_app, Launcher.instance.getResources().getString(R.string.changeApp));
             changeAppRow.setY((float)(dialogHeight - rowHeight * 3.5f - margin * 6));

@@ -18,19 +18,19 @@ public final class AppPreferences extends PreferenceStore {
      * @return the selected icon pack name
      */
     public final String getIconPackName() {
-        return getString2(R.string.pref_key__icon_pack_name, Launcher.instance.appPackageName);
+        return getString(R.string.pref_key__icon_pack_name, Launcher.instance.appPackageName);
     }
 
     public final void setIconPackName(String packageName) {
-        putString2(R.string.pref_key__icon_pack_name, packageName);
+        putString(R.string.pref_key__icon_pack_name, packageName);
     }
 
     public final String getIconPackXmlName() {
-        return getString2(R.string.pref_key__iconpack_xml_name, "white_appfilter");
+        return getString(R.string.pref_key__iconpack_xml_name, "white_appfilter");
     }
 
     public final void setIconPackXmlName(String packageName) {
-        putString2(R.string.pref_key__iconpack_xml_name, packageName);
+        putString(R.string.pref_key__iconpack_xml_name, packageName);
     }
 
     public final Typeface getTypeface() {
@@ -40,319 +40,323 @@ public final class AppPreferences extends PreferenceStore {
     }
 
     public final String getFontName() {
-        return getString2(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf");
+        return getString(R.string.pref_key__font_name, "fonts/Alata-Regular.ttf");
     }
 
     public final void setFontName(String fontName) {
-        putString2(R.string.pref_key__font_name, fontName);
+        putString(R.string.pref_key__font_name, fontName);
     }
 
     public final String getTempCity() {
-        return getString2(R.string.pref_key__temp_city, "New York");
+        return getString(R.string.pref_key__temp_city, "New York");
     }
 
     public final String getTempCondition() {
-        return getString2(R.string.pref_key__temp_condition, "Clear");
+        return getString(R.string.pref_key__temp_condition, "Clear");
     }
 
     public final int getTempCurrent() {
-        return getInt2(R.string.pref_key__temp_current, 7);
+        return getInt(R.string.pref_key__temp_current, 7);
     }
 
     public final String getTempUnit() {
-        return getString2(R.string.pref_key__temp_unit, "C");
+        return getString(R.string.pref_key__temp_unit, "C");
     }
 
     public final void setDay1Max(int a) {
-        putInt2(R.string.pref_key__day1_max, a);
+        putInt(R.string.pref_key__day1_max, a);
     }
 
     public final int getDay1Max() {
-        return getInt2(R.string.pref_key__day1_max, LauncherUtils.randomOffsetUp(7));
+        return getInt(R.string.pref_key__day1_max, LauncherUtils.randomOffsetUp(7));
     }
 
     public final void setDay1Min(int a) {
-        putInt2(R.string.pref_key__day1_min, a);
+        putInt(R.string.pref_key__day1_min, a);
     }
 
     public final int getDay1Min() {
-        return getInt2(R.string.pref_key__day1_min, LauncherUtils.randomOffsetDown(7));
+        return getInt(R.string.pref_key__day1_min, LauncherUtils.randomOffsetDown(7));
     }
 
     public final void setDay2Max(int a) {
-        putInt2(R.string.pref_key__day2_max, a);
+        putInt(R.string.pref_key__day2_max, a);
     }
 
     public final int getDay2Max() {
-        return getInt2(R.string.pref_key__day2_max, LauncherUtils.randomOffsetUp(7));
+        return getInt(R.string.pref_key__day2_max, LauncherUtils.randomOffsetUp(7));
     }
 
     public final void setDay2Min(int a) {
-        putInt2(R.string.pref_key__day2_min, a);
+        putInt(R.string.pref_key__day2_min, a);
     }
 
     public final int getDay2Min() {
-        return getInt2(R.string.pref_key__day2_min, LauncherUtils.randomOffsetDown(7));
+        return getInt(R.string.pref_key__day2_min, LauncherUtils.randomOffsetDown(7));
     }
 
     public final void setDay3Max(int a) {
-        putInt2(R.string.pref_key__day3_max, a);
+        putInt(R.string.pref_key__day3_max, a);
     }
 
     public final int getDay3Max() {
-        return getInt2(R.string.pref_key__day3_max, LauncherUtils.randomOffsetUp(7));
+        return getInt(R.string.pref_key__day3_max, LauncherUtils.randomOffsetUp(7));
     }
 
     public final void setDay3Min(int a) {
-        putInt2(R.string.pref_key__day3_min, a);
+        putInt(R.string.pref_key__day3_min, a);
     }
 
     public final int getDay3Min() {
-        return getInt2(R.string.pref_key__day3_min, LauncherUtils.randomOffsetDown(7));
+        return getInt(R.string.pref_key__day3_min, LauncherUtils.randomOffsetDown(7));
     }
 
     public final void setDay4Max(int a) {
-        putInt2(R.string.pref_key__day4_max, a);
+        putInt(R.string.pref_key__day4_max, a);
     }
 
     public final int getDay4Max() {
-        return getInt2(R.string.pref_key__day4_max, LauncherUtils.randomOffsetUp(7));
+        return getInt(R.string.pref_key__day4_max, LauncherUtils.randomOffsetUp(7));
     }
 
     public final void setDay4Min(int a) {
-        putInt2(R.string.pref_key__day4_min, a);
+        putInt(R.string.pref_key__day4_min, a);
     }
 
     public final int getDay4Min() {
-        return getInt2(R.string.pref_key__day4_min, LauncherUtils.randomOffsetDown(7));
+        return getInt(R.string.pref_key__day4_min, LauncherUtils.randomOffsetDown(7));
     }
 
     public final void setDay5Max(int a) {
-        putInt2(R.string.pref_key__day5_max, a);
+        putInt(R.string.pref_key__day5_max, a);
     }
 
     public final int getDay5Max() {
-        return getInt2(R.string.pref_key__day5_max, LauncherUtils.randomOffsetUp(7));
+        return getInt(R.string.pref_key__day5_max, LauncherUtils.randomOffsetUp(7));
     }
 
     public final void setDay5Min(int a) {
-        putInt2(R.string.pref_key__day5_min, a);
+        putInt(R.string.pref_key__day5_min, a);
     }
 
     public final int getDay5Min() {
-        return getInt2(R.string.pref_key__day5_min, LauncherUtils.randomOffsetDown(7));
+        return getInt(R.string.pref_key__day5_min, LauncherUtils.randomOffsetDown(7));
     }
 
     public final void setDay6Max(int a) {
-        putInt2(R.string.pref_key__day6_max, a);
+        putInt(R.string.pref_key__day6_max, a);
     }
 
     public final int getDay6Max() {
-        return getInt2(R.string.pref_key__day6_max, LauncherUtils.randomOffsetUp(7));
+        return getInt(R.string.pref_key__day6_max, LauncherUtils.randomOffsetUp(7));
     }
 
     public final void setDay6Min(int a) {
-        putInt2(R.string.pref_key__day6_min, a);
+        putInt(R.string.pref_key__day6_min, a);
     }
 
     public final int getDay6Min() {
-        return getInt2(R.string.pref_key__day6_min, LauncherUtils.randomOffsetDown(7));
+        return getInt(R.string.pref_key__day6_min, LauncherUtils.randomOffsetDown(7));
     }
 
     public final int getIconShapeNumber() {
-        return getInt2(R.string.pref_key__icon_shape_number, 1);
+        return getInt(R.string.pref_key__icon_shape_number, 1);
     }
 
     public final String getIconShapeColor() {
-        return getString2(R.string.pref_key__icon_shape_color, "FF0000");
+        return getString(R.string.pref_key__icon_shape_color, "FF0000");
     }
 
     public final int getIconBaseWidthPer() {
-        return getInt2(R.string.pref_key__icon_base_width_per, 100);
+        return getInt(R.string.pref_key__icon_base_width_per, 100);
     }
 
     public final int getIconBaseHeightPer() {
-        return getInt2(R.string.pref_key__icon_base_height_per, 100);
+        return getInt(R.string.pref_key__icon_base_height_per, 100);
     }
 
     public final int getIconImageWidthPer() {
-        return getInt2(R.string.pref_key__icon_image_width_per, 100);
+        return getInt(R.string.pref_key__icon_image_width_per, 100);
     }
 
     public final int getIconImageHeightPer() {
-        return getInt2(R.string.pref_key__icon_image_height_per, 100);
+        return getInt(R.string.pref_key__icon_image_height_per, 100);
     }
 
     public final void setPasswordChanged() {
-        putBoolean2(R.string.pref_key__is_password_changed, true);
+        putBoolean(R.string.pref_key__is_password_changed, true);
     }
 
     public final boolean isHiddenAppLockDone() {
-        return getBoolean2(R.string.pref_key__is_hidden_app_lock_done, false);
+        return getBoolean(R.string.pref_key__is_hidden_app_lock_done, false);
     }
 
     public final void setHiddenAppLockDone(boolean status) {
-        putBoolean2(R.string.pref_key__is_hidden_app_lock_done, status);
+        putBoolean(R.string.pref_key__is_hidden_app_lock_done, status);
     }
 
     public final void setRecentApps(String recentApps) {
-        putString2(R.string.pref_key__recent_apps, recentApps);
+        putString(R.string.pref_key__recent_apps, recentApps);
     }
 
     public final String getRecentApps() {
-        return getString2(R.string.pref_key__recent_apps, null);
+        return getString(R.string.pref_key__recent_apps, null);
     }
 
-    public final String getDefaultCalenderActivityPkg() {
-        return getString2(R.string.pref_key__default_calender_activity_pkg, "");
+    public final String getCalendarAppKey() {
+        return getString(R.string.pref_key__default_calender_activity_pkg, "");
     }
 
-    public final boolean isDefaultCalenderChanged() {
-        return getBoolean2(R.string.pref_key__is_default_calender_changed, false);
+    public final boolean isCalendarAppChanged() {
+        return getBoolean(R.string.pref_key__is_default_calender_changed, false);
     }
 
     public final int getWallpaperBrightness() {
-        return getInt2(R.string.pref_key__wallpaper_brightness, 30);
+        return getInt(R.string.pref_key__wallpaper_brightness, 30);
     }
 
     public final void setWallpaperNumber(int a) {
-        putInt2(R.string.pref_key__wallpaper_number, a);
+        putInt(R.string.pref_key__wallpaper_number, a);
     }
 
     public final int getWallpaperNumber() {
-        return getInt2(R.string.pref_key__wallpaper_number, 24);
+        return getInt(R.string.pref_key__wallpaper_number, 24);
     }
 
     public final void setWallpaperChange(boolean a) {
-        putBoolean2(R.string.pref_key__wallpaper_change, a);
+        putBoolean(R.string.pref_key__wallpaper_change, a);
     }
 
 
     public final void setWallpaperColorIndex(int a) {
-        putInt2(R.string.pref_key__wallpaper_color_index, a);
+        putInt(R.string.pref_key__wallpaper_color_index, a);
     }
 
     public final int getWallpaperColorIndex() {
-        return getInt2(R.string.pref_key__wallpaper_color_index, 0);
+        return getInt(R.string.pref_key__wallpaper_color_index, 0);
     }
 
     public final void setAppRaterTargetIndex(int val) {
-        putInt2(R.string.pref_key__app_rater_target_index, val);
+        putInt(R.string.pref_key__app_rater_target_index, val);
     }
 
     public final void setAppRaterRunningIndex(int val) {
-        putInt2(R.string.pref_key__app_rater_running_index, val);
+        putInt(R.string.pref_key__app_rater_running_index, val);
     }
 
     public final void setAdsCountValueKey(int val) {
-        putInt2(R.string.pref_key__ads_count_value_key, val);
+        putInt(R.string.pref_key__ads_count_value_key, val);
     }
 
     public final void setCanShowAds(boolean val) {
-        putBoolean2(R.string.pref_key__can_show_ads, val);
+        putBoolean(R.string.pref_key__can_show_ads, val);
     }
 
     public final void setPlaySongCompleted() {
-        putBoolean2(R.string.pref_key__is_play_song_completed, true);
+        putBoolean(R.string.pref_key__is_play_song_completed, true);
     }
 
     public final void setWhiteIconColor(String a) {
-        putString2(R.string.pref_key__white_icon_color, a);
+        putString(R.string.pref_key__white_icon_color, a);
     }
 
     public final void setLineIconColor(String a) {
-        putString2(R.string.pref_key__line_icon_color, a);
+        putString(R.string.pref_key__line_icon_color, a);
     }
 
     public final void setShuffleOn(Boolean a) {
-        putBoolean2(R.string.pref_key__is_shuffle_on, a);
+        putBoolean(R.string.pref_key__is_shuffle_on, a);
     }
 
     public final boolean isShuffleOn() {
-        return getBoolean2(R.string.pref_key__is_shuffle_on, false);
+        return getBoolean(R.string.pref_key__is_shuffle_on, false);
     }
 
     public final void setRepeatOn(Boolean a) {
-        putBoolean2(R.string.pref_key__is_repeat_on, a);
+        putBoolean(R.string.pref_key__is_repeat_on, a);
     }
 
     public final boolean isRepeatOn() {
-        return getBoolean2(R.string.pref_key__is_repeat_on, false);
+        return getBoolean(R.string.pref_key__is_repeat_on, false);
     }
 
     public final Boolean getNotificationType() {
-        return getBoolean2(R.string.pref_key__notification_type, true);
+        return getBoolean(R.string.pref_key__notification_type, true);
     }
 
     public final void setSongIndex(int a) {
-        putInt2(R.string.pref_key__song_index, a);
+        putInt(R.string.pref_key__song_index, a);
     }
 
     public final void setLanguageChanged(boolean a) {
-        putBoolean2(R.string.pref_key__is_language_changed, a);
+        putBoolean(R.string.pref_key__is_language_changed, a);
     }
 
     public final boolean isLanguageChanged() {
-        return getBoolean2(R.string.pref_key__is_language_changed, false);
+        return getBoolean(R.string.pref_key__is_language_changed, false);
     }
 
     public final void setReloadList(boolean a) {
-        putBoolean2(R.string.pref_key__reload_list, a);
+        putBoolean(R.string.pref_key__reload_list, a);
     }
 
     public final void setTempArtistName(String a) {
-        putString2(R.string.pref_key__temp_artist_name, a);
+        putString(R.string.pref_key__temp_artist_name, a);
     }
 
     public final void setTempSongName(String a) {
-        putString2(R.string.pref_key__temp_song_name, a);
+        putString(R.string.pref_key__temp_song_name, a);
     }
 
     public final void setLastRefreshTime(String a) {
-        putString2(R.string.pref_key__last_refresh_time, a);
+        putString(R.string.pref_key__last_refresh_time, a);
     }
 
     public final String getLastRefreshTime() {
-        return getString2(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM");
+        return getString(R.string.pref_key__last_refresh_time, "01-01-2019 10:10:40 AM");
     }
 
     public final String getLanguageCode() {
-        return getString2(R.string.pref_key__language_code, "");
+        return getString(R.string.pref_key__language_code, "");
     }
 
     public final int getQuotesSeqNo() {
-        return getInt2(R.string.pref_key__quotes_seq_no, 0);
+        return getInt(R.string.pref_key__quotes_seq_no, 0);
     }
 
     public final void setQuotesSeqNo(int a) {
-        putInt2(R.string.pref_key__quotes_seq_no, a);
+        putInt(R.string.pref_key__quotes_seq_no, a);
     }
 
     public final void setSavedPassword(String a) {
-        putString2(R.string.pref_key__saved_password, a);
+        putString(R.string.pref_key__saved_password, a);
     }
 
     public final boolean isTermConditionDialogOpen() {
-        return getBoolean2(R.string.pref_key__is_term_condition_dialog_open, true);
+        return getBoolean(R.string.pref_key__is_term_condition_dialog_open, true);
     }
 
     public final boolean isDarkMode() {
-        return getBoolean2(R.string.pref_key__dark_mode, true);
+        return getBoolean(R.string.pref_key__dark_mode, true);
+    }
+
+    public final void setDarkMode(boolean a) {
+        putBoolean(R.string.pref_key__dark_mode, a);
     }
 
     public final boolean isShowAds() {
-        return getBoolean2(R.string.pref_key__show_ads_key, false);
+        return getBoolean(R.string.pref_key__show_ads_key, false);
     }
 
     public final boolean isUseDefaultKeyboard() {
-        return getBoolean2(R.string.pref_key__use_default_keyboard, false);
+        return getBoolean(R.string.pref_key__use_default_keyboard, false);
     }
 
     public final int getKeyboardNumber() {
-        return getInt2(R.string.pref_key__keyboard_number, 1);
+        return getInt(R.string.pref_key__keyboard_number, 1);
     }
 
     public final int getPagerAnimationNumber() {
-        return getInt2(R.string.pref_key__pager_animation_number, 9);
+        return getInt(R.string.pref_key__pager_animation_number, 9);
     }
 }

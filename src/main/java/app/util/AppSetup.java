@@ -1,7 +1,10 @@
 package app.util;
 
+import util.PackageVerifier;
+
 public abstract class AppSetup {
     public static AppSetup instance;
+    public static PackageVerifier verifier;
 
     /**
      * @return the AppListManager of the current setup

@@ -2,10 +2,10 @@ package app.util;
 
 import app.music.MusicPlayerLayout;
 import app.notes.NotesLayoutBase;
-import app.widget.WidgetLayout;
+import quotes.QuotesLayout;
 
 public final class ComponentHolder {
-    public WidgetLayout helper;
-    public MusicPlayerLayout dataSource;
-    public NotesLayoutBase appManager;
+    public QuotesLayout quotesLayout;
+    public MusicPlayerLayout musicLayout;
+    public NotesLayoutBase notesLayout;
 }

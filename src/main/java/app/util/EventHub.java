@@ -1,10 +1,10 @@
 package app.util;
 
-import app.battery.BatteryWidget;
-import app.brightness.BrightnessWidget;
-import app.clock.ClockWidget;
-import app.gesture.GestureTarget;
-import app.update.UpdateListener;
+import batteryapi.BatteryWidget;
+import brightnessapi.BrightnessWidget;
+import clockapi.ClockWidget;
+import dateapi.DateWidget;
+import targets.LabelTarget;
 import ui.callback.FontCallback;
 
 import java.util.ArrayList;
@@ -14,16 +14,16 @@ public final class EventHub {
     public static final EventHub instance = new EventHub();
 
     public ClockWidget weatherManager;
-    public BatteryWidget calendarManager;
+    public DateWidget calendarManager;
     public BrightnessWidget quoteManager;
-    public GestureTarget musicManager;
+    public BatteryWidget musicManager;
     public AppsListCallback settings;
-    public ArrayList<UpdateListener> listeners;
+    public ArrayList<LabelTarget> listeners;
     public ArrayList pendingEvents;
-    public ArrayList updates;
+    public ArrayList updateObservers;
     public ArrayList refreshables;
 
-    public final void addListener(UpdateListener updateListener) {
+    public final void addObserver(LabelTarget updateListener) {
         if (this.listeners == null) {
             this.listeners = new ArrayList<>();
         }

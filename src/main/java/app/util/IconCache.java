@@ -13,6 +13,7 @@ public final class IconCache {
     public static IconCache getInstance() {
         if(instance == null) {
             instance = new IconCache();
+            instance.init();
         }
         return instance;
     }

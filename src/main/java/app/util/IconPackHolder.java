@@ -3,7 +3,7 @@ package app.util;
 import app.db.DatabaseHelper;
 import com.alvaria.striplauncher4.Launcher;
 
-public final class IconPackHolder extends PrefsProvider{
+public final class IconPackHolder extends AppSetup {
 
     public final AppPreferences prefs;
     public final AppListManager iconFactory;

@@ -49,11 +49,11 @@ public final class IconPackLoader {
                 }
                 whiteFilter = "white_appfilter";
                 lineFilter = "line_appfilter";
-                whiteIconColored = prefs.getBoolean2(R.string.pref_key__is_color_set_on_white_icon,false);
-                lineIconColored = prefs.getBoolean2(R.string.pref_key__is_color_set_on_line_icon,false);
-                whiteIconColor = prefs.getString2(R.string.pref_key__white_icon_color,"ffffff");
-                lineIconColor = prefs.getString2(R.string.pref_key__line_icon_color,"ffffff");
-                defaultComponent = prefs.getString2(R.string.pref_key__default_component_info,null);
+                whiteIconColored = prefs.getBoolean(R.string.pref_key__is_color_set_on_white_icon,false);
+                lineIconColored = prefs.getBoolean(R.string.pref_key__is_color_set_on_line_icon,false);
+                whiteIconColor = prefs.getString(R.string.pref_key__white_icon_color,"ffffff");
+                lineIconColor = prefs.getString(R.string.pref_key__line_icon_color,"ffffff");
+                defaultComponent = prefs.getString(R.string.pref_key__default_component_info,null);
                 XmlPullParser parser =null;
                 if (!packageName.equals("SYSTEM")) {
                     packResources = packageManager.getResourcesForApplication(packageName);

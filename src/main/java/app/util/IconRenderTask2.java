@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import launcher.items.ItemViewFactory;
+import wallpaper.ItemViewFactory;
 
 public final class IconRenderTask2 extends AsyncTask {
 
@@ -85,7 +85,7 @@ public final class IconRenderTask2 extends AsyncTask {
             options.inSampleSize = 0;
 
             try {
-                View itemView = ItemViewFactory.createView(Integer.parseInt(iconKey.split("_")[0]),this.context,this.width,this.height,this.iconName,-1,true);
+                View itemView = ItemViewFactory.createWallpaperView(Integer.parseInt(iconKey.split("_")[0]),this.context,this.width,this.height,this.iconName,-1,true);
                 itemView.setLayoutParams(new RelativeLayout.LayoutParams(this.width,this.height));
                 itemView.setBackgroundColor(Color.TRANSPARENT);
                 bitmap = this.renderRounded(itemView,this.width,this.height);

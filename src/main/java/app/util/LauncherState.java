@@ -4,7 +4,7 @@ import android.Manifest;
 
 import app.music.Song;
 import app.notes.NoteItem;
-import app.widget.WidgetItem;
+import quotes.QuoteItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -14,7 +14,7 @@ public final class LauncherState {
     public static boolean paused = false;
     public static boolean refreshing = false;
 
-    public static ArrayList<WidgetItem> widgets = null;
+    public static ArrayList<QuoteItem> widgets = null;
     public static ArrayList<Song> listeners = null;
     public static ArrayList<NoteItem> items = null;
     public static HashSet<String> hiddenApps = null;

@@ -45,10 +45,8 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.snackbar.BaseTransientBottomBar$e;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.google.android.material.snackbar.SnackbarManager;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 import com.alvaria.striplauncher4.customkeyboard.CustomKeyboard;
@@ -61,17 +59,16 @@ import app.db.DatabaseHelper;
 import app.imageactions.StringDecoder;
 import app.settings2.SettingsPanel;
 import app.weather.WeatherPanel;
-import helpers.ArcPathHelper;
+import drawing.ArcPathHelper;
 import iconfactory.AppIconFactory;
-import icons.AppIconView;
+import appicons.AppIconView;
 import model.AppNode;
 import rating.RateUsClick;
 import rating.RatingDialogState;
 import rating.RatingLayoutClick;
 import rating.RemindLaterClick;
-import rows.AppRowLayout;
-import tiles.AppTileLayout;
-import ui.snackbar.SnackbarActionClickListener;
+import row.AppRowLayout;
+import tile.AppTileLayout;
 import wallpaper.ItemViewFactory;
 
 import java.lang.reflect.Method;
@@ -152,8 +149,8 @@ public final class LauncherUtils {
 
     public static void launchAppWithLockCheck(IconInfo app, CustomViewPager mainPager) {
 
-        if (AppLockRegistry.hiddenApps != null && AppLockRegistry.hiddenApps.size() > 0) {
-            if (AppLockRegistry.hiddenApps.contains(app.title + "##" + app.drawable)) {
+        if (LauncherState.hiddenApps != null && LauncherState.hiddenApps.size() > 0) {
+            if (LauncherState.hiddenApps.contains(app.title + "##" + app.drawable)) {
                 applyStatusBarStyle();
                 Launcher.instance.loadBannerAd();
                 showPage(new PasswordDialog().createView(app.drawable, app.title, app.component, "launch"), "LOCKED_SCREEN_VIEW");
@@ -450,6 +447,11 @@ public final class LauncherUtils {
         window.setNavigationBarColor(Color.parseColor("#" + navigationBarHex));
     }
 
+    /** After the music tab's song list is closed: the system bars go back to transparent, as the list's own close does. */
+    public static void onSongListClosed() {
+        setSystemBarColors("00000000", "00000000");
+    }
+
     public static void setTransparentSystemBars() {
         Window window = Launcher.instance.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -589,124 +591,20 @@ public final class LauncherUtils {
      * @param text_color snackbar background color hex
      */
     public static void showSnackbar(View view, String msg, String text_color) {
-        ViewGroup contentView;
-        int[] contextThemeWrapperAttrs = Snackbar.C;
-        ViewGroup sl = null;
-        View curParent = view;
-        do {
-            if (curParent instanceof CoordinatorLayout) {
-                // We've found a CoordinatorLayout, use it
-
-                sl = (ViewGroup) curParent;
-                break;
-            }
-            if (curParent instanceof FrameLayout) {
-                if (curParent.getId() == android.R.id.content) {
-                    // If we've hit the decor content view, then we didn't find a CoL in the
-                    // hierarchy, so use it.
-                    sl = (ViewGroup) curParent;
-                    break;
-                }
-
-                // It's not the content view but we'll use it as our fallback
-                sl = (ViewGroup) curParent;
-            }
-
-            if (curParent != null) {
-                // Else, we will loop and crawl up the view hierarchy and try to find a parent
-                final ViewParent parent = curParent.getParent();
-                curParent = parent instanceof View ? (View) parent : null;
-            }
-        } while (curParent != null);
-
-        if (sl == null) {
-            throw new IllegalArgumentException(
-                    "No suitable parent found from the given view. Please provide a valid view."
-            );
-        }
-
-
-        Context context = sl.getContext();
-
-        LayoutInflater inflater = LayoutInflater.from(context);
-
-        // Now we'll inflate the view...
-        TypedArray a = context.obtainStyledAttributes(contextThemeWrapperAttrs);
-        int backgroundAttr = a.getResourceId(0, -1);
-        int actionAttr = a.getResourceId(1, -1);
-        a.recycle();
-        boolean isMaterialTheme = backgroundAttr != -1 && actionAttr != -1;
-
-        if (isMaterialTheme) {
-            contentView =
-                    (ViewGroup)
-                            inflater.inflate(R.layout.mtrl_layout_snackbar_include, sl, false);
-        } else {
-            contentView =
-                    (ViewGroup)
-                            inflater.inflate(R.layout.design_layout_snackbar_include, sl, false);
-        }
-        SnackbarContentLayout content = (SnackbarContentLayout) contentView;
-
-        // ..and then create the Snackbar instance
-        Snackbar snackbar =
-                new Snackbar(context, sl, content, content);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(msg);
-
-        snackbar.k = 0;
-
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(Color.WHITE);
-        snackbar.i.setBackgroundColor(Color.parseColor("#BF" + text_color));
+        // Snackbar.make finds the CoordinatorLayout or the content view above the given view
+        final Snackbar snackbar = Snackbar.make(view, msg, Snackbar.LENGTH_LONG);
+        snackbar.setActionTextColor(Color.WHITE);
+        snackbar.getView().setBackgroundColor(Color.parseColor("#BF" + text_color));
         String dismissText = Launcher.instance.getResources().getString(R.string.dismiss);
-        View.OnClickListener x = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                snackbar.b(3);
-            }
-        };
 
         // Attach the dismiss action
-        Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-        if (!TextUtils.isEmpty(dismissText)) {
-            snackbar.B = true;
-            actionView.setVisibility(View.VISIBLE);
-            actionView.setText(dismissText);
-            actionView.setOnClickListener(new SnackbarActionClickListener(snackbar, x));
-        } else {
-            actionView.setVisibility(View.GONE);
-            actionView.setOnClickListener(null);
-            snackbar.B = false;
-        }
-        SnackbarManager snackbarManager = SnackbarManager.b();
-        int user = snackbar.j();
-        final BaseTransientBottomBar$e callback = snackbar.t;
-        synchronized (snackbarManager.a) {
-            if (snackbarManager.c(callback)) {
-                // Means that the callback is already in the queue. We'll just update the duration
-                SnackbarManager.SnackbarRecord r = snackbarManager.c;
-                r.b = user;
-
-                // If this is the Snackbar currently being shown, call re-schedule it's
-                // timeout
-                snackbarManager.b.removeCallbacksAndMessages(r);
-                snackbarManager.g(snackbarManager.c);
-                return;
-            } else if (snackbarManager.d(callback)) {
-                // Means that the callback is already in the queue. We'll just update the duration
-                snackbarManager.d.b = user;
-            } else {
-                // Else, we need to create a new record and queue it
-                snackbarManager.d = new SnackbarManager.SnackbarRecord(user, callback);
+        snackbar.setAction(dismissText, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                snackbar.dismiss();
             }
-
-            if (snackbarManager.c == null || !snackbarManager.a(snackbarManager.c, 4)) {
-                // We don't currently have a SnackbarRecord in the queue, so let's treat it
-                // as the new one
-                snackbarManager.c = null;
-                snackbarManager.h();
-                return;
-            }
-        }
+        });
+        snackbar.show();
     }
 
     public static void applyLocale() {
@@ -833,7 +731,7 @@ public final class LauncherUtils {
     }
 
 
-    public static float dpToPx(Context context, float dp, float extraDp) {
+    public static float scaleDimension(Context context, float dp, float extraDp) {
         return context.getResources().getDisplayMetrics().densityDpi / 160.0f * (dp + extraDp);
     }
 
@@ -951,7 +849,7 @@ public final class LauncherUtils {
             }
 
             if (Launcher.appData != null) {
-                AppData appData = Launcher.appData;
+                EventHub appData = Launcher.appData;
                 if (appData.pendingEvents == null) {
                     appData.pendingEvents = new ArrayList<>();
                 }

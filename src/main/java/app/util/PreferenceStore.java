@@ -15,7 +15,7 @@ public class PreferenceStore {
                 this.context.getPackageName() + "_preferences" : name, Context.MODE_PRIVATE);
     }
 
-    public final boolean getBoolean2(int keyId, boolean defValue) {
+    public final boolean getBoolean(int keyId, boolean defValue) {
         String key = resolveKey(keyId);
         SharedPreferences[] pref = {preferences};
 
@@ -26,7 +26,7 @@ public class PreferenceStore {
         }
     }
 
-    public final int getInt2(int keyId, int defValue, SharedPreferences... pref) {
+    public final int getInt(int keyId, int defValue, SharedPreferences... pref) {
         String key = resolveKey(keyId);
 
         try {
@@ -37,7 +37,7 @@ public class PreferenceStore {
     }
 
 
-    public final String getString2(int keyId, String defValue, SharedPreferences... pref) {
+    public final String getString(int keyId, String defValue, SharedPreferences... pref) {
         String key = resolveKey(keyId);
         return resolvePreferences(pref).getString(key, defValue);
     }
@@ -51,19 +51,19 @@ public class PreferenceStore {
     }
 
 
-    public final void putBoolean2(int keyId, boolean val, SharedPreferences... pref) {
+    public final void putBoolean(int keyId, boolean val, SharedPreferences... pref) {
         String key = resolveKey(keyId);
         resolvePreferences(pref).edit().putBoolean(key, val).apply();
     }
 
 
 
-    public final void putInt2(int keyId, int val, SharedPreferences... pref) {
+    public final void putInt(int keyId, int val, SharedPreferences... pref) {
         String key = resolveKey(keyId);
         resolvePreferences(pref).edit().putInt(key, val).apply();
     }
 
-    public final void putString2(int keyId, String val, SharedPreferences... pref) {
+    public final void putString(int keyId, String val, SharedPreferences... pref) {
         String key = resolveKey(keyId);
         resolvePreferences(pref).edit().putString(key, val).apply();
     }

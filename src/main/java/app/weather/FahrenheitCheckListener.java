@@ -29,9 +29,9 @@ public final class FahrenheitCheckListener implements CompoundButton.OnCheckedCh
             } else {
                 WeatherPanel.language = "C";
             }
-            com.google.android.gms.internal.ads.b_2.f(this.owner.context, R.string.fahrenheit, this.owner.tempUnitView);
-            this.owner.settings.putString(R.string.pref_key__temp_unit, WeatherPanel.language);
-            Launcher.instance.reloadAppData();
+            com.google.android.gms.internal.ads.b_2.f(this.owner.launcher, R.string.fahrenheit, this.owner.tempUnitView);
+            this.owner.theme.putString(R.string.pref_key__temp_unit, WeatherPanel.language);
+            Launcher.instance.refreshWidgets();
             WeatherPanel.replaceForecastView(this.owner);
 
             if(this.owner.contentLayout != null && this.owner.secondaryDialogLayout != null && this.owner.secondaryDialogLayout.getParent() == this.owner.contentLayout) {
@@ -41,7 +41,7 @@ public final class FahrenheitCheckListener implements CompoundButton.OnCheckedCh
             this.owner.clearOverlay();
             Launcher.instance.ensureBannerVisible();
         } else {
-            Toast.makeText(this.owner.context, this.owner.context.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.launcher, this.owner.launcher.getResources().getString(R.string.connectToInternet), Toast.LENGTH_SHORT).show();
         }
     }
 }

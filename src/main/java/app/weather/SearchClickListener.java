@@ -18,9 +18,9 @@ public final class SearchClickListener implements View.OnClickListener {
             LauncherUtils.hideKeyboard();
             this.owner.searchButton.setVisibility(View.GONE);
             this.owner.cityButtonsLayout.setVisibility(View.GONE);
-            this.owner.new WeatherLoadTask(false, true).execute(WeatherPanel.region);
+            this.owner.new WeatherTask(false, true).execute(WeatherPanel.region);
         } else {
-            Toast.makeText(this.owner.context, this.owner.context.getResources().getString(R.string.enterCityName), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.owner.launcher, this.owner.launcher.getResources().getString(R.string.enterCityName), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -39,12 +39,12 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             dialogWidth = this.owner.screenWidth - padding;
             int dialogHeight = dialogWidth * 4 / 5;
 
-            this.owner.secondaryDialogLayout = new RelativeLayout(this.owner.context);
+            this.owner.secondaryDialogLayout = new RelativeLayout(this.owner.launcher);
             android.support.v4.media.b_2.j(-1, -1, this.owner.secondaryDialogLayout);
             this.owner.secondaryDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
             this.owner.secondaryDialogLayout.setOnClickListener(new CloseOverlayListener(this.owner));
 
-            StripedPatternView dialogPatternLayout = new StripedPatternView(this.owner.context, dialogWidth, dialogHeight, this.owner.fontFamily);
+            StripedPatternView dialogPatternLayout = new StripedPatternView(this.owner.launcher, dialogWidth, dialogHeight, this.owner.fontFamily);
             RelativeLayout.LayoutParams paramDialogPatternLayout = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
             dialogPatternLayout.setLayoutParams(paramDialogPatternLayout);
             paramDialogPatternLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -52,19 +52,19 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             dialogPatternLayout.setBackgroundColor(Color.TRANSPARENT);
             this.owner.secondaryDialogLayout.addView(dialogPatternLayout);
 
-            TextView dialogHeadingLayout = new TextView(this.owner.context);
+            TextView dialogHeadingLayout = new TextView(this.owner.launcher);
             RelativeLayout.LayoutParams paramDialogHeadingLayout = new RelativeLayout.LayoutParams(-1, dialogWidth / 6);
             dialogHeadingLayout.setLayoutParams(paramDialogHeadingLayout);
-            com.google.android.gms.internal.ads.b_2.f(this.owner.context, R.string.changeUnit, dialogHeadingLayout);
+            com.google.android.gms.internal.ads.b_2.f(this.owner.launcher, R.string.changeUnit, dialogHeadingLayout);
             dialogHeadingLayout.setY(this.owner.screenWidth / 40.0f);
             dialogHeadingLayout.setGravity(Gravity.CENTER);
             dialogHeadingLayout.setEllipsize(TextUtils.TruncateAt.END);
             dialogHeadingLayout.setMaxLines(1);
             dialogHeadingLayout.setPadding(2 * roundWidth, 0, 2 * roundWidth, 0);
-            LauncherUtils.applyTextStyle(dialogHeadingLayout, 24, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
+            LauncherUtils.setTextStyle(dialogHeadingLayout, 24, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
             dialogPatternLayout.addView(dialogHeadingLayout);
 
-            RadioGroup dialogRadioLayout = new RadioGroup(this.owner.context);
+            RadioGroup dialogRadioLayout = new RadioGroup(this.owner.launcher);
             RadioGroup.LayoutParams paramDialogRadioLayout = new RadioGroup.LayoutParams(dialogWidth- padding, dialogHeight / 2);
             dialogRadioLayout.setLayoutParams(paramDialogRadioLayout);
             dialogRadioLayout.setX(roundWidth * 9 / 2.0f);
@@ -72,7 +72,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             dialogRadioLayout.setBackgroundColor(Color.TRANSPARENT);
             dialogPatternLayout.addView(dialogRadioLayout);
 
-            OutlineIconView changeFontLayoutCelsius = new OutlineIconView(this.owner.context, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.fontFamily);
+            OutlineIconView changeFontLayoutCelsius = new OutlineIconView(this.owner.launcher, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.fontFamily);
             RelativeLayout.LayoutParams paramChangeFontLayoutCelsius = new RelativeLayout.LayoutParams(this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100);
             changeFontLayoutCelsius.setLayoutParams(paramChangeFontLayoutCelsius);
             paramChangeFontLayoutCelsius.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -80,18 +80,18 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             dialogRadioLayout.addView(changeFontLayoutCelsius);
             changeFontLayoutCelsius.setBackgroundColor(Color.TRANSPARENT);
 
-            AppCompatRadioButton radioCelsius = new AppCompatRadioButton(this.owner.context);
+            AppCompatRadioButton radioCelsius = new AppCompatRadioButton(this.owner.launcher);
             RadioGroup.LayoutParams paramRadioCelsius = new RadioGroup.LayoutParams(-1, -2);
             radioCelsius.setX(2*roundWidth);
             radioCelsius.setY(3*roundWidth/2.0f);
             radioCelsius.setLayoutParams(paramRadioCelsius);
             radioCelsius.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
-            radioCelsius.setText(this.owner.context.getResources().getString(R.string.celsius));
+            radioCelsius.setText(this.owner.launcher.getResources().getString(R.string.celsius));
             radioCelsius.setPadding(0,0,0,0);
-            LauncherUtils.applyTextStyle(radioCelsius, 16, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
+            LauncherUtils.setTextStyle(radioCelsius, 16, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
             changeFontLayoutCelsius.addView(radioCelsius);
 
-            OutlineIconView changeFontLayoutFahrenheit = new OutlineIconView(this.owner.context, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.fontFamily);
+            OutlineIconView changeFontLayoutFahrenheit = new OutlineIconView(this.owner.launcher, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.fontFamily);
             RelativeLayout.LayoutParams paramChangeFontLayoutFahrenheit = new RelativeLayout.LayoutParams(this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100);
             changeFontLayoutFahrenheit.setLayoutParams(paramChangeFontLayoutFahrenheit);
             paramChangeFontLayoutFahrenheit.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -100,16 +100,16 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             dialogRadioLayout.addView(changeFontLayoutFahrenheit);
             changeFontLayoutFahrenheit.setBackgroundColor(Color.TRANSPARENT);
 
-            AppCompatRadioButton radioFahrenheit = new AppCompatRadioButton(this.owner.context);
+            AppCompatRadioButton radioFahrenheit = new AppCompatRadioButton(this.owner.launcher);
             radioFahrenheit.setLayoutParams(new RadioGroup.LayoutParams(-1, -2));
             radioFahrenheit.setX(2*roundWidth);
             radioFahrenheit.setY(3*roundWidth/2.0f);
             radioFahrenheit.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
-            radioFahrenheit.setText(this.owner.context.getResources().getString(R.string.fahrenheit));
+            radioFahrenheit.setText(this.owner.launcher.getResources().getString(R.string.fahrenheit));
             radioFahrenheit.setPadding(0,0,0,0);
-            LauncherUtils.applyTextStyle(radioFahrenheit, 16, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
+            LauncherUtils.setTextStyle(radioFahrenheit, 16, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
             changeFontLayoutFahrenheit.addView(radioFahrenheit);
-            if("C".equalsIgnoreCase(this.owner.settings.getTempUnit())) {
+            if("C".equalsIgnoreCase(this.owner.theme.getTempUnit())) {
                 radioCelsius.setChecked(true);
                 radioFahrenheit.setChecked(false);
             } else {
@@ -136,11 +136,11 @@ public final class UnitDialogClickListener implements View.OnClickListener {
 
             overlayLayout.addView(this.owner.secondaryDialogLayout);
         } else {
-            String message = this.owner.context.getResources().getString(R.string.connectToInternet);
+            String message = this.owner.launcher.getResources().getString(R.string.connectToInternet);
             if(Build.VERSION.SDK_INT >= 22) {
                 LauncherUtils.showSnackbar(this.owner.contentLayout, message, this.owner.fontFamily);
             } else {
-                Toast.makeText(this.owner.context, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.owner.launcher, message, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -37,30 +37,30 @@ public final class WeatherLoadClickListener implements View.OnClickListener {
                 Date currentTime = Calendar.getInstance().getTime();
                 DateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                 String newTime = dateFormat.format(currentTime.getTime());
-                this.owner.settings.putString(R.string.pref_key__temp_city, newCity);
-                this.owner.settings.putString(R.string.pref_key__temp_condition, newCondition);
-                this.owner.settings.putInt(R.string.pref_key__temp_current, current);
-                this.owner.settings.putInt(R.string.pref_key__temp_min, min);
-                this.owner.settings.putInt(R.string.pref_key__temp_max, max);
-                this.owner.settings.putString(R.string.pref_key__temp_last_new_call_time, newTime);
+                this.owner.theme.putString(R.string.pref_key__temp_city, newCity);
+                this.owner.theme.putString(R.string.pref_key__temp_condition, newCondition);
+                this.owner.theme.putInt(R.string.pref_key__temp_current, current);
+                this.owner.theme.putInt(R.string.pref_key__temp_min, min);
+                this.owner.theme.putInt(R.string.pref_key__temp_max, max);
+                this.owner.theme.putString(R.string.pref_key__temp_last_new_call_time, newTime);
 
-                this.owner.settings.setLastRefreshTime(newTime);
+                this.owner.theme.setLastRefreshTime(newTime);
 
-                this.owner.settings.setForecastMin1(LauncherUtils.randomOffsetDown(current));
-                this.owner.settings.setForecastMin2(LauncherUtils.randomOffsetDown(current));
-                this.owner.settings.setForecastMin3(LauncherUtils.randomOffsetDown(current));
-                this.owner.settings.setForecastMin4(LauncherUtils.randomOffsetDown(current));
-                this.owner.settings.setForecastMin5(LauncherUtils.randomOffsetDown(current));
-                this.owner.settings.setForecastMin6(LauncherUtils.randomOffsetDown(current));
+                this.owner.theme.setDay1Min(LauncherUtils.randomOffsetDown(current));
+                this.owner.theme.setDay2Min(LauncherUtils.randomOffsetDown(current));
+                this.owner.theme.setDay3Min(LauncherUtils.randomOffsetDown(current));
+                this.owner.theme.setDay4Min(LauncherUtils.randomOffsetDown(current));
+                this.owner.theme.setDay5Min(LauncherUtils.randomOffsetDown(current));
+                this.owner.theme.setDay6Min(LauncherUtils.randomOffsetDown(current));
 
-                this.owner.settings.setForecastMax1(LauncherUtils.randomOffsetUp(current));
-                this.owner.settings.setForecastMax2(LauncherUtils.randomOffsetUp(current));
-                this.owner.settings.setForecastMax3(LauncherUtils.randomOffsetUp(current));
-                this.owner.settings.setForecastMax4(LauncherUtils.randomOffsetUp(current));
-                this.owner.settings.setForecastMax5(LauncherUtils.randomOffsetUp(current));
-                this.owner.settings.setForecastMax6(LauncherUtils.randomOffsetUp(current));
+                this.owner.theme.setDay1Max(LauncherUtils.randomOffsetUp(current));
+                this.owner.theme.setDay2Max(LauncherUtils.randomOffsetUp(current));
+                this.owner.theme.setDay3Max(LauncherUtils.randomOffsetUp(current));
+                this.owner.theme.setDay4Max(LauncherUtils.randomOffsetUp(current));
+                this.owner.theme.setDay5Max(LauncherUtils.randomOffsetUp(current));
+                this.owner.theme.setDay6Max(LauncherUtils.randomOffsetUp(current));
 
-                Launcher.instance.reloadAppData();
+                Launcher.instance.refreshWidgets();
 
                 if(this.owner.contentLayout != null && this.owner.contentLayout.getChildAt(0) != null) {
                     this.owner.contentLayout.removeViewAt(0);
@@ -71,7 +71,7 @@ public final class WeatherLoadClickListener implements View.OnClickListener {
                     this.owner.refreshLayout.addView(this.owner.createCityButton(), 1);
                 }
                 if(this.owner.lastRefreshView != null) {
-                    this.owner.lastRefreshView.setText(this.owner.settings.getLastRefreshTime());
+                    this.owner.lastRefreshView.setText(this.owner.theme.getLastRefreshTime());
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

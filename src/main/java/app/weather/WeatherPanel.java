@@ -99,13 +99,13 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                 && searchDialogLayout.getParent() != null) {
             clearOverlay();
             searchDialogLayout = null;
-            Launcher.accessor.ensureBannerVisible();
+            Launcher.instance.ensureBannerVisible();
             return true;
         } else if (secondaryDialogLayout != null
                 && secondaryDialogLayout.getParent() != null) {
             clearOverlay();
             secondaryDialogLayout = null;
-            Launcher.accessor.ensureBannerVisible();
+            Launcher.instance.ensureBannerVisible();
             return true;
         } else if (!searchMode) {
             LauncherUtils.setSystemBarColors("00051324", "00051324");
@@ -136,11 +136,11 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
                     ViewGroup overlay = overlayLayout;
 
-                    Launcher.accessor.clearAdLayout();
+                    Launcher.instance.clearAdLayout();
                     searchDialogLayout = new RelativeLayout(launcher);
                     android.support.v4.media.b_2.j(-1, -1, searchDialogLayout);
                     searchDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
-                    searchDialogLayout.setOnClickListener(new DialogBackgroundClickListener(WeatherPanel.this));
+                    searchDialogLayout.setOnClickListener(new DismissClickListener(WeatherPanel.this));
 
                     int smallGap = screenWidth / 40;
                     int dialogSize = screenWidth - (screenWidth / 5);
@@ -319,7 +319,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     yesButton.setGravity(Gravity.CENTER);
                     LauncherUtils.setTextStyle(yesButton, 12, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
                     yesButtonOutline.addView(yesButton);
-                    yesButton.setOnClickListener(new ConfirmCityClickListener(WeatherPanel.this));
+                    yesButton.setOnClickListener(new WeatherLoadClickListener(WeatherPanel.this));
 
                     TextView noButton = new TextView(launcher);
                     OutlineIconView noButtonOutline = new OutlineIconView(launcher, dialogSize / 3, rowHeight, fontFamily);
@@ -339,13 +339,13 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     noButton.setGravity(Gravity.CENTER);
                     LauncherUtils.setTextStyle(noButton, 12, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
                     noButtonOutline.addView(noButton);
-                    noButton.setOnClickListener(new RejectCityClickListener(WeatherPanel.this));
+                    noButton.setOnClickListener(new ClearSearchClickListener(WeatherPanel.this));
 
-                    searchButton.setOnClickListener(new SearchCityClickListener(WeatherPanel.this));
+                    searchButton.setOnClickListener(new SearchClickListener(WeatherPanel.this));
 
-                    clearButton.setOnClickListener(new ClearCityClickListener(WeatherPanel.this));
+                    clearButton.setOnClickListener(new ResetSearchClickListener(WeatherPanel.this));
 
-                    cityEditText.addTextChangedListener(new CityTextWatcher(WeatherPanel.this));
+                    cityEditText.addTextChangedListener(new SearchTextWatcher(WeatherPanel.this));
 
                     overlay.addView(searchDialogLayout);
                 } else {
@@ -409,7 +409,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
         mainLayout.setBackgroundColor(Color.parseColor("#" + headerColor));
 
-        Launcher.accessor.currentDialog = this;
+        Launcher.instance.currentDialog = this;
         overlayLayout = new RelativeLayout(launcher);
         RelativeLayout.LayoutParams overlayLayoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         overlayLayout.setLayoutParams(overlayLayoutParams);
@@ -566,7 +566,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
             String[] cities = (String[]) params;
             String stringResponse = "";
             if (LauncherUtils.isNetworkAvailable()) {
-                String url = "http://api.openweathermap.org/data/2.5/weather?q=" + cities[0]
+                String url = theme.getString(R.string.pref_key__weather_url, "http://api.openweathermap.org/data/2.5/weather") + "?q=" + cities[0]
                         + "&units=metric&APPID=" + "YOUR_OPENWEATHERMAP_APP_ID";
                 try {
                     HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
@@ -635,7 +635,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                         if (lastRefreshView != null) {
                             lastRefreshView.setText(theme.getLastRefreshTime());
                         }
-                        Launcher.accessor.reloadAppData();
+                        Launcher.instance.refreshWidgets();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -23,7 +23,7 @@ public final class WeatherRefreshListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if(LauncherUtils.isNetworkAvailable()) {
-            String previousDate = this.owner.settings.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+            String previousDate = this.owner.theme.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
             boolean timeFlag = false;
             try {
                 DateFormat formatter = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
@@ -44,8 +44,8 @@ public final class WeatherRefreshListener implements View.OnClickListener {
             }
 
             if(timeFlag) {
-                String city = this.owner.settings.getTempCity();
-                this.owner.new WeatherLoadTask(true, false).execute(city);
+                String city = this.owner.theme.getTempCity();
+                this.owner.new WeatherTask(true, false).execute(city);
                 if (this.owner.contentLayout != null && this.owner.contentLayout.getChildAt(0) != null) {
                     this.owner.contentLayout.removeViewAt(0);
                     this.owner.contentLayout.addView(this.owner.createForecastView(), 0);
@@ -54,7 +54,7 @@ public final class WeatherRefreshListener implements View.OnClickListener {
                 Date currentTime = Calendar.getInstance().getTime();
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH);
                 String now = dateFormat.format(currentTime);
-                this.owner.settings.setLastRefreshTime(now);
+                this.owner.theme.setLastRefreshTime(now);
                 if (this.owner.weatherProgressLayout != null) {
                     this.owner.weatherProgressLayout.setVisibility(View.VISIBLE);
                 }
@@ -71,11 +71,11 @@ public final class WeatherRefreshListener implements View.OnClickListener {
                 }, 5000);
             }
         } else {
-            String message = this.owner.context.getResources().getString(R.string.connectToInternet);
+            String message = this.owner.launcher.getResources().getString(R.string.connectToInternet);
             if(Build.VERSION.SDK_INT >= 22) {
                 LauncherUtils.showSnackbar(this.owner.contentLayout, message, this.owner.fontFamily);
             } else {
-                Toast.makeText(this.owner.context, message, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.owner.launcher, message, Toast.LENGTH_SHORT).show();
             }
         }
     }

@@ -17,9 +17,9 @@ import com.alvaria.striplauncher4.R;
 
 import java.util.List;
 
-import appicon.AppIconView;
+import appicons.AppIconView;
 
-import iconfactory.IconFactory;
+import iconfactory.AppIconFactory;
 
 import model.AppNode;
 
@@ -41,7 +41,7 @@ public final class CheckableAppAdapter extends RecyclerView.Adapter<CheckableApp
         this.itemWidth = width;
         this.style = style;
         this.label = label;
-        this.checkColor = style.colorHex;
+        this.checkColor = style.accentColor;
     }
 
     @Override
@@ -61,8 +61,8 @@ public final class CheckableAppAdapter extends RecyclerView.Adapter<CheckableApp
         row.setX(margin);
         row.setBackgroundColor(Color.TRANSPARENT);
 
-        AppIconView icon = IconFactory.create(context, style,
-                Launcher.accessor.iconStyle);
+        AppIconView icon = AppIconFactory.createIconView(context, style,
+                Launcher.instance.iconStyle);
         icon.setListType("LIST_TYPE");
         RelativeLayout.LayoutParams iconParam = new RelativeLayout.LayoutParams(
                 (int) (0.83 * itemWidth),
@@ -76,7 +76,7 @@ public final class CheckableAppAdapter extends RecyclerView.Adapter<CheckableApp
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
         checkParam.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         checkParam.addRule(RelativeLayout.CENTER_VERTICAL);
-        checkBox.setX(-style.checkOffset);
+        checkBox.setX(-style.paddingTop);
         checkBox.setLayoutParams(checkParam);
         checkBox.setFocusable(false);
         checkBox.setFocusableInTouchMode(false);
@@ -90,7 +90,7 @@ public final class CheckableAppAdapter extends RecyclerView.Adapter<CheckableApp
 
     @Override
     public void onBindViewHolder(CheckViewHolder holder, int position) {
-        int pos = holder.e();
+        int pos = holder.getAdapterPosition();
         if (apps != null && pos >= 0 && pos < apps.size()) {
 
             holder.itemView.setTag(R.string.TAG_POSITION, pos);

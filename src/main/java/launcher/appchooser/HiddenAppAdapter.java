@@ -17,14 +17,14 @@ import com.alvaria.striplauncher4.R;
 import java.util.List;
 import java.util.Objects;
 
-import appicon.AppIconView;
+import appicons.AppIconView;
 
-import hiddenapps.AppInfoListener;
+import app.hiddenapps.HideAppListener;
 import app.hiddenapps.HiddenAppsPage;
-import hiddenapps.OverlayClickListener;
+import app.hiddenapps.ShowPanelListener;
 import app.hiddenapps.UnhideAppListener;
 
-import iconfactory.IconFactory;
+import iconfactory.AppIconFactory;
 
 import model.AppNode;
 
@@ -58,8 +58,8 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
     @Override
     public HiddenAppViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         int offset = itemWidth * 5 / 100;
-        AppIconView appView = IconFactory.create(context, style,
-                Launcher.accessor.iconStyle);
+        AppIconView appView = AppIconFactory.createIconView(context, style,
+                Launcher.instance.iconStyle);
         RelativeLayout.LayoutParams rootParam = new RelativeLayout.LayoutParams(style.width,
                 style.height);
         appView.setLayoutParams(rootParam);
@@ -69,7 +69,7 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
 
     @Override
     public void onBindViewHolder(HiddenAppViewHolder holder, int position) {
-        int pos = holder.e();
+        int pos = holder.getAdapterPosition();
         if (apps != null && pos >= 0 && pos < apps.size()) {
             holder.appView.setConfiguredApp(apps.get(pos));
             holder.itemView.setTag(R.string.TAG_APP_NAME, apps.get(pos).label);
@@ -119,27 +119,27 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
             String drawable = apps.get(position).packageName;
             View appIcon = (AppIconView) view;
             Objects.requireNonNull(host);
-            Launcher.accessor.refreshSettings();
+            Launcher.instance.clearAdLayout();
             int gap = itemWidth / 40;
             int panelWidth = itemWidth - itemWidth / 6;
             int panelHeight = panelWidth * 100 / 100;
             int buttonWidth = panelWidth - panelWidth / 5;
             int buttonUnit = panelWidth / 7;
-            android.support.v4.media.b_2.j(-1, -1, host.overlay = new RelativeLayout(host.context));
-            host.overlay.setBackgroundColor(Color.parseColor("#A9000000"));
-            host.overlay.setOnClickListener(new OverlayClickListener(host));
+            android.support.v4.media.b_2.j(-1, -1, host.firstOverlay = new RelativeLayout(host.launcher));
+            host.firstOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
+            host.firstOverlay.setOnClickListener(new ShowPanelListener(host));
 
-            StripedPatternView panel = new StripedPatternView(host.context, panelWidth, panelHeight, host.panelStyle);
+            StripedPatternView panel = new StripedPatternView(host.launcher, panelWidth, panelHeight, host.fontFamily);
             RelativeLayout.LayoutParams panelParam = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
             panelParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
             panelParam.addRule(RelativeLayout.CENTER_IN_PARENT);
             panel.setLayoutParams(panelParam);
             panel.setBackgroundColor(Color.WHITE);
             panel.setClickable(true);
-            LauncherUtils.setRoundedBackground(panel, host.accentColor, "FFFFFF", gap / 5, 0);
-            host.overlay.addView(panel);
+            LauncherUtils.setRoundedBackground(panel, host.headerColor, "FFFFFF", gap / 5, 0);
+            host.firstOverlay.addView(panel);
 
-            ImageView snapshot = new ImageView(host.context);
+            ImageView snapshot = new ImageView(host.launcher);
             int snapshotSize = iconSize + gap;
             RelativeLayout.LayoutParams snapshotParam = new RelativeLayout.LayoutParams(snapshotSize, snapshotSize);
             snapshotParam.setMargins(0, gap * 4, 0, 0);
@@ -151,7 +151,7 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
             snapshot.setImageBitmap(bitmap);
             panel.addView(snapshot);
 
-            TextView nameView = new TextView(host.context);
+            TextView nameView = new TextView(host.launcher);
             RelativeLayout.LayoutParams nameParam = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -161,21 +161,21 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
             nameParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
             nameView.setText(title);
             nameView.setGravity(17);
-            LauncherUtils.styleTextView(nameView, 16, host.labelColor, host.labelFont, host.labelStyle, 1);
+            LauncherUtils.setTextStyle(nameView, 16, host.fontStyle, host.textColor, host.typeface, 1);
             panel.addView(nameView);
 
             int buttonHeight = buttonUnit * 130 / 100;
-            String unhideText = host.context.getResources().getString(R.string.unHideApp);
-            View unhideButton = host.createOptionButton(gap, panelWidth, buttonWidth, buttonHeight, R.drawable.set_hideapp, unhideText);
+            String unhideText = host.launcher.getResources().getString(R.string.unHideApp);
+            View unhideButton = host.createAppButton(gap, panelWidth, buttonWidth, buttonHeight, R.drawable.set_hideapp, unhideText);
             unhideButton.setY(panelHeight - buttonUnit * 4);
             panel.addView(unhideButton);
-            View appInfoButton = host.createOptionButton(gap, panelWidth, buttonWidth, buttonHeight, R.drawable.ic_appinfo,
-                    host.context.getResources().getString(R.string.appInfo));
+            View appInfoButton = host.createAppButton(gap, panelWidth, buttonWidth, buttonHeight, R.drawable.ic_appinfo,
+                    host.launcher.getResources().getString(R.string.appInfo));
             appInfoButton.setY(panelHeight - buttonUnit - nameOffset);
             panel.addView(appInfoButton);
-            unhideButton.setOnClickListener(new UnhideAppListener(host, drawable, component));
-            appInfoButton.setOnClickListener(new AppInfoListener(host, drawable));
-            container.addView(host.overlay);
+            unhideButton.setOnClickListener(new HideAppListener(host, drawable, component));
+            appInfoButton.setOnClickListener(new UnhideAppListener(host, drawable));
+            container.addView(host.firstOverlay);
             return true;
         }
     }

@@ -23,11 +23,11 @@ public final class ActionClickListener implements View.OnClickListener
         switch (action)
         {
             case 0:
-                Launcher.instance.closeSettings();
+                Launcher.instance.popScreen();
                 break;
 
             default:
-                Launcher.instance.closeSettings();
+                Launcher.instance.popScreen();
                 break;
         }
     }

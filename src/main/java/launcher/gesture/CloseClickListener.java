@@ -9,6 +9,6 @@ public final class CloseClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view)
     {
-        Launcher.instance.closeSettings();
+        Launcher.instance.popScreen();
     }
 }

@@ -58,7 +58,7 @@ public final class GestureSettingsScreen extends PageBase implements PageNavigat
         titleView.setText(title);
         titleView.setPadding(iconSize *2, 0, iconSize *3/2, 0);
         titleView.setGravity(Gravity.START);
-        LauncherUtils.applyTextStyle(titleView, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(titleView, 14, fontStyle, textColor, typeface, 0);
         textParent.addView(titleView);
 
         final TextView labelView = new TextView(launcher);
@@ -66,7 +66,7 @@ public final class GestureSettingsScreen extends PageBase implements PageNavigat
         labelView.setText(LauncherUtils.getMenuLabel(launcher, shortcutName));
         labelView.setPadding(iconSize *2, 0, iconSize *3/2, 0);
         labelView.setGravity(Gravity.START);
-        LauncherUtils.applyTextStyle(labelView, 10, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(labelView, 10, fontStyle, textColor, typeface, 0);
         textParent.addView(labelView);
 
         parent.setOnClickListener(new ShortcutDialogOpener(gesture));
@@ -88,7 +88,7 @@ public final class GestureSettingsScreen extends PageBase implements PageNavigat
         return false;
     }
 
-    public final View buildLayout()
+    public final View createView()
     {
         init();
 

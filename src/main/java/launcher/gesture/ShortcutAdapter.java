@@ -65,19 +65,19 @@ public final class ShortcutAdapter extends RecyclerView.Adapter
             switch (mAdapter.gesture)
             {
                 case "SWIPE_UP":
-                    mAdapter.settingsStore.setShortcut(R.string.pref_key__swipe_up_shortcut, name);
+                    mAdapter.settingsStore.putString(R.string.pref_key__swipe_up_shortcut, name);
                     break;
 
                 case "SWIPE_DOWN":
-                    mAdapter.settingsStore.setShortcut(R.string.pref_key__swipe_down_shortcut, name);
+                    mAdapter.settingsStore.putString(R.string.pref_key__swipe_down_shortcut, name);
                     break;
 
                 case "DOUBLE_TAP":
-                    mAdapter.settingsStore.setShortcut(R.string.pref_key__double_tap_shortcut, name);
+                    mAdapter.settingsStore.putString(R.string.pref_key__double_tap_shortcut, name);
                     break;
             }
 
-            Launcher.instance.closeSettings();
+            Launcher.instance.popScreen();
         }
     }
 
@@ -86,7 +86,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter
     {
         final ShortcutViewHolder viewHolder = (ShortcutViewHolder) holder;
 
-        final int index = viewHolder.e();
+        final int index = viewHolder.getAdapterPosition();
 
         if (items != null && index>=0 && index<items.size())
         {
@@ -110,7 +110,7 @@ public final class ShortcutAdapter extends RecyclerView.Adapter
         labelView.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         labelView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         labelView.setPadding(padding *3, padding *2, padding *3, 0);
-        LauncherUtils.applyTextStyle(labelView, 14, style, "ffffff", typeface, 0);
+        LauncherUtils.setTextStyle(labelView, 14, style, "ffffff", typeface, 0);
         linearView.addView(labelView);
 
         return new ShortcutViewHolder(linearView);

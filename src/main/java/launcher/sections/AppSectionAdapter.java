@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public final class AppSectionAdapter extends RecyclerView.Adapter<AppSectionAdapter.SectionViewHolder> {
-    public final Launcher launcher = Launcher.accessor;
+    public final Launcher launcher = Launcher.instance;
     public final int itemWidth;
     public List<HashMap<String, Object>> sections;
 
@@ -22,7 +22,7 @@ public final class AppSectionAdapter extends RecyclerView.Adapter<AppSectionAdap
 
     @Override
     public void onBindViewHolder(SectionViewHolder holder, int position) {
-        int pos = holder.e();
+        int pos = holder.getAdapterPosition();
         if (sections != null && pos >= 0 && pos < sections.size()) {
             holder.sectionView.setApps(sections.get(pos));
         }
@@ -34,6 +34,13 @@ public final class AppSectionAdapter extends RecyclerView.Adapter<AppSectionAdap
         appSectionView.setLayoutParams(new ViewGroup.LayoutParams(itemWidth, ViewGroup.LayoutParams.WRAP_CONTENT));
         SectionViewHolder alphabetHolder = new SectionViewHolder(appSectionView);
         return alphabetHolder;
+    }
+
+    // Redraws the sections from first to last (the visible ones), e.g. after a theme, font or badge change.
+    public void updateVisibleRange(int first, int last) {
+        if (first >= 0 && last >= first) {
+            notifyItemRangeChanged(first, last - first + 1);
+        }
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class AppSectionView extends StarShapeView {
         badgeInset = (18 * iconSize) / 100;
         rowHeight = iconSize + 2 * badgeInset;
         textGap = (20 * iconSize) / 100;
-        ratio = iconSize * ratio;
+        radiusRatio = iconSize * radiusRatio;
 
         OnTouchListener touchListener = new GestureTouchListener(context) {
             @Override
@@ -157,7 +157,7 @@ public final class AppSectionView extends StarShapeView {
 
 
     public void setPaintTextSize(TextPaint paint, int size) {
-        int paintSize = size + Launcher.accessor.getFontSize();
+        int paintSize = size + Launcher.instance.getFontSize();
         paint.setTextSize((int) TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, (int) paintSize,
                 getResources().getDisplayMetrics()));
@@ -167,9 +167,9 @@ public final class AppSectionView extends StarShapeView {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        titlePaint.setTypeface(Launcher.accessor.getTypeface());
+        titlePaint.setTypeface(Launcher.instance.getTypeface());
         setPaintTextSize(titlePaint, 18);
-        labelPaint.setTypeface(Launcher.accessor.getTypeface());
+        labelPaint.setTypeface(Launcher.instance.getTypeface());
         setPaintTextSize(labelPaint, 14);
 
         // draw title
@@ -185,12 +185,12 @@ public final class AppSectionView extends StarShapeView {
             bounds.set(leftMargin + textGap / 2, currentY + badgeInset, leftMargin + textGap / 2 + iconSize, currentY + badgeInset + iconSize);
             drawPolygon(canvas, strokePaint, bounds);
 
-            icon = AppSetup.getAppListManager().loadIcon(app.packageName, app.className);
+            icon = AppSetup.getAppListManager().getCachedIcon(app.packageName, app.className);
             canvas.save();
             if (icon != null) {
-                canvas.translate(leftMargin + textGap / 2 + ratio / 2,
-                        currentY + badgeInset + ratio / 2);
-                icon.setBounds(0, 0, (int) (iconSize - ratio), (int) (iconSize - ratio));
+                canvas.translate(leftMargin + textGap / 2 + radiusRatio / 2,
+                        currentY + badgeInset + radiusRatio / 2);
+                icon.setBounds(0, 0, (int) (iconSize - radiusRatio), (int) (iconSize - radiusRatio));
                 icon.draw(canvas);
                 canvas.restore();
             }
@@ -203,9 +203,9 @@ public final class AppSectionView extends StarShapeView {
 
             if (app.sortOrder > 0) {
                 strokePaint.setStyle(Paint.Style.FILL);
-                strokePaint.setColor(Color.parseColor("#" + Launcher.accessor.getNotificationColor()));
+                strokePaint.setColor(Color.parseColor("#" + Launcher.instance.getNotificationColor()));
                 canvas.drawCircle(bounds.right - badgeInset / 4, bounds.top + badgeInset / 4, badgeInset, strokePaint);
-                if (Launcher.accessor.notificationEnabled) {
+                if (Launcher.instance.notificationEnabled) {
                     canvas.drawText(String.valueOf(app.sortOrder),
                             bounds.right - badgeInset / 4,
                             bounds.top + badgeInset / 4 + labelPaint.descent(),

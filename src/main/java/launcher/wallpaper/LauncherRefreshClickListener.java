@@ -8,6 +8,6 @@ public final class LauncherRefreshClickListener implements View.OnClickListener 
     @Override
     public final void onClick(View view) {
         Launcher.instance.ensureBannerVisible();
-        Launcher.instance.returnToLauncher();
+        Launcher.instance.popScreen();
     }
 }

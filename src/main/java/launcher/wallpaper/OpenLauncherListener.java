@@ -7,7 +7,7 @@ import com.alvaria.striplauncher4.Launcher;
 public final class OpenLauncherListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
-      Launcher.LauncherHolder holder = Launcher.accessor;
-      Launcher.instance.openLauncher();
+      Launcher.LauncherAccessor holder = Launcher.accessor;
+      Launcher.instance.popScreen();
    }
 }

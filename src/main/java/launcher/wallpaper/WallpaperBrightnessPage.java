@@ -22,7 +22,7 @@ import com.alvaria.striplauncher4.R;
 import app.about.OutlineIconView;
 import app.about.PageBase;
 import app.about.StripedPatternView;
-import factory.ItemViewFactory;
+import wallpaper.ItemViewFactory;
 import app.pattern.BaseColorView;
 import app.util.AppSetup;
 import app.util.LauncherUtils;
@@ -42,12 +42,12 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
 
    public final View buildView() {
       this.init();
-      this.theme.reloadApps();
-      this.mode = this.theme.showAds();
+      AppSetup.getAppListManager().reloadApps();
+      this.mode = this.theme.getWallpaperColorIndex();
       LauncherUtils.applyLocale();
-      this.wallpaperId = AppSetup.getAppPreferences().getWallpaperId();
+      this.wallpaperId = AppSetup.getAppPreferences().getWallpaperNumber();
       this.brightness = AppSetup.getAppPreferences().getWallpaperBrightness();
-      Launcher.LauncherHolder holder = Launcher.accessor;
+      Launcher.LauncherAccessor holder = Launcher.accessor;
       Launcher.instance.currentDialog = this;
       RelativeLayout root = new RelativeLayout(this.launcher);
       root.setLayoutParams(this.pageLayout.getLayoutParams());
@@ -110,7 +110,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -1, 1.0F);
       labelParams.setMargins(this.unit * 2, this.unit, this.unit, this.unit);
       label.setLayoutParams(labelParams);
-      LauncherUtils.styleText(label, 17, this.fontStyle, this.textColor, this.typeface, 1);
+      LauncherUtils.setTextStyle(label, 17, this.fontStyle, this.textColor, this.typeface, 1);
       label.setPadding(this.unit, this.unit, this.unit, this.unit);
       label.setGravity(16);
       label.setText("Brightness: " + this.brightness);
@@ -194,13 +194,13 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       textView.setLayoutParams(textParams);
       textView.setText(text);
       textView.setGravity(19);
-      LauncherUtils.styleText(textView, 12, this.fontStyle, "FFFFFF", typeface, 1);
+      LauncherUtils.setTextStyle(textView, 12, this.fontStyle, "FFFFFF", typeface, 1);
       row.addView(textView);
    }
 
    public static void applyWallpaper(WallpaperBrightnessPage page, Context context, int brightness) {
-      page.theme.setWallpaperId(page.wallpaperId);
-      page.theme.setWallpaperMode(page.mode);
+      page.theme.setWallpaperNumber(page.wallpaperId);
+      page.theme.setWallpaperColorIndex(page.mode);
       DisplayMetrics metrics = new DisplayMetrics();
       page.launcherCopy.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
       int displayWidth = metrics.widthPixels;
@@ -262,7 +262,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
          messageParams.addRule(13);
          message.setLayoutParams(messageParams);
          message.setText(page.launcher.getString(R.string.applying_wallpaper));
-         LauncherUtils.styleText(message, 16, page.fontStyle, page.textColor, page.typeface, 1);
+         LauncherUtils.setTextStyle(message, 16, page.fontStyle, page.textColor, page.typeface, 1);
          message.setGravity(17);
          message.setY((float) page.screenWidth / 12.0F + (float) page.unit);
          dialog.addView(message);
@@ -318,7 +318,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
             message.setLayoutParams(messageParams);
             message.setText(messageText);
             message.setGravity(17);
-            LauncherUtils.styleText(message, 16, page.fontStyle, page.textColor, page.typeface, 1);
+            LauncherUtils.setTextStyle(message, 16, page.fontStyle, page.textColor, page.typeface, 1);
             message.setMaxLines(Integer.MAX_VALUE);
             dialog.addView(message);
             View okButton = new OutlineIconView(page.launcher, buttonWidth, buttonHeight, page.fontFamily);
@@ -336,7 +336,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
             okLabel.setGravity(17);
             okLabel.setY((float) buttonWidth - (float) gap * 3.5F);
             okLabel.setX(buttonX);
-            LauncherUtils.styleText(okLabel, 15, page.fontStyle, page.textColor, page.typeface, 1);
+            LauncherUtils.setTextStyle(okLabel, 15, page.fontStyle, page.textColor, page.typeface, 1);
             dialog.addView(okLabel);
             okLabel.setOnClickListener(new CancelClickListener(page));
             container.addView(dialog);

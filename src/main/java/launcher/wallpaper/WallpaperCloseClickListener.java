@@ -7,6 +7,6 @@ import com.alvaria.striplauncher4.Launcher;
 public final class WallpaperCloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        Launcher.instance.returnToLauncher();
+        Launcher.instance.popScreen();
     }
 }

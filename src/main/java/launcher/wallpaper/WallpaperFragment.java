@@ -21,6 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.ScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -32,8 +33,9 @@ import app.about.StripedPatternView;
 import app.pattern.BaseColorView;
 import app.util.IconFrameView;
 import app.util.LauncherUtils;
+import app.util.NoOpClickListener;
 import app.util.PageNavigation;
-import com.alvaria.striplauncher4.factory.ItemViewFactory;
+import wallpaper.ItemViewFactory;
 
 public final class WallpaperFragment extends PageBase implements PageNavigation {
     public RelativeLayout pickerLayout;
@@ -49,6 +51,109 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
     public RelativeLayout overlayContainer;
     public OutlineIconView contentLayout;
 
+    // The preview of the wallpaper chosen in the grid (DialerScreen): its brightness, reset and apply.
+    public final View buildView() {
+        init();
+        Launcher.instance.currentDialog = this;
+        RelativeLayout root = new RelativeLayout(launcher);
+        root.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        root.setY(rowHeight);
+        pageLayout.addView(root);
+        root.setOnClickListener(new NoOpClickListener());
+        LinearLayout content = new LinearLayout(launcher);
+        content.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        content.setOrientation(LinearLayout.VERTICAL);
+        content.setBackgroundColor(Color.parseColor("#" + headerColor));
+        root.addView(content);
+        overlayContainer = new RelativeLayout(launcher);
+        overlayContainer.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        overlayContainer.setBackgroundColor(Color.parseColor("#D9000000"));
+        overlayContainer.setClickable(true);
+        pageLayout.addView(overlayContainer);
+        overlayContainer.setVisibility(View.GONE);
+        addHeader(launcher.getResources().getString(R.string.wallpaper));
+
+        ScrollView scrollView = new ScrollView(launcher);
+        scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        content.addView(scrollView);
+        LinearLayout list = new LinearLayout(launcher);
+        list.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        list.setOrientation(LinearLayout.VERTICAL);
+        list.setGravity(Gravity.CENTER_HORIZONTAL);
+        scrollView.addView(list);
+
+        // the preview is a 55% copy of the full screen
+        bitmapWidth = screenWidth * 55 / 100;
+        bitmapHeight = (screenHeight + LauncherUtils.getStatusBarHeight() * 3 / 2) * 55 / 100;
+        pickerLayout = new RelativeLayout(launcher);
+        pickerLayout.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, bitmapHeight));
+        pickerLayout.setBackgroundColor(Color.parseColor("#B3000000"));
+        list.addView(pickerLayout);
+        try {
+            wallpaperView = ItemViewFactory.createWallpaperView(wallpaperId, launcher, bitmapWidth, bitmapHeight, fontFamily, wallpaperMode, true);
+        } catch (Exception e) {
+            wallpaperView = ItemViewFactory.createWallpaperView(1, launcher, bitmapWidth, bitmapHeight, fontFamily, wallpaperMode, true);
+        }
+        wallpaperView.setBackgroundColor(0);
+        brightness = wallpaperView.getDefaultBrightness();
+        wallpaperView.setColorAlpha(brightness);
+        previewBitmap = createRoundedBitmap(wallpaperView, bitmapWidth, bitmapHeight);
+        previewView = new IconFrameView(launcher, bitmapWidth, bitmapHeight, previewBitmap);
+        RelativeLayout.LayoutParams previewParams = new RelativeLayout.LayoutParams(bitmapWidth, bitmapHeight);
+        previewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+        previewView.setLayoutParams(previewParams);
+        previewView.setBackgroundColor(0);
+        pickerLayout.addView(previewView);
+
+        TextView label = new TextView(launcher);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-1, -2);
+        labelParams.setMargins(unit * 2, unit * 2, unit, unit);
+        label.setLayoutParams(labelParams);
+        label.setText(launcher.getString(R.string.wallpaper_brightness));
+        LauncherUtils.setTextStyle(label, 17, fontStyle, textColor, typeface, 1);
+        list.addView(label);
+        brightnessBar = new SeekBar(launcher);
+        brightnessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        brightnessBar.setMax(100);
+        brightnessBar.setProgress(brightness);
+        brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekListener(this));
+        list.addView(brightnessBar);
+
+        LinearLayout buttonRow = new LinearLayout(launcher);
+        buttonRow.setLayoutParams(new LinearLayout.LayoutParams(-1, unit * 11));
+        buttonRow.setOrientation(LinearLayout.HORIZONTAL);
+        buttonRow.setGravity(Gravity.CENTER);
+        list.addView(buttonRow);
+        OutlineIconView resetButton = new OutlineIconView(launcher, screenWidth / 3, unit * 6, fontFamily);
+        LinearLayout.LayoutParams resetParams = new LinearLayout.LayoutParams(screenWidth / 3, unit * 6);
+        resetParams.setMargins(unit, unit, unit * 3, unit);
+        resetButton.setLayoutParams(resetParams);
+        resetButton.setGravity(Gravity.CENTER);
+        resetButton.setBackgroundColor(0);
+        resetButton.setOnClickListener(new BrightnessResetClickListener(this));
+        TextView resetText = new TextView(launcher);
+        resetText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+        resetText.setText(launcher.getString(R.string.reset_brightness));
+        resetText.setGravity(Gravity.CENTER);
+        LauncherUtils.setTextStyle(resetText, 12, fontStyle, "FFFFFF", typeface, 1);
+        resetButton.addView(resetText);
+        buttonRow.addView(resetButton);
+        contentLayout = new OutlineIconView(launcher, screenWidth / 3, unit * 6, fontFamily);
+        LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(screenWidth / 3, unit * 6);
+        applyParams.setMargins(unit * 3, unit, unit, unit);
+        contentLayout.setLayoutParams(applyParams);
+        contentLayout.setGravity(Gravity.CENTER);
+        contentLayout.setBackgroundColor(0);
+        contentLayout.setOnClickListener(new WallpaperApplyClickListener(this));
+        addCheckItem(launcher, typeface, unit, launcher.getString(R.string.apply));
+        buttonRow.addView(contentLayout);
+        list.addView(createDivider());
+
+        backButton.setOnClickListener(new LauncherRefreshClickListener());
+        Launcher.instance.showInterstitialAd();
+        return pageLayout;
+    }
+
     public static void applyBrightness(final WallpaperFragment fragment, int progress) {
         fragment.wallpaperView.setColorAlpha(progress);
         fragment.previewBitmap = fragment.createRoundedBitmap(fragment.wallpaperView, fragment.bitmapWidth, fragment.bitmapHeight);
@@ -58,11 +163,11 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
     }
 
     public static void renderWallpaper(final WallpaperFragment fragment, Context context) {
-        fragment.theme.setWallpaperId(fragment.wallpaperId);
-        fragment.theme.setWallpaperMode(fragment.wallpaperMode);
+        fragment.theme.setWallpaperNumber(fragment.wallpaperId);
+        fragment.theme.setWallpaperColorIndex(fragment.wallpaperMode);
 
         DisplayMetrics metrics = new DisplayMetrics();
-        Display display = fragment.activity.getWindowManager().getDefaultDisplay();
+        Display display = fragment.launcher.getWindowManager().getDefaultDisplay();
         display.getRealMetrics(metrics);
 
         int width = metrics.widthPixels;
@@ -79,7 +184,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             parentLayout.setBackgroundColor(0);
 
             parentLayout.setColorAlpha(fragment.brightness);
-            fragment.theme.setInt(R.string.pref_key__wallpaper_brightness, fragment.brightness);
+            fragment.theme.putInt(R.string.pref_key__wallpaper_brightness, fragment.brightness);
 
             LauncherUtils.setWallpaperFromView(parentLayout, context, constWidth, constHeight);
         } catch (Exception e) {
@@ -88,20 +193,20 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             parentLayout.setBackgroundColor(0);
 
             parentLayout.setColorAlpha(fragment.brightness);
-            fragment.theme.setInt(R.string.pref_key__wallpaper_brightness, fragment.brightness);
+            fragment.theme.putInt(R.string.pref_key__wallpaper_brightness, fragment.brightness);
 
             LauncherUtils.setWallpaperFromView(parentLayout, context, constWidth, constHeight);
         }
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean hasPrevious() {
         LauncherUtils.resetToHome();
         return false;
     }
 
     @Override
-    public final boolean onResumed() {
+    public final boolean hasNext() {
         Launcher.instance.ensureBannerVisible();
         return false;
     }
@@ -152,7 +257,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
         textView.setLayoutParams(relParam2);
         textView.setText(content);
         textView.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
-        LauncherUtils.applyTextStyle(textView, 12, fontStyle, "FFFFFF", typeface, 1);
+        LauncherUtils.setTextStyle(textView, 12, fontStyle, "FFFFFF", typeface, 1);
         linay2.addView(textView);
     }
 
@@ -199,7 +304,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             appNameText.setLayoutParams(relParam2);
             appNameText.setPadding(30,0,30,0);
             appNameText.setText(launcher.getString(R.string.applying_wallpaper));
-            LauncherUtils.applyTextStyle(appNameText, 16, fontStyle, textColor, typeface, 1);
+            LauncherUtils.setTextStyle(appNameText, 16, fontStyle, textColor, typeface, 1);
             appNameText.setGravity(Gravity.CENTER);
             appNameText.setY(screenWidth/12f + (unit));
             iv.addView(appNameText);
@@ -270,7 +375,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             messageView.setLayoutParams(relParam2);
             messageView.setText( message );
             messageView.setGravity(Gravity.CENTER);
-            LauncherUtils.applyTextStyle(messageView, 16, fontStyle, textColor, typeface, 1);
+            LauncherUtils.setTextStyle(messageView, 16, fontStyle, textColor, typeface, 1);
             messageView.setMaxLines(Integer.MAX_VALUE);
             iv.addView(messageView);
 
@@ -291,7 +396,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             okTextView.setGravity(Gravity.CENTER);
             okTextView.setY(buttonWidth - (messageMargin*3.5f));
             okTextView.setX((patternWidth)/2f - buttonWidth /2f);
-            LauncherUtils.applyTextStyle(okTextView, 15, fontStyle, textColor, typeface, 1);
+            LauncherUtils.setTextStyle(okTextView, 15, fontStyle, textColor, typeface, 1);
             iv.addView(okTextView);
 
             okTextView.setOnClickListener(new WallpaperCancelClickListener(WallpaperFragment.this));

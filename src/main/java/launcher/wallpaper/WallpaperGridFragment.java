@@ -53,7 +53,7 @@ public final class WallpaperGridFragment extends PageBase implements PageNavigat
 
         subHeaderText.addView(recyclerView);
         LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(Launcher.instance, 3);
-        layoutManager.l1(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         DialerScreen dialerScreen = new DialerScreen(
@@ -69,13 +69,13 @@ public final class WallpaperGridFragment extends PageBase implements PageNavigat
     }
 
     @Override
-    public final boolean onBackPressed() {
+    public final boolean hasPrevious() {
         LauncherUtils.resetToHome();
         return false;
     }
 
     @Override
-    public final boolean onResumed() {
+    public final boolean hasNext() {
         return false;
     }
 }

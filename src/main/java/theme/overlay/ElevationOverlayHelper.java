@@ -3,13 +3,12 @@ package theme.overlay;
 import android.content.Context;
 import android.graphics.Color;
 
-import attrs.FeatureToggles;
-
-import colors.ColorMath;
+import androidx.core.graphics.ColorUtils;
 
 import com.alvaria.striplauncher4.R;
 
-import ui.ItemViewFactory;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayHelper {
     public static final int ACCENT_ALPHA = (int) Math.round(5.1);
@@ -20,16 +19,16 @@ public final class ElevationOverlayHelper {
     public final int surfaceColor;
 
     public ElevationOverlayHelper(Context context) {
-        this.enabled = FeatureToggles.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.overlayColor = ItemViewFactory.resolveColor(context, R.attr.elevationOverlayColor, 0);
-        this.accentColor = ItemViewFactory.resolveColor(context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ItemViewFactory.resolveColor(context, R.attr.colorSurface, 0);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
     public final int colorForElevation(int color, float elevation) {
         float elevationOverlayProgress;
-        if (this.enabled && ColorMath.withAlpha(color, 255) == this.surfaceColor) {
+        if (this.enabled && ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor) {
             float f = this.density;
             if (f <= 0.0f || elevation <= 0.0f) {
                 elevationOverlayProgress = 0.0f;
@@ -39,11 +38,11 @@ public final class ElevationOverlayHelper {
                 elevationOverlayProgress = Math.min(elevationOverlayProgress, 1.0f);
             }
             int alpha = Color.alpha(color);
-            int compositeOverlay = ItemViewFactory.layerColors(ColorMath.withAlpha(color, 255), overlayColor, elevationOverlayProgress);
+            int compositeOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), overlayColor, elevationOverlayProgress);
             if (elevationOverlayProgress > 0.0f && accentColor != 0) {
-                compositeOverlay = ColorMath.composite(ColorMath.withAlpha(accentColor, ACCENT_ALPHA), compositeOverlay);
+                compositeOverlay = ColorUtils.compositeColors(ColorUtils.setAlphaComponent(accentColor, ACCENT_ALPHA), compositeOverlay);
             }
-            return ColorMath.withAlpha(compositeOverlay, alpha);
+            return ColorUtils.setAlphaComponent(compositeOverlay, alpha);
         } else {
             return color;
         }

@@ -11,7 +11,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Build;
 import android.view.Gravity;
 
-import tint.TintCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public final class DrawableUtils {
     /**
@@ -69,10 +69,10 @@ public final class DrawableUtils {
         Drawable retDrawable = null;
         if (drawable != null) {
             if (colors != null) {
-                retDrawable = TintCompat.wrap(drawable).mutate();
+                retDrawable = DrawableCompat.wrap(drawable).mutate();
 
                 if (!(mode == null)) {
-                    TintCompat.Impl.setTintMode(retDrawable, mode);
+                    DrawableCompat.setTintMode(retDrawable, mode);
                 }
             } else {
                 if (tinted)
@@ -109,9 +109,9 @@ public final class DrawableUtils {
             }
         } else {
             if (hasTint)
-                TintCompat.Impl.setTint(background, tint);
+                DrawableCompat.setTint(background, tint);
             else
-                TintCompat.Impl.setTintList(background, null);
+                DrawableCompat.setTintList(background, null);
         }
     }
 

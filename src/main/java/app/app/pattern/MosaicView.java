@@ -149,7 +149,7 @@ public final class MosaicView extends BaseColorView {
    }
 
    @Override
-   public final void updateBrightness(int brightness) {
+   public final void setColorAlpha(int brightness) {
       String[] newColors = new String[8];
       StringBuilder builder = new StringBuilder();
       m0_2.j(brightness, -25, builder);

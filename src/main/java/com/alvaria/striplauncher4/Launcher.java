@@ -42,7 +42,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -52,7 +52,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import allapps.AllAppsList;
 import allapps.IconIndexComparator;
-import appfilter.AppFilter;
+import filter.AppFilter;
 import appicons.AppIconView;
 import appicons.AppItem;
 import base.HostActivity;
@@ -65,26 +65,26 @@ import app.clockwidget.BrightnessView;
 import app.clockwidget.ClockView;
 import app.clockwidget.DateBatteryView;
 import app.imageactions.ActivityResultHandler;
-import common.StartActivityContract;
+import com.canhub.cropper.CropImageContract;
 import app.imageactions.StringDecoder;
-import compat.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 import dateapi.DateWidget;
 import app.db.DatabaseHelper;
 import launcher.gesture.GestureSettingsScreen;
 import app.dialer.HomePanel;
-import home.TabPageListener;
-import homeicons.SideArcView;
-import homeicons.SideStripView;
-import homeicons.TabDialView;
-import homeicons.TabIconView;
-import homeicons.TabLetterView;
-import homeicons.TabTextView;
-import homeicons.TabWaveView;
-import keyboard.KeyboardScreen;
+import n6.ChevronPatternView;
+import n6.ZigzagView;
+import n6.WeatherIconView;
+import n6.MusicIconView;
+import n6.NorthLabelView;
+import n6.QLabelView;
+import n6.DialerIconView;
+import app.keyboard.KeyboardPage;
 import listeners.AdsInitListener;
 import listeners.BackSettingClickListener;
 import listeners.BackgroundSettingClickListener;
 import listeners.LauncherLayoutListener;
+import app.dialer.MainPageChangeListener;
 import app.dialer.PageChangeListener;
 import listeners.ThemeSettingClickListener;
 import listeners.WallpaperSettingClickListener;
@@ -95,23 +95,22 @@ import app.music.DefaultMusicPlayerLayout;
 import app.music.EqualizerView;
 import app.music.MusicPlayer;
 import app.music.MusicPlayerLayout;
-import music.NextClickListener;
+import app.music.ReloadSongsClickListener;
 import app.music.PlayClickListener;
-import music.PreviousClickListener;
+import app.music.LoadSongsClickListener;
 import app.music.RepeatToggleListener;
 import app.music.ShuffleToggleListener;
 import app.music.SongAdapter;
-import music.SongsListClickListener;
-import notes.AddNoteClickListener;
-import notes.NoteClickHandler;
+import app.music.SongsListVisibilityListener;
+import app.notes.CancelAddNoteListener;
+import app.notes.NoteEditController;
 import app.notes.NoteLongClickHandler;
 import app.notes.NotesAdapter;
 import app.notes.NotesLayout;
 import app.notes.NotesScreen;
-import notes.OpenNoteDialogListener;
+import app.notes.ClearAndShowNotesListener;
 import app.notes.SaveNoteClickListener;
-import notifications.NotificationScreen;
-import pageradapter.PageAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 import quotes.QuoteCopyListener;
 import quotes.QuoteItem;
 import quotes.QuoteNextListener;
@@ -119,18 +118,18 @@ import quotes.QuotePreviousListener;
 import quotes.QuoteShareListener;
 import quotes.QuotesController;
 import quotes.QuotesLayout;
-import search.AppGridAdapter;
+import app.drawer.AppGridAdapter;
 import app.drawer.AppSearchController;
 import app.drawer.ClearTextClickListener;
 import app.drawer.KeyboardHidingScrollListener;
 import app.drawer.PlaceholderClickListener;
 import app.drawer.SearchEditorActionListener;
-import search.SearchIconClickListener;
+import app.drawer.ClearSearchClickListener;
 import app.drawer.SearchTextWatcher;
 import app.search.SearchBoxView;
-import settings.SettingsScreen;
-import songheader.SongListHeaderView;
-import tabs.TabStrip;
+import app.settings2.SettingsPanel;
+import app.graphics.PathTextView;
+import com.google.android.material.tabs.TabLayout;
 import targets.LabelTarget;
 import terms.ContinueListener;
 import terms.OpenPrivacyListener;
@@ -143,16 +142,17 @@ import app.util.AppsListCallback;
 import app.util.ComponentHolder;
 import app.util.EventHub;
 import app.util.GestureTouchListener;
-import util.GridConfig;
+import app.util.AppInfo;
 import app.util.IconInfo;
+import app.util.IconPackHolder;
 import app.util.IconPackLoader;
 import app.util.LauncherState;
 import app.util.LauncherUtils;
 import util.PackageVerifier;
 import app.util.PageNavigation;
 import util.ResultListener;
-import wallpaper.WallpaperScreen;
-import wallpaperviews.ItemViewFactory;
+import launcher.wallpaper.WallpaperGridFragment;
+import wallpaper.ItemViewFactory;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -220,7 +220,7 @@ public class Launcher extends HostActivity {
     public AllAppsList allAppsPage;
     public int currentPage;
     public PageNavigation currentDialog;
-    public ActivityResultRegistry.a permissionLauncher;
+    public ActivityResultLauncher permissionLauncher;
     public String packageName;
     public String secretKey;
     public String databaseName;
@@ -266,15 +266,15 @@ public class Launcher extends HostActivity {
                         } catch (Exception e1) {}
                     }
                     installedApps.add("com.alvaria.striplauncher4");
-                    HashSet<String> storedKeys = DatabaseHelper.instance.getAppKeySet();
+                    HashSet<String> storedKeys = DatabaseHelper.instance.getHiddenApps();
                     int appIndex = 0;
-                    while (appIndex < allApps.apps.size()) {
-                        if (installedApps.contains(allApps.apps.get(appIndex).getKey())) {
+                    while (appIndex < allApps.currentApps.size()) {
+                        if (installedApps.contains(allApps.currentApps.get(appIndex).key())) {
                             appIndex++;
                             entryIndex = 0;
                             continue;
                         }
-                        String removedKey = allApps.apps.get(appIndex).getKey();
+                        String removedKey = allApps.currentApps.get(appIndex).key();
                         AppPreferences appPreferences = AppSetup.getAppPreferences();
                         String recentApps = appPreferences.getRecentApps();
                         HashSet newRecentApps = new HashSet<>();
@@ -300,18 +300,18 @@ public class Launcher extends HostActivity {
                                     }
                                 }
                             }
-                            AppFilter.appendMissing(newRecentApps, builder, storedKeys);
+                            AppFilter.appendRemaining(newRecentApps, builder, storedKeys);
                             appPreferences.setRecentApps(builder.toString());
                         }
                         break;
                     }
                     String[] newApp;
                     findReplacement: {
-                        if (allApps.candidates != null) {
-                            for (int i = 0; i < allApps.candidates.size(); i++) {
-                                String name = allApps.candidates.get(i).name;
-                                String packageName = allApps.candidates.get(i).packageName;
-                                String activityName = allApps.candidates.get(i).activityName;
+                        if (allApps.currentApps != null) {
+                            for (int i = 0; i < allApps.currentApps.size(); i++) {
+                                String name = allApps.currentApps.get(i).label;
+                                String packageName = allApps.currentApps.get(i).packageName;
+                                String activityName = allApps.currentApps.get(i).className;
                                 if (installedApps.contains(activityName + "##" + packageName)) {
                                     newApp = new String[]{name, packageName, activityName};
                                     break findReplacement;
@@ -346,7 +346,7 @@ public class Launcher extends HostActivity {
                                     }
                                     ArrayList missing = new ArrayList<>();
                                     for (int i = 0; i < configuredApp.children.size(); i++) {
-                                        if (!installedApps.contains(configuredApp.children.get(i).getKey())) {
+                                        if (!installedApps.contains(configuredApp.children.get(i).key())) {
                                             missing.add(Integer.valueOf(i));
                                         }
                                     }
@@ -356,14 +356,14 @@ public class Launcher extends HostActivity {
                                     ArrayList<AppNode> children = new ArrayList<>();
                                     for (int i = 0; i < configuredApp.children.size(); i++) {
                                         AppNode child = configuredApp.children.get(i);
-                                        if (!installedApps.contains(child.getKey())) {
-                                            children.add(new AppNode(child.iconNum, name, packageName, activityName, child.type, child.label, null));
+                                        if (!installedApps.contains(child.key())) {
+                                            children.add(new AppNode(child.index, name, packageName, activityName, child.shortcut, child.tag, null));
                                         } else {
-                                            children.add(new AppNode(child.iconNum, child.appName, child.packageName, child.activityName, child.type, child.label, null));
+                                            children.add(new AppNode(child.index, child.label, child.packageName, child.className, child.shortcut, child.tag, null));
                                         }
                                     }
-                                    item.setConfiguredApp(new AppNode(item.getIconNum(), configuredApp.appName, "", "", "FOLDER",
-                                            configuredApp.label, children));
+                                    item.setConfiguredApp(new AppNode(item.getIconNum(), configuredApp.label, "", "", "FOLDER",
+                                            configuredApp.tag, children));
                                 }
                                 changed = 1;
                             }
@@ -379,13 +379,13 @@ public class Launcher extends HostActivity {
                                     list.add(((AppIconView) item).getConfiguredApp());
                                 }
                                 if (list.size() > 0) {
-                                    DatabaseHelper.instance.saveHomeApps(list, Launcher.instance, AppSetup.getAppPreferences());
+                                    DatabaseHelper.instance.saveAppInfos(list, Launcher.instance, AppSetup.getAppPreferences());
                                 }
                             }
                         }
                     }
                     AppSetup.getAppListManager().reloadApps();
-                    allApps.recyclerView.suppressLayout(false);
+                    allApps.appsRecycler.suppressLayout(false);
                     return;
                 }
             } else if ("android.intent.action.PACKAGE_ADDED".equals(action)) {
@@ -425,7 +425,7 @@ public class Launcher extends HostActivity {
                 }
             }
             if (++Launcher.tickCounter >= 5) {
-                Launcher.pendingNetworkState = LauncherUtils.isNetworkConnected();
+                Launcher.pendingNetworkState = LauncherUtils.isNetworkAvailable();
                 try {
                     if (Settings.Global.getInt(Launcher.instance.getContentResolver(), "airplane_mode_on", 0) == 0) {
                         airplaneOn = false;
@@ -448,21 +448,21 @@ public class Launcher extends HostActivity {
                                 ClockWidget clockWidget = Launcher.appData.weatherManager;
                                 if (clockWidget != null) {
                                     ClockView clockView = (ClockView) clockWidget;
-                                    clockView.update();
+                                    clockView.updateTime();
                                     if (clockView.attached) {
                                         clockView.invalidate();
                                     }
                                 }
                                 BrightnessWidget brightnessWidget = Launcher.appData.quoteManager;
                                 if (brightnessWidget != null) {
-                                    ((BrightnessView) brightnessWidget).update();
+                                    ((BrightnessView) brightnessWidget).refreshBrightness();
                                 }
                             }
                             if (dayChanged) {
                                 DateWidget dateWidget = Launcher.appData.calendarManager;
                                 if (dateWidget != null) {
                                     DateBatteryView dateView = (DateBatteryView) dateWidget;
-                                    dateView.update();
+                                    dateView.updateDateText();
                                     if (dateView.attached) {
                                         dateView.invalidate();
                                     }
@@ -483,15 +483,15 @@ public class Launcher extends HostActivity {
                                         int deviceWidth = metrics.widthPixels;
                                         int deviceHeight = metrics.heightPixels;
                                         int ratio = deviceWidth / deviceHeight;
-                                        int height = LauncherUtils.getNavigationBarHeight() + deviceHeight;
-                                        int width = LauncherUtils.getNavigationBarHeight() * ratio + deviceWidth;
+                                        int height = LauncherUtils.getStatusBarHeight() + deviceHeight;
+                                        int width = LauncherUtils.getStatusBarHeight() * ratio + deviceWidth;
                                         try {
-                                            View wallpaperLayout = ItemViewFactory.create(randomNumber, launcher, width, height, themeColor, -1, false);
+                                            View wallpaperLayout = ItemViewFactory.createWallpaperView(randomNumber, launcher, width, height, themeColor, -1, false);
                                             wallpaperLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                                             wallpaperLayout.setBackgroundColor(0);
                                             LauncherUtils.setWallpaperFromView(wallpaperLayout, launcher, width, height);
                                         } catch (Exception e1) {
-                                            View wallpaperLayout = ItemViewFactory.create(1, launcher, width, height, themeColor, 0, false);
+                                            View wallpaperLayout = ItemViewFactory.createWallpaperView(1, launcher, width, height, themeColor, 0, false);
                                             wallpaperLayout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
                                             wallpaperLayout.setBackgroundColor(0);
                                             LauncherUtils.setWallpaperFromView(wallpaperLayout, launcher, width, height);
@@ -518,7 +518,7 @@ public class Launcher extends HostActivity {
                                 BatteryWidget batteryWidget = Launcher.appData.musicManager;
                                 if (batteryWidget != null) {
                                     BatteryView batteryView = (BatteryView) batteryWidget;
-                                    batteryView.update();
+                                    batteryView.refreshBatteryLevel();
                                     if (batteryView.attached) {
                                         batteryView.invalidate();
                                     }
@@ -578,7 +578,7 @@ public class Launcher extends HostActivity {
     public final void refresh() {
         prefs.setChangesPending(false);
         restartActivity();
-        LauncherUtils.prepare();
+        LauncherUtils.applyLocale();
     }
 
     public final void refreshIcons() {
@@ -593,16 +593,16 @@ public class Launcher extends HostActivity {
         AppsListCallback callback = hub.settings;
         if (callback != null) {
             AllAppsList allApps = (AllAppsList) callback;
-            allApps.refresh();
-            RecyclerView.e_2 adapter = allApps.adapter;
+            allApps.notifyVisibleRange();
+            RecyclerView.Adapter adapter = allApps.recentAdapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     public final void setCurrentPageIndex(int index) {
-        instance.pager.A(LauncherUtils.getPageTransformer(index));
+        instance.pager.setPageTransformer(false, LauncherUtils.createPageTransformer(index));
         restartActivity();
     }
 
@@ -613,7 +613,7 @@ public class Launcher extends HostActivity {
         ClockWidget clockWidget = hub.weatherManager;
         if (clockWidget != null) {
             ClockView clockView = (ClockView) clockWidget;
-            clockView.themeColor = colorHex;
+            clockView.color = colorHex;
             if (clockView.attached) {
                 clockView.invalidate();
             }
@@ -621,7 +621,7 @@ public class Launcher extends HostActivity {
         DateWidget dateWidget = hub.calendarManager;
         if (dateWidget != null) {
             DateBatteryView dateView = (DateBatteryView) dateWidget;
-            dateView.themeColor = colorHex;
+            dateView.colorName = colorHex;
             if (dateView.attached) {
                 dateView.invalidate();
             }
@@ -629,7 +629,7 @@ public class Launcher extends HostActivity {
         BatteryWidget batteryWidget = hub.musicManager;
         if (batteryWidget != null) {
             BatteryView batteryView = (BatteryView) batteryWidget;
-            batteryView.themeColor = colorHex;
+            batteryView.color = colorHex;
             if (batteryView.attached) {
                 batteryView.invalidate();
             }
@@ -637,7 +637,7 @@ public class Launcher extends HostActivity {
         BrightnessWidget brightnessWidget = hub.quoteManager;
         if (brightnessWidget != null) {
             BrightnessView brightnessView = (BrightnessView) brightnessWidget;
-            brightnessView.themeColor = colorHex;
+            brightnessView.color = colorHex;
             if (brightnessView.attached) {
                 brightnessView.invalidate();
             }
@@ -663,7 +663,7 @@ public class Launcher extends HostActivity {
         AppsListCallback callback = hub.settings;
         if (callback != null) {
             AllAppsList allApps = (AllAppsList) callback;
-            allApps.refresh();
+            allApps.notifyVisibleRange();
             View searchBox = allApps.searchBox;
             if (searchBox != null) {
                 searchBox.invalidate();
@@ -672,26 +672,26 @@ public class Launcher extends HostActivity {
         MusicPlayer player = musicPlayer;
         if (player != null) {
             String color = instance.getThemeColor();
-            player.themeColor = color;
-            int first = player.layoutManager.V0();
-            int last = player.layoutManager.W0();
+            player.title = color;
+            int first = player.layoutManager.findFirstVisibleItemPosition();
+            int last = player.layoutManager.findLastVisibleItemPosition();
             for (; first <= last; first++) {
-                if (player.songsRecycler.F(first) instanceof SongAdapter.SongViewHolder) {
-                    SongAdapter.SongViewHolder holder = (SongAdapter.SongViewHolder) player.songsRecycler.F(first);
+                if (player.songsRecycler.findViewHolderForAdapterPosition(first) instanceof SongAdapter.SongViewHolder) {
+                    SongAdapter.SongViewHolder holder = (SongAdapter.SongViewHolder) player.songsRecycler.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
-                        holder.backgroundView.setBackgroundColor(Color.parseColor("#" + color));
+                        holder.nodeView.setBackgroundColor(Color.parseColor("#" + color));
                     }
                 }
             }
-            SongAdapter songAdapter = player.songAdapter;
+            SongAdapter songAdapter = player.adapter;
             if (songAdapter != null) {
-                songAdapter.themeColor = color;
-                songAdapter.d();
+                songAdapter.colorHex = color;
+                songAdapter.notifyDataSetChanged();
             }
             MusicPlayerLayout musicLayout = LauncherState.components.musicLayout;
             if (musicLayout != null) {
                 if (musicLayout.getShuffleButtonView().getChildAt(1) != null) {
-                    if (player.prefs.isShuffleOn()) {
+                    if (player.settings.isShuffleOn()) {
                         ((ImageView) LauncherState.components.musicLayout.getShuffleButtonView().getChildAt(1))
                                 .setColorFilter(Color.parseColor("#" + color));
                     } else {
@@ -699,7 +699,7 @@ public class Launcher extends HostActivity {
                     }
                 }
                 if (LauncherState.components.musicLayout.getRepeatButtonView().getChildAt(1) != null) {
-                    if (player.prefs.isRepeatOn()) {
+                    if (player.settings.isRepeatOn()) {
                         ((ImageView) LauncherState.components.musicLayout.getRepeatButtonView().getChildAt(1))
                                 .setColorFilter(Color.parseColor("#" + color));
                     } else {
@@ -714,16 +714,16 @@ public class Launcher extends HostActivity {
             notesScreen.themeColor = color;
             TextView titleView = notesScreen.titleView;
             if (titleView != null) {
-                LauncherUtils.styleTextView(titleView, 30, instance.getFontSize(), color, notesScreen.typeface, 1);
+                LauncherUtils.setTextStyle(titleView, 30, instance.getFontSize(), color, notesScreen.typeface, 1);
                 notesScreen.titleView.invalidate();
             }
-            int first = notesScreen.layoutManager.V0();
-            int last = notesScreen.layoutManager.W0();
+            int first = notesScreen.layoutManager.findFirstVisibleItemPosition();
+            int last = notesScreen.layoutManager.findLastVisibleItemPosition();
             for (; first <= last; first++) {
-                if (notesScreen.notesRecycler.F(first) instanceof NotesAdapter.NoteViewHolder) {
-                    RecyclerView.z_2 holder = (NotesAdapter.NoteViewHolder) notesScreen.notesRecycler.F(first);
+                if (notesScreen.notesRecycler.findViewHolderForAdapterPosition(first) instanceof NotesAdapter.NoteViewHolder) {
+                    RecyclerView.ViewHolder holder = (NotesAdapter.NoteViewHolder) notesScreen.notesRecycler.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
-                        holder.c.setBackgroundColor(Color.parseColor("#26" + color));
+                        holder.itemView.setBackgroundColor(Color.parseColor("#26" + color));
                     }
                 }
             }
@@ -823,7 +823,7 @@ public class Launcher extends HostActivity {
                 container.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                 container.setBackgroundColor(0);
                 container.setOrientation(1);
-                container.setOnClickListener(PlaceholderClickListener.INSTANCE);
+                container.setOnClickListener(PlaceholderClickListener.placeholder);
                 searchController.rootLayout.addView(container);
                 Launcher launcher = Launcher.instance;
                 launcher.currentDialog = searchController;
@@ -881,9 +881,9 @@ public class Launcher extends HostActivity {
                 searchBox.addView(searchController.clearIcon);
                 int cancelImagePadding = Launcher.instance.screenWidth / 12;
                 searchController.searchInput.setOnEditorActionListener(new SearchEditorActionListener());
-                searchController.searchIcon.setOnClickListener(new SearchIconClickListener(searchController));
+                searchController.searchIcon.setOnClickListener(new ClearSearchClickListener(searchController));
                 searchController.active = true;
-                if (LauncherUtils.isApiSupported() && !AppPreferences.instance.useSystemKeyboard()) {
+                if (LauncherUtils.isApi24OrLater() && !AppPreferences.instance.useSystemKeyboard()) {
                     new CustomKeyboard(searchController.activity, searchController.context, R.xml.qwerty_layout).registerEditText(searchController.searchInput);
                 } else {
                     (searchController.searchInput = new EditText(searchController.context)).setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 3.0F));
@@ -907,7 +907,7 @@ public class Launcher extends HostActivity {
                 searchController.searchInput.setText("");
                 searchController.searchInput.requestFocus();
                 searchController.searchIcon.setImageResource(R.drawable.arrow_back);
-                if (LauncherUtils.isApiSupported() && AppPreferences.instance.useSystemKeyboard()) {
+                if (LauncherUtils.isApi24OrLater() && AppPreferences.instance.useSystemKeyboard()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) searchController.activity.getSystemService("input_method");
                     if (inputMethodManager != null) {
                         inputMethodManager.toggleSoftInput(2, 0);
@@ -926,13 +926,13 @@ public class Launcher extends HostActivity {
                 int labelX = unit * 5;
                 appsLabel.setX(labelX);
                 appsLabel.setText(searchController.context.getResources().getText(R.string.apps));
-                LauncherUtils.styleTextView(appsLabel, 16, 0, "ffffff", Launcher.instance.getTypeface(), 0);
+                LauncherUtils.setTextStyle(appsLabel, 16, 0, "ffffff", Launcher.instance.getTypeface(), 0);
                 searchController.resultsHolder.addView(appsLabel);
                 searchController.resultsRecycler = new RecyclerView(searchController.context, null);
                 ViewGroup.MarginLayoutParams recyclerParams = new RelativeLayout.LayoutParams(-1, -2);
                 searchController.resultsRecycler.setLayoutParams(recyclerParams);
                 recyclerParams.setMargins(0, labelX, 0, 0);
-                searchController.resultsRecycler.suppressLayout(true);
+                searchController.resultsRecycler.setHasFixedSize(true);
                 searchController.resultsHolder.addView(searchController.resultsRecycler);
                 searchController.resultsRecycler.setPadding(topPadding, 0, unit * 2, 0);
                 int screenWidth = Launcher.instance.screenWidth;
@@ -940,9 +940,9 @@ public class Launcher extends HostActivity {
                 int[] textSizes = {12};
                 int itemWidth = (screenWidth - gap * 5) / 4;
                 int itemHeight = itemWidth * 160 / 100;
-                GridConfig config = new GridConfig();
-                config.itemWidth = itemWidth;
-                config.itemHeight = itemHeight;
+                AppInfo config = new AppInfo();
+                config.width = itemWidth;
+                config.height = itemHeight;
                 config.padding = Launcher.instance.sideMargin;
                 config.iconWidthPercent = 80;
                 config.iconHeightPercent = 80;
@@ -962,16 +962,16 @@ public class Launcher extends HostActivity {
                 config.showBadge = false;
                 AppGridAdapter adapter = searchController.adapter = new AppGridAdapter(config, searchController.rootLayout, searchController);
                 searchController.resultsRecycler.setAdapter(adapter);
-                searchController.adapter.setApps(AppFilter.getVisibleApps(searchController.context, AppSetup.getAppPreferences()));
+                searchController.adapter.replaceApps(AppFilter.filter(searchController.context, AppSetup.getAppPreferences()));
                 LinearLayoutManager manager = new GridLayoutManager(searchController.context, 4);
-                manager.l1(1);
+                manager.setOrientation(1);
                 searchController.resultsRecycler.setLayoutManager(manager);
-                searchController.resultsRecycler.g(new KeyboardHidingScrollListener(searchController));
+                searchController.resultsRecycler.addOnScrollListener(new KeyboardHidingScrollListener(searchController));
                 container.addView(searchController.resultsHolder);
-                LauncherUtils.showScreen(searchController.rootLayout, "SEARCH");
+                LauncherUtils.showPage(searchController.rootLayout, "SEARCH");
             }
         } else {
-            LauncherUtils.openSettings();
+            LauncherUtils.showSettings();
         }
     }
 
@@ -1068,7 +1068,7 @@ public class Launcher extends HostActivity {
             int padding3 = padding * 3;
             label1LayoutParams.setMargins(0, padding3, 0, 0);
             com.google.android.gms.internal.ads.b_2.f(launcher, R.string.alvaria, label1);
-            LauncherUtils.styleTextView(label1, 18, mFontSize, "000000", termsTypeface, 1);
+            LauncherUtils.setTextStyle(label1, 18, mFontSize, "000000", termsTypeface, 1);
             int padding2 = padding * 2;
             label1.setPadding(padding2, 0, padding2, 0);
             termsLayout.addView(label1);
@@ -1077,7 +1077,7 @@ public class Launcher extends HostActivity {
             label2.setLayoutParams(label2LayoutParams);
             label2LayoutParams.setMargins(0, padding / 2, 0, padding2);
             label2.setText(launcher.getResources().getString(R.string.terms_and_conditions));
-            LauncherUtils.styleTextView(label2, 15, mFontSize, "000000", termsTypeface, 0);
+            LauncherUtils.setTextStyle(label2, 15, mFontSize, "000000", termsTypeface, 0);
             label2.setPadding(padding2, 0, padding2, 0);
             termsLayout.addView(label2);
             TextView label3 = new TextView(launcher);
@@ -1087,7 +1087,7 @@ public class Launcher extends HostActivity {
             label3.setText("This App "
                     + launcher.getResources().getString(R.string.do_not_fetch_any_contacts));
             label3.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
-            LauncherUtils.styleTextView(label3, 14, mFontSize, "000000", termsTypeface, 0);
+            LauncherUtils.setTextStyle(label3, 14, mFontSize, "000000", termsTypeface, 0);
             label3.setPadding(padding2, 0, padding2, 0);
             label3.setMaxLines(Integer.MAX_VALUE);
             termsLayout.addView(label3);
@@ -1100,13 +1100,13 @@ public class Launcher extends HostActivity {
             TextView agreementTextLayout1 = new TextView(launcher);
             agreementTextLayout1.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             agreementTextLayout1.setPadding(padding2, 0, 0, 0);
-            LauncherUtils.styleTextView(agreementTextLayout1, 14, mFontSize, "000000", termsTypeface, 0);
+            LauncherUtils.setTextStyle(agreementTextLayout1, 14, mFontSize, "000000", termsTypeface, 0);
             agreementTextLayout1.setText(launcher.getResources().getString(R.string.by_continuing_you_agree));
             agreementLayout.addView(agreementTextLayout1);
             TextView agreementTextLayout2 = new TextView(launcher);
             agreementTextLayout2.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             agreementTextLayout2.setText(" " + launcher.getResources().getString(R.string.terms_and_conditions));
-            LauncherUtils.styleTextView(agreementTextLayout2, 14, mFontSize, "000000", termsTypeface, 0);
+            LauncherUtils.setTextStyle(agreementTextLayout2, 14, mFontSize, "000000", termsTypeface, 0);
             agreementTextLayout2.setPadding(0, 0, padding2, 0);
             agreementTextLayout2.setTextColor(Color.parseColor("#FE4D00"));
             agreementLayout.addView(agreementTextLayout2);
@@ -1119,12 +1119,12 @@ public class Launcher extends HostActivity {
             agreementTextLayout3.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             agreementTextLayout3.setPadding(padding2, 0, 0, 0);
             agreementTextLayout3.setText(launcher.getResources().getString(R.string.and) + " ");
-            LauncherUtils.styleTextView(agreementTextLayout3, 14, mFontSize, "000000", termsTypeface, 0);
+            LauncherUtils.setTextStyle(agreementTextLayout3, 14, mFontSize, "000000", termsTypeface, 0);
             agreementLayout2.addView(agreementTextLayout3);
             TextView agreementTextLayout4 = new TextView(launcher);
             agreementTextLayout4.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             agreementTextLayout4.setText(launcher.getResources().getString(R.string.privacy_policy));
-            LauncherUtils.styleTextView(agreementTextLayout4, 14, mFontSize, "000000", termsTypeface, 0);
+            LauncherUtils.setTextStyle(agreementTextLayout4, 14, mFontSize, "000000", termsTypeface, 0);
             agreementTextLayout4.setPadding(0, 0, padding2, 0);
             agreementTextLayout4.setTextColor(Color.parseColor("#FE4D00"));
             agreementLayout2.addView(agreementTextLayout4);
@@ -1141,14 +1141,14 @@ public class Launcher extends HostActivity {
             continueLabel.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             continueLabel.setText(launcher.getResources().getString(R.string.continu));
             continueLabel.setPadding(padding3, 0, padding3, 0);
-            LauncherUtils.styleTextView(continueLabel, 14, mFontSize, Launcher.instance.fontColor, termsTypeface, 0);
+            LauncherUtils.setTextStyle(continueLabel, 14, mFontSize, Launcher.instance.fontColor, termsTypeface, 0);
             continueLabel.setBackgroundColor(Color.parseColor("#FE4D00"));
             continueLabel.setTextColor(-1);
             continueLabel.setPadding(padding, padding, padding, padding);
             continueLabel.setGravity(17);
             continueButton.addView(continueLabel);
             continueLabel.setOnClickListener(new ContinueListener());
-            LauncherUtils.showScreen(termsDialogLayout, "TERM_COND_DIALOG");
+            LauncherUtils.showPage(termsDialogLayout, "TERM_COND_DIALOG");
         }
     }
 
@@ -1192,34 +1192,34 @@ public class Launcher extends HostActivity {
                 }
                 switch (screenType) {
                     case 0:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new SettingsPanel().buildView());
                         break;
                     case 1:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new SettingsPanel().buildView());
                         break;
                     case 2:
                         {
-                            LauncherUtils.showScreen(new NotificationScreen().createView(), "NOTIFICATION");
+                            LauncherUtils.showPage(new settings.SettingsPanel().buildView(), "NOTIFICATION");
                             stack.pop();
                             break;
                         }
                     case 3:
-                        fragmentHolder.addView(new KeyboardScreen().createView());
+                        fragmentHolder.addView(new KeyboardPage().initView());
                         break;
                     case 4:
-                        fragmentHolder.addView(new WallpaperScreen().createView());
+                        fragmentHolder.addView(new WallpaperGridFragment().createContentView());
                         break;
                     case 5:
                         {
-                            LauncherUtils.showScreen(new GestureSettingsScreen().createView(), "GESTURE");
+                            LauncherUtils.showPage(new GestureSettingsScreen().createView(), "GESTURE");
                             stack.pop();
                             break;
                         }
                     case 6:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new SettingsPanel().buildView());
                         break;
                     case 7:
-                        fragmentHolder.addView(new SettingsScreen().createView());
+                        fragmentHolder.addView(new SettingsPanel().buildView());
                         break;
                     default:
                         break;
@@ -1255,7 +1255,7 @@ public class Launcher extends HostActivity {
     }
 
     public final void resetAllSettings() {
-        LauncherUtils.initDefaults(pagerController);
+        LauncherUtils.applyThemeSettings(pagerController);
         prefs.putBoolean(R.string.pref_key__dark_mode, true);
         prefs.putBoolean(R.string.pref_key__animation_status, true);
         prefs.putInt(R.string.pref_key__pager_animation_number, 9);
@@ -1271,7 +1271,7 @@ public class Launcher extends HostActivity {
         prefs.putString(R.string.pref_key__saved_security_answer, null);
         prefs.setSecurityQuestion("aaaaa");
         prefs.putBoolean(R.string.pref_key__is_app_lock_done, false);
-        prefs.setPasswordEnabled(false);
+        prefs.setHiddenAppLockDone(false);
         Boolean disabled = Boolean.FALSE;
         prefs.setHiddenAppsEnabled(disabled);
         prefs.setLockedAppsEnabled(disabled);
@@ -1360,11 +1360,11 @@ public class Launcher extends HostActivity {
             Launcher.instance.resetAllSettings();
         }
         if (resultCode == -1 && requestCode == 241) {
-            if (!prefs.isPasswordEnabled()) {
+            if (!prefs.isHiddenAppLockDone()) {
                 HostActivity host = Launcher.instance;
                 Toast.makeText(host, host.getResources().getString(R.string.password_enabled), 0)
                         .show();
-                prefs.setPasswordEnabled(true);
+                prefs.setHiddenAppLockDone(true);
             }
         } else {
             popScreen();
@@ -1391,10 +1391,10 @@ public class Launcher extends HostActivity {
                 String activityName = data.getStringExtra("activityName");
                 String appName = data.getStringExtra("appName");
                 IconInfo tempIcon = new IconInfo();
-                tempIcon.appName = appName;
-                tempIcon.packageName = packageName;
-                tempIcon.activityName = activityName;
-                tempIcon.selected = false;
+                tempIcon.component = appName;
+                tempIcon.drawable = packageName;
+                tempIcon.title = activityName;
+                tempIcon.enabled = false;
                 LauncherUtils.applyPickedAppInfo(tempIcon);
             }
         } else if (requestCode == 1004 && resultCode == -1 && data != null) {
@@ -1443,24 +1443,24 @@ public class Launcher extends HostActivity {
             boolean handled;
             if (!stack.isEmpty()) {
                 PageNavigation navigation = currentDialog;
-                handled = navigation != null && navigation.onBack() ? true : popScreen();
+                handled = navigation != null && navigation.hasNext() ? true : popScreen();
             } else {
                 handled = false;
             }
             if (!handled) {
                 AllAppsList allApps = allAppsPage;
                 SearchBoxView searchBox;
-                if (allApps != null && (searchBox = allApps.searchBox) != null && searchBox.expanded) {
-                    searchBox.collapse();
+                if (allApps != null && (searchBox = allApps.searchBox) != null && searchBox.searchOpen) {
+                    searchBox.closeSearchBox();
                 } else {
                     HomePanel panel = pagerController;
                     if (instance.pager.getCurrentItem() == 2 && panel.pager.getCurrentItem() == 4
-                            && HomePanel.components.notesLayout.getAddNotesDialogBV().getVisibility() == 0) {
-                        HomePanel.components.notesLayout.getAddNotesDialogBV().setVisibility(8);
+                            && HomePanel.pageViews.notesLayout.getAddNotesDialogBV().getVisibility() == 0) {
+                        HomePanel.pageViews.notesLayout.getAddNotesDialogBV().setVisibility(8);
                         if (LauncherState.items.size() > 0) {
-                            HomePanel.components.notesLayout.getShowNotesBV().setVisibility(0);
+                            HomePanel.pageViews.notesLayout.getShowNotesBV().setVisibility(0);
                         } else {
-                            HomePanel.components.notesLayout.getAddNoteStartButtonBV().setVisibility(0);
+                            HomePanel.pageViews.notesLayout.getAddNoteStartButtonBV().setVisibility(0);
                         }
                     }
                     resetAnimationState();
@@ -1510,7 +1510,8 @@ public class Launcher extends HostActivity {
         appVersion = "11.0";
         requestWindowFeature(1);
         Launcher.instance = this;
-        if (LauncherUtils.isApiSupported()) {
+        AppSetup.instance = new IconPackHolder(this);
+        if (LauncherUtils.isApi24OrLater()) {
             setContentView(R.layout.activity_launcher);
         } else {
             setContentView(R.layout.activity_launcher_below_api);
@@ -1535,7 +1536,7 @@ public class Launcher extends HostActivity {
         if (listeners != null) {
             listeners.clear();
         }
-        ArrayList trackedViews = hub.trackedViews;
+        ArrayList trackedViews = hub.updateObservers;
         if (trackedViews != null) {
             trackedViews.clear();
         }
@@ -1552,7 +1553,7 @@ public class Launcher extends HostActivity {
         Launcher.instance.setNotificationEnabled(prefs.getNotificationType());
         Launcher launcher = Launcher.instance;
         pagerController = new HomePanel(launcher, launcher, prefs);
-        List homeApps = database.getHomeApps();
+        List homeApps = database.getAppInfos();
         appItems = homeApps;
         if (homeApps == null || ((ArrayList) homeApps).size() <= 0) {
             appItems = new AppLoader().load(Launcher.instance);
@@ -1574,13 +1575,13 @@ public class Launcher extends HostActivity {
             prefs.setCanShowAds(false);
         }
         ResultTarget resultTarget = new ResultTarget(this);
-        permissionLauncher = (ActivityResultRegistry.a) r(new StartActivityContract(), new ActivityResultHandler(resultTarget, 1));
+        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(new CropImageContract(), new ActivityResultHandler(resultTarget, 1));
         this.screenWidth = Launcher.instance.getResources().getDisplayMetrics().widthPixels;
         screenHeight = Launcher.instance.getResources().getDisplayMetrics().heightPixels;
         sideMargin = this.screenWidth / 60;
         Launcher.instance.getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
         mainBackground = (RelativeLayout) findViewById(R.id.mainBackLauncher);
-        RelativeLayout loading = loadingView = LauncherUtils.createLoadingView(this.screenWidth, sideMargin,
+        RelativeLayout loading = loadingView = LauncherUtils.createLoadingOverlay(this.screenWidth, sideMargin,
                 Launcher.instance.getResources().getString(R.string.please_wait), "#80000000",
                 "#FFFFFF");
         mainBackground.addView(loading);
@@ -1591,6 +1592,10 @@ public class Launcher extends HostActivity {
         } else {
             LauncherUtils.setSystemBarColors("000000000", "020000000");
         }
+        continueCreate();
+    }
+
+    public final void continueCreate() {
         // Defaults run on first launch and after an app update
         firstInit: {
             if (!prefs.getBoolean(R.string.pref_key__is_first_time_initialization, true)) {
@@ -1609,8 +1614,8 @@ public class Launcher extends HostActivity {
                     prefs.putString(R.string.pref_key__language_code, language);
                 }
             } catch (Exception e2) {}
-            LauncherUtils.prepare();
-            LauncherUtils.initDefaults(pagerController);
+            LauncherUtils.applyLocale();
+            LauncherUtils.applyThemeSettings(pagerController);
             prefs.putBoolean(R.string.pref_key__is_first_time_initialization, false);
             prefs.setAdsCount(-12);
             prefs.putBoolean(R.string.pref_key__is_rating_done, false);
@@ -1645,7 +1650,7 @@ public class Launcher extends HostActivity {
             prefs.putString(R.string.pref_key__wallpaper_change_date,
                     new SimpleDateFormat("dd/MM/yyyy", locale).format(new Date()));
         }
-        LauncherUtils.prepare();
+        LauncherUtils.applyLocale();
         this.themeColor = Launcher.instance.getThemeColor();
         KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardStyle(), Launcher.instance.getThemeColor());
         String fontPath = prefs.getFontPath();
@@ -1677,13 +1682,13 @@ public class Launcher extends HostActivity {
         ((LinearLayout) findViewById(R.id.backSetting)).setOnClickListener(new BackSettingClickListener());
         TextView themeColorLabel = themeColorText = (TextView) findViewById(R.id.themeColorSettingTV);
         com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.themeColor, themeColorLabel);
-        LauncherUtils.styleTextView(themeColorText, 12, fontSize, "FFFFFF", typeface, 0);
+        LauncherUtils.setTextStyle(themeColorText, 12, fontSize, "FFFFFF", typeface, 0);
         TextView wallpaperLabel = wallpaperText = (TextView) findViewById(R.id.wallpaperSettingTV);
         com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.wallpaper, wallpaperLabel);
-        LauncherUtils.styleTextView(wallpaperText, 12, fontSize, "FFFFFF", typeface, 0);
+        LauncherUtils.setTextStyle(wallpaperText, 12, fontSize, "FFFFFF", typeface, 0);
         TextView settingsLabel = settingsText = (TextView) findViewById(R.id.enableEditModeSettingTV);
         com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.settings, settingsLabel);
-        LauncherUtils.styleTextView(settingsText, 12, fontSize, "FFFFFF", typeface, 0);
+        LauncherUtils.setTextStyle(settingsText, 12, fontSize, "FFFFFF", typeface, 0);
         this.pager = (CustomViewPager) findViewById(R.id.pager);
         RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(this.screenWidth, -1);
         pagerParams.addRule(14);
@@ -1701,10 +1706,10 @@ public class Launcher extends HostActivity {
         if (audioManager != null) {
             audioManager.requestAudioFocus(player.focusListener, 3, 1);
         }
-        LauncherState.songs = new ArrayList<>();
+        LauncherState.listeners = new ArrayList<>();
         new ArrayList<>();
-        player.songIndex = player.prefs.getInt(R.string.pref_key__song_index, 0);
-        player.seekPosition = player.prefs.getInt(R.string.pref_key__seek_timer, 0);
+        player.songIndex = player.settings.getInt(R.string.pref_key__song_index, 0);
+        player.playPosition = player.settings.getInt(R.string.pref_key__seek_timer, 0);
         if (player.mediaPlayer == null) {
             (player.mediaPlayer = new MediaPlayer()).setOnCompletionListener(player);
         }
@@ -1754,8 +1759,8 @@ public class Launcher extends HostActivity {
         container.addView(repeatButton);
         container.addView(extraButton);
         EqualizerView equalizerView;
-        if (player.showEqualizer) {
-            equalizerView = new EqualizerView(player.context, player.themeColor);
+        if (player.equalizerEnabled) {
+            equalizerView = new EqualizerView(player.context, player.title);
             container.addView(equalizerView);
         } else {
             equalizerView = null;
@@ -1765,55 +1770,55 @@ public class Launcher extends HostActivity {
         container.addView(startTimeView);
         container.addView(endTimeView);
         container.addView(seekBar);
-        playerLayout.container = container;
-        playerLayout.playButton = playButton;
-        playerLayout.previousButton = previousButton;
-        playerLayout.nextButton = nextButton;
-        playerLayout.songsListButton = songsListButton;
+        playerLayout.musicBaseView = container;
+        playerLayout.playButtonView = playButton;
+        playerLayout.previousButtonView = previousButton;
+        playerLayout.nextButtonView = nextButton;
+        playerLayout.songsListButtonView = songsListButton;
         playerLayout.singerNameView = singerNameView;
         playerLayout.songNameView = songNameView;
-        playerLayout.startTimeView = startTimeView;
-        playerLayout.endTimeView = endTimeView;
-        playerLayout.seekBar = seekBar;
-        playerLayout.shuffleButton = shuffleButton;
-        playerLayout.repeatButton = repeatButton;
-        playerLayout.extraButton = extraButton;
-        playerLayout.songListBackView = songListBack;
+        playerLayout.songStartTimeView = startTimeView;
+        playerLayout.songEndTimeView = endTimeView;
+        playerLayout.seekBarView = seekBar;
+        playerLayout.shuffleButtonView = shuffleButton;
+        playerLayout.repeatButtonView = repeatButton;
+        playerLayout.albumButtonView = extraButton;
+        playerLayout.musicSongListBackView = songListBack;
         playerLayout.equalizerView = equalizerView;
         playerLayout.getPlayButtonView().setOnClickListener(new PlayClickListener(player));
-        playerLayout.getPreviousButtonView().setOnClickListener(new PreviousClickListener(player));
-        playerLayout.getNextButtonView().setOnClickListener(new NextClickListener(player));
-        playerLayout.getSongsListButtonView().setOnClickListener(new SongsListClickListener(player, playerLayout));
+        playerLayout.getPreviousButtonView().setOnClickListener(new LoadSongsClickListener(player));
+        playerLayout.getNextButtonView().setOnClickListener(new ReloadSongsClickListener(player));
+        playerLayout.getSongsListButtonView().setOnClickListener(new SongsListVisibilityListener(player, playerLayout));
         playerLayout.getShuffleButtonView().setOnClickListener(new ShuffleToggleListener(player, playerLayout));
         playerLayout.getRepeatButtonView().setOnClickListener(new RepeatToggleListener(player, playerLayout));
         int sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion >= 33) {
-            if (PermissionChecker.check(player.context, "android.permission.READ_MEDIA_AUDIO") == 0) {
+            if (PermissionChecker.checkSelfPermission(player.context, "android.permission.READ_MEDIA_AUDIO") == 0) {
                 player.new LoadSongsTask(player.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
             }
         } else if (sdkVersion > 22) {
-            if (PermissionChecker.check(player.context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+            if (PermissionChecker.checkSelfPermission(player.context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                 player.new LoadSongsTask(player.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
             }
         } else {
             player.new LoadSongsTask(player.context, Launcher.instance.getThemeColor()).execute(new Void[0]);
         }
-        String listColor = player.themeColor;
-        int listWidth = player.listWidth;
-        int listHeight = player.listHeight;
+        String listColor = player.title;
+        int listWidth = player.itemLayout;
+        int listHeight = player.accentColor;
         RelativeLayout.LayoutParams songListParams = new RelativeLayout.LayoutParams(-1, -1);
         playerLayout.getMusicSongListBackView().setLayoutParams(songListParams);
         playerLayout.getMusicSongListBackView().setVisibility(8);
         playerLayout.getMusicSongListBackView().setBackgroundColor(-1);
         LauncherUtils.setSystemBarColors("00000000", "00000000");
         int rowHeight = listWidth / 8;
-        SongListHeaderView songListHeader = new SongListHeaderView(player.context, listWidth, rowHeight, listColor, player.typeface);
+        PathTextView songListHeader = new PathTextView(player.context, listWidth, rowHeight, listColor, player.typeface);
         songListHeader.setLayoutParams(new RelativeLayout.LayoutParams(listWidth, rowHeight));
         songListHeader.setId(R.id.all_song_tv_id);
         playerLayout.getMusicSongListBackView().addView(songListHeader, 0);
         songListHeader.setBackgroundColor(0);
         if (appData != null) {
-            appData.register(songListHeader);
+            appData.addObserver(songListHeader);
         }
         player.titleView = new TextView(player.context);
         RelativeLayout.LayoutParams titleParams = new RelativeLayout.LayoutParams(-1, rowHeight);
@@ -1834,7 +1839,7 @@ public class Launcher extends HostActivity {
         player.songsRecycler.setLayoutParams(recyclerParams);
         player.songsRecycler.setVerticalScrollBarEnabled(false);
         playerLayout.getMusicSongListBackView().addView(player.songsRecycler);
-        (player.layoutManager = new WrapContentGridLayoutManager(player.context, 1)).l1(1);
+        (player.layoutManager = new WrapContentGridLayoutManager(player.context, 1)).setOrientation(1);
         player.songsRecycler.setLayoutManager(player.layoutManager);
         player.emptyView = new TextView(player.context);
         RelativeLayout.LayoutParams emptyParams = new RelativeLayout.LayoutParams(-2, -2);
@@ -1853,7 +1858,7 @@ public class Launcher extends HostActivity {
         letterView.setVisibility(8);
         letterView.setText("A");
         letterView.setGravity(17);
-        letterView.setTextColor(Color.parseColor("#" + player.fontColor));
+        letterView.setTextColor(Color.parseColor("#" + player.tag));
         playerLayout.getMusicSongListBackView().addView(letterView);
         GradientDrawable drawable = new GradientDrawable();
         drawable.setShape(1);
@@ -1876,11 +1881,11 @@ public class Launcher extends HostActivity {
         RelativeLayout addNotesDialog = new RelativeLayout(notesScreen.context);
         addNotesDialog.setVisibility(8);
         notesContainer.addView(addNotesDialog);
-        notesScreen.titleInputHolder = new RelativeLayout(notesScreen.context);
-        notesScreen.descriptionInputHolder = new RelativeLayout(notesScreen.context);
+        notesScreen.titleEditContainer = new RelativeLayout(notesScreen.context);
+        notesScreen.descriptionEditContainer = new RelativeLayout(notesScreen.context);
         RelativeLayout saveButton = new RelativeLayout(notesScreen.context);
-        addNotesDialog.addView(notesScreen.titleInputHolder);
-        addNotesDialog.addView(notesScreen.descriptionInputHolder);
+        addNotesDialog.addView(notesScreen.titleEditContainer);
+        addNotesDialog.addView(notesScreen.descriptionEditContainer);
         addNotesDialog.addView(saveButton);
         RelativeLayout showNotes = new RelativeLayout(notesScreen.context);
         showNotes.setVisibility(8);
@@ -1894,9 +1899,9 @@ public class Launcher extends HostActivity {
         com.google.android.gms.internal.ads.a_2.f(notesScreen.context, R.string.notes, notesTitleView);
         notesScreen.titleView.setGravity(16);
         notesScreen.titleView.setBackgroundColor(0);
-        int titlePadding = notesScreen.margin * 2;
+        int titlePadding = notesScreen.fontSize * 2;
         notesScreen.titleView.setPadding(titlePadding, titlePadding, titlePadding, titlePadding);
-        LauncherUtils.styleTextView(notesScreen.titleView, 28, Launcher.instance.getFontSize(), notesScreen.themeColor, notesScreen.typeface, 1);
+        LauncherUtils.setTextStyle(notesScreen.titleView, 28, Launcher.instance.getFontSize(), notesScreen.themeColor, notesScreen.typeface, 1);
         showNotes.addView(notesScreen.titleView);
         RelativeLayout addButton = new RelativeLayout(notesScreen.context);
         notesScreen.notesRecycler = new RecyclerView(notesScreen.context, null);
@@ -1910,31 +1915,31 @@ public class Launcher extends HostActivity {
         NotesAdapter notesAdapter = notesScreen.adapter = new NotesAdapter(notesScreen.context, LauncherState.items, notesScreen.width,
                 notesOwner.fontColor, notesOwner.getFontSize(), Launcher.instance.getTypeface());
         notesScreen.notesRecycler.setAdapter(notesAdapter);
-        (notesScreen.layoutManager = new WrapContentGridLayoutManager(notesScreen.context, 1)).l1(1);
+        (notesScreen.layoutManager = new WrapContentGridLayoutManager(notesScreen.context, 1)).setOrientation(1);
         notesScreen.notesRecycler.setLayoutManager(notesScreen.layoutManager);
-        NotesAdapter.clickHandler = new NoteClickHandler(notesScreen);
-        NotesAdapter.longClickHandler = new NoteLongClickHandler(notesScreen);
+        NotesAdapter.noteClickTarget = new NoteEditController(notesScreen);
+        NotesAdapter.noteLongClickTarget = new NoteLongClickHandler(notesScreen);
         showNotes.addView(addButton);
         showNotes.addView(notesScreen.notesRecycler);
-        RelativeLayout titleInputHolder = notesScreen.titleInputHolder;
-        RelativeLayout descriptionInputHolder = notesScreen.descriptionInputHolder;
-        notesLayout.container = notesContainer;
+        RelativeLayout titleInputHolder = notesScreen.titleEditContainer;
+        RelativeLayout descriptionInputHolder = notesScreen.descriptionEditContainer;
+        notesLayout.notesFullScreen = notesContainer;
         notesLayout.addNoteStartButton = addNoteStartButton;
         notesLayout.addNotesDialog = addNotesDialog;
-        notesLayout.titleInputHolder = titleInputHolder;
-        notesLayout.descriptionInputHolder = descriptionInputHolder;
-        notesLayout.saveButton = saveButton;
-        notesLayout.showNotes = showNotes;
-        notesLayout.addButton = addButton;
-        addNoteStartButton.setOnClickListener(new OpenNoteDialogListener(notesScreen, addNotesDialog));
-        addButton.setOnClickListener(new AddNoteClickListener(notesScreen, showNotes, addNotesDialog));
+        notesLayout.titleEditText = titleInputHolder;
+        notesLayout.descriptionEditText = descriptionInputHolder;
+        notesLayout.saveNoteButton = saveButton;
+        notesLayout.showNotesButton = showNotes;
+        notesLayout.addNoteHeadingButton = addButton;
+        addNoteStartButton.setOnClickListener(new ClearAndShowNotesListener(notesScreen, addNotesDialog));
+        addButton.setOnClickListener(new CancelAddNoteListener(notesScreen, showNotes, addNotesDialog));
         saveButton.setOnClickListener(new SaveNoteClickListener(notesScreen, addNoteStartButton, addNotesDialog, showNotes));
         LauncherState.components.notesLayout = notesLayout;
 
         // Quotes page
         QuotesController quotesController = new QuotesController(Launcher.instance, prefs);
         QuotesLayout quotesLayout = new QuotesLayout(Launcher.instance);
-        ArrayList quotes = LauncherState.quotes = new ArrayList<>();
+        ArrayList quotes = LauncherState.widgets = new ArrayList<>();
         DatabaseHelper quotesDatabase = quotesController.database;
         String[] quoteColumns = {"QUOTES_SEQ", "QUOTES_AUTHOR", "QUOTES_DATA"};
         Cursor cursor = quotesDatabase.database.query(true, "TAB_QUOTES", quoteColumns, null, null, null, null, "QUOTES_SEQ ASC", null);
@@ -1984,7 +1989,7 @@ public class Launcher extends HostActivity {
         quoteCopyButton.setOnClickListener(new QuoteCopyListener(quotesController));
         ComponentHolder components = LauncherState.components;
         components.quotesLayout = quotesLayout;
-        HomePanel.components = components;
+        HomePanel.pageViews = components;
         LauncherState.hiddenApps = database.getLockedApps();
         mainBackground.getViewTreeObserver().addOnGlobalLayoutListener(new LauncherLayoutListener(this));
         showTermsDialog();
@@ -1992,8 +1997,8 @@ public class Launcher extends HostActivity {
         Launcher.instance.pager.setAdapter(pagerAdapter);
         Launcher.instance.pager.setOffscreenPageLimit(3);
         Launcher.instance.pager.setCurrentItem(1);
-        Launcher.instance.pager.A(LauncherUtils.getPageTransformer(prefs.getPageAnimation()));
-        Launcher.instance.pager.b(new PageChangeListener(this));
+        Launcher.instance.pager.setPageTransformer(false, LauncherUtils.createPageTransformer(prefs.getPageAnimation()));
+        Launcher.instance.pager.addOnPageChangeListener(new MainPageChangeListener(this));
         try {
             Launcher.instance.registerReceiver(packageReceiver, packageFilter);
         } catch (Exception e2) {
@@ -2029,7 +2034,7 @@ public class Launcher extends HostActivity {
             // Home pressed while the launcher was already in front
             if ((intent.getFlags() & 0x400000) != 4194304) {
                 PageNavigation navigation = currentDialog;
-                if (!(navigation != null && navigation.onHome())) {
+                if (!(navigation != null && navigation.hasPrevious())) {
                     LauncherUtils.setSystemBarColors("00000000", "02000000");
                     Stack<String> stack = screenStack;
                     if (!stack.isEmpty()) {
@@ -2037,7 +2042,7 @@ public class Launcher extends HostActivity {
                         stack.clear();
                         clearAdsIfEmpty();
                     }
-                    LauncherUtils.onHomeResumed();
+                    LauncherUtils.resetToHome();
                     View pagerView = instance.pager;
                     if (pagerView != null && pagerView.getVisibility() != 0) {
                         instance.pager.setVisibility(0);
@@ -2106,13 +2111,13 @@ public class Launcher extends HostActivity {
                 AllAppsList allApps = allAppsPage;
                 if (allApps != null) {
                     SearchBoxView searchBox = allApps.searchBox;
-                    if (searchBox != null && searchBox.expanded) {
-                        searchBox.collapse();
+                    if (searchBox != null && searchBox.searchOpen) {
+                        searchBox.closeSearchBox();
                     }
                 }
             }
             resetAnimationState();
-            LauncherUtils.onHomeResumed();
+            LauncherUtils.resetToHome();
             if (loadingView.getVisibility() == 0) {
                 LauncherUtils.setSystemBarColors("80000000", "80000000");
             }
@@ -2137,7 +2142,7 @@ public class Launcher extends HostActivity {
         ClockWidget clockWidget = appData.weatherManager;
         if (clockWidget != null) {
             ClockView clockView = (ClockView) clockWidget;
-            clockView.update();
+            clockView.updateTime();
             if (clockView.attached) {
                 clockView.invalidate();
             }
@@ -2145,7 +2150,7 @@ public class Launcher extends HostActivity {
         DateWidget dateWidget = appData.calendarManager;
         if (dateWidget != null) {
             DateBatteryView dateView = (DateBatteryView) dateWidget;
-            dateView.update();
+            dateView.updateDateText();
             if (dateView.attached) {
                 dateView.invalidate();
             }
@@ -2153,17 +2158,17 @@ public class Launcher extends HostActivity {
         BatteryWidget batteryWidget = appData.musicManager;
         if (batteryWidget != null) {
             BatteryView batteryView = (BatteryView) batteryWidget;
-            batteryView.update();
+            batteryView.refreshBatteryLevel();
             if (batteryView.attached) {
                 batteryView.invalidate();
             }
         }
         BrightnessWidget brightnessWidget = appData.quoteManager;
         if (brightnessWidget != null) {
-            ((BrightnessView) brightnessWidget).update();
+            ((BrightnessView) brightnessWidget).refreshBrightness();
         }
         appData.refreshAll();
-        isNetworkConnected = LauncherUtils.isNetworkConnected();
+        isNetworkConnected = LauncherUtils.isNetworkAvailable();
         boolean airplaneOn;
         try {
             if (Settings.Global.getInt(instance.getContentResolver(), "airplane_mode_on", 0) != 0) {
@@ -2266,21 +2271,21 @@ public class Launcher extends HostActivity {
         AppsListCallback callback = hub.settings;
         if (callback != null) {
             AllAppsList allApps = (AllAppsList) callback;
-            allApps.refresh();
+            allApps.notifyVisibleRange();
             View searchBox = allApps.searchBox;
             if (searchBox != null) {
                 searchBox.invalidate();
             }
-            RecyclerView.e_2 adapter = allApps.adapter;
+            RecyclerView.Adapter adapter = allApps.recentAdapter;
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
-            TextView titleView = allApps.titleView;
+            TextView titleView = allApps.recentTitle;
             if (titleView != null) {
                 titleView.setTypeface(instance.getTypeface());
-                allApps.titleView.invalidate();
+                allApps.recentTitle.invalidate();
             }
-            View headerView = allApps.headerView;
+            View headerView = allApps.alphabetBar;
             if (headerView != null) {
                 headerView.invalidate();
             }
@@ -2289,22 +2294,22 @@ public class Launcher extends HostActivity {
         if (player != null) {
             Typeface playerFace = typeface;
             player.typeface = playerFace;
-            int first = player.layoutManager.V0();
-            int last = player.layoutManager.W0();
+            int first = player.layoutManager.findFirstVisibleItemPosition();
+            int last = player.layoutManager.findLastVisibleItemPosition();
             for (; first <= last; first++) {
-                if (player.songsRecycler.F(first) instanceof SongAdapter.SongViewHolder) {
-                    SongAdapter.SongViewHolder holder = (SongAdapter.SongViewHolder) player.songsRecycler.F(first);
+                if (player.songsRecycler.findViewHolderForAdapterPosition(first) instanceof SongAdapter.SongViewHolder) {
+                    SongAdapter.SongViewHolder holder = (SongAdapter.SongViewHolder) player.songsRecycler.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
                         holder.titleView.setTypeface(playerFace);
                         holder.artistView.setTypeface(playerFace);
-                        holder.durationView.setTypeface(playerFace);
+                        holder.trackView.setTypeface(playerFace);
                     }
                 }
             }
-            SongAdapter songAdapter = player.songAdapter;
+            SongAdapter songAdapter = player.adapter;
             if (songAdapter != null) {
                 songAdapter.typeface = playerFace;
-                songAdapter.d();
+                songAdapter.notifyDataSetChanged();
             }
             TextView emptyView = player.emptyView;
             if (emptyView != null) {
@@ -2349,17 +2354,17 @@ public class Launcher extends HostActivity {
             notesScreen.typeface = notesFace;
             TextView titleView = notesScreen.titleView;
             if (titleView != null) {
-                LauncherUtils.styleTextView(titleView, 30, instance.getFontSize(), notesScreen.themeColor, notesFace, 1);
+                LauncherUtils.setTextStyle(titleView, 30, instance.getFontSize(), notesScreen.themeColor, notesFace, 1);
                 notesScreen.titleView.invalidate();
             }
-            int first = notesScreen.layoutManager.V0();
-            int last = notesScreen.layoutManager.W0();
+            int first = notesScreen.layoutManager.findFirstVisibleItemPosition();
+            int last = notesScreen.layoutManager.findLastVisibleItemPosition();
             for (; first <= last; first++) {
-                if (notesScreen.notesRecycler.F(first) instanceof NotesAdapter.NoteViewHolder) {
-                    NotesAdapter.NoteViewHolder holder = (NotesAdapter.NoteViewHolder) notesScreen.notesRecycler.F(first);
+                if (notesScreen.notesRecycler.findViewHolderForAdapterPosition(first) instanceof NotesAdapter.NoteViewHolder) {
+                    NotesAdapter.NoteViewHolder holder = (NotesAdapter.NoteViewHolder) notesScreen.notesRecycler.findViewHolderForAdapterPosition(first);
                     if (holder != null) {
-                        LauncherUtils.styleTextView(holder.titleView, 18, size, "ffffff", notesFace, 1);
-                        LauncherUtils.styleTextView(holder.descriptionView, 16, size, "ffffff", notesFace, 1);
+                        LauncherUtils.setTextStyle(holder.titleView, 18, size, "ffffff", notesFace, 1);
+                        LauncherUtils.setTextStyle(holder.descriptionView, 16, size, "ffffff", notesFace, 1);
                     }
                 }
             }
@@ -2413,7 +2418,7 @@ public class Launcher extends HostActivity {
         }
     }
 
-    public final class LauncherPagerAdapter extends PageAdapter {
+    public final class LauncherPagerAdapter extends PagerAdapter {
         public LauncherPagerAdapter() {
             Launcher.this.pageLayouts.clear();
             int index = 0;
@@ -2442,7 +2447,7 @@ public class Launcher extends HostActivity {
                                     Launcher launcher = Launcher.instance;
                                     int width = launcher.screenWidth;
                                     int tabWidth = width / 5;
-                                    HomePanel.pagerWidth = width - tabWidth;
+                                    HomePanel.pageWidth = width - tabWidth;
                                     int height = launcher.screenHeight;
                                     String color = launcher.getThemeColor();
                                     int tabHolderWidth = height * 4 / 7;
@@ -2452,36 +2457,36 @@ public class Launcher extends HostActivity {
                                     String stripColor = Launcher.instance.getThemeColor();
                                     int stripWidth = width / 40;
                                     int stripHeight = height * 7 / 10;
-                                    SideStripView sideStrip = new SideStripView(panel.context, stripWidth, stripHeight, stripColor);
+                                    ZigzagView sideStrip = new ZigzagView(panel.context, stripWidth, stripHeight, stripColor);
                                     RelativeLayout.LayoutParams stripParams = new RelativeLayout.LayoutParams(stripWidth, stripHeight);
                                     stripParams.addRule(15);
                                     sideStrip.setLayoutParams(stripParams);
                                     sideStrip.setBackgroundColor(0);
-                                    Launcher.appData.register(sideStrip);
+                                    Launcher.appData.addObserver(sideStrip);
                                     page.addView(sideStrip);
                                     String arcColor = Launcher.instance.getThemeColor();
-                                    SideArcView sideArc = new SideArcView(panel.context, tabWidth, width, arcColor);
+                                    ChevronPatternView sideArc = new ChevronPatternView(panel.context, tabWidth, width, arcColor);
                                     RelativeLayout.LayoutParams arcParams = new RelativeLayout.LayoutParams(tabWidth, width);
                                     arcParams.addRule(15);
                                     sideArc.setLayoutParams(arcParams);
                                     sideArc.setBackgroundColor(0);
-                                    Launcher.appData.register(sideArc);
+                                    Launcher.appData.addObserver(sideArc);
                                     page.addView(sideArc);
                                     RelativeLayout pagerHolder = new RelativeLayout(panel.context);
-                                    RelativeLayout.LayoutParams holderParams = new RelativeLayout.LayoutParams(HomePanel.pagerWidth, height);
+                                    RelativeLayout.LayoutParams holderParams = new RelativeLayout.LayoutParams(HomePanel.pageWidth, height);
                                     pagerHolder.setLayoutParams(holderParams);
                                     holderParams.addRule(11);
                                     pagerHolder.setBackgroundColor(0);
                                     page.addView(pagerHolder);
                                     panel.pager = new ViewPager(panel.context);
-                                    RelativeLayout.LayoutParams panelPagerParams = new RelativeLayout.LayoutParams(HomePanel.pagerWidth, height);
+                                    RelativeLayout.LayoutParams panelPagerParams = new RelativeLayout.LayoutParams(HomePanel.pageWidth, height);
                                     panelPagerParams.addRule(14);
                                     panel.pager.setLayoutParams(panelPagerParams);
                                     panel.pager.setId(View.generateViewId());
                                     panel.pager.setBackgroundColor(0);
                                     pagerHolder.addView(panel.pager);
-                                    FragmentManager manager = ((androidx.fragment.app.o_2) panel.context).s();
-                                    HomePanel.PanelPagerAdapter panelAdapter = new HomePanel.PanelPagerAdapter(manager);
+                                    FragmentManager manager = ((androidx.fragment.app.FragmentActivity) panel.context).getSupportFragmentManager();
+                                    HomePanel.PanelAdapter panelAdapter = new HomePanel.PanelAdapter(manager);
                                     panel.pager.setOffscreenPageLimit(5);
                                     panel.pager.setCurrentItem(0);
                                     panel.pager.setAdapter(panelAdapter);
@@ -2499,13 +2504,13 @@ public class Launcher extends HostActivity {
                                     panel.tabHolder.setLayoutParams(tabHolderParams);
                                     tabBar.addView(panel.tabHolder);
                                     AppBarLayout appBar = new AppBarLayout(panel.context);
-                                    appBar.setLayoutParams(new AppBarLayout.c_2(-1, -1));
+                                    appBar.setLayoutParams(new AppBarLayout.LayoutParams(-1, -1));
                                     appBar.setOrientation(1);
                                     appBar.setOutlineProvider(null);
                                     appBar.setBackgroundColor(0);
                                     tabBar.addView(appBar);
-                                    panel.tabStrip = new TabStrip(panel.context);
-                                    AppBarLayout.c_2 tabStripParams = new AppBarLayout.c_2(-1, -1);
+                                    panel.tabStrip = new TabLayout(panel.context);
+                                    AppBarLayout.LayoutParams tabStripParams = new AppBarLayout.LayoutParams(-1, -1);
                                     panel.tabStrip.setLayoutParams(tabStripParams);
                                     panel.tabStrip.setSelectedTabIndicatorColor(0);
                                     panel.tabStrip.setSelectedTabIndicatorHeight(0);
@@ -2527,32 +2532,32 @@ public class Launcher extends HostActivity {
                                     int tabHeight = tabSize;
                                     panel.addTabBackground(tabContext, tabSize, tabHeight, color, firstTab);
                                     panel.tabStrip.getTabAt(0).setCustomView(firstTab);
-                                    TabIconView tabIcon = new TabIconView(tabContext, tabSize, tabSize, color);
+                                    MusicIconView tabIcon = new MusicIconView(tabContext, tabSize, tabSize, color);
                                     tabIcon.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     tabIcon.setBackgroundColor(0);
                                     firstTab.addView(tabIcon);
-                                    Launcher.appData.register(tabIcon);
+                                    Launcher.appData.addObserver(tabIcon);
                                     RelativeLayout secondTab = new RelativeLayout(tabContext);
                                     secondTab.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     secondTab.setRotation(-90.0F);
                                     panel.addTabBackground(tabContext, tabSize, tabHeight, color, secondTab);
                                     panel.tabStrip.getTabAt(1).setCustomView(secondTab);
-                                    TabDialView tabDial = new TabDialView(tabContext, tabSize, tabSize);
+                                    WeatherIconView tabDial = new WeatherIconView(tabContext, tabSize, tabSize);
                                     tabDial.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     tabDial.setBackgroundColor(0);
                                     secondTab.addView(tabDial);
-                                    Launcher.appData.register(tabDial);
+                                    Launcher.appData.addObserver(tabDial);
                                     RelativeLayout thirdTab = new RelativeLayout(tabContext);
                                     thirdTab.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     thirdTab.setRotation(-90.0F);
                                     thirdTab.setBackgroundColor(0);
                                     panel.addTabBackground(tabContext, tabSize, tabHeight, color, thirdTab);
                                     panel.tabStrip.getTabAt(2).setCustomView(thirdTab);
-                                    TabWaveView tabWave = new TabWaveView(tabContext, tabSize, tabSize);
+                                    DialerIconView tabWave = new DialerIconView(tabContext, tabSize, tabSize);
                                     tabWave.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     tabWave.setBackgroundColor(0);
                                     thirdTab.addView(tabWave);
-                                    Launcher.appData.register(tabWave);
+                                    Launcher.appData.addObserver(tabWave);
                                     RelativeLayout fourthTab = new RelativeLayout(tabContext);
                                     fourthTab.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     fourthTab.setRotation(-90.0F);
@@ -2560,11 +2565,11 @@ public class Launcher extends HostActivity {
                                     panel.addTabBackground(tabContext, tabSize, tabHeight, color, fourthTab);
                                     panel.tabStrip.getTabAt(3).setCustomView(fourthTab);
                                     Typeface textTypeface = Launcher.instance.getTypeface();
-                                    TabTextView tabText = new TabTextView(tabContext, tabSize, tabSize, textTypeface);
+                                    QLabelView tabText = new QLabelView(tabContext, tabSize, tabSize, textTypeface);
                                     tabText.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     tabText.setBackgroundColor(0);
                                     fourthTab.addView(tabText);
-                                    Launcher.appData.register(tabText);
+                                    Launcher.appData.addObserver(tabText);
                                     RelativeLayout fifthTab = new RelativeLayout(tabContext);
                                     fifthTab.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     fifthTab.setRotation(-90.0F);
@@ -2572,14 +2577,14 @@ public class Launcher extends HostActivity {
                                     panel.addTabBackground(tabContext, tabSize, tabHeight, color, fifthTab);
                                     panel.tabStrip.getTabAt(4).setCustomView(fifthTab);
                                     Typeface letterTypeface = Launcher.instance.getTypeface();
-                                    TabLetterView tabLetter = new TabLetterView(tabContext, tabSize, tabSize, letterTypeface);
+                                    NorthLabelView tabLetter = new NorthLabelView(tabContext, tabSize, tabSize, letterTypeface);
                                     tabLetter.setLayoutParams(new RelativeLayout.LayoutParams(tabSize, tabSize));
                                     tabLetter.setBackgroundColor(0);
                                     fifthTab.addView(tabLetter);
-                                    Launcher.appData.register(tabLetter);
+                                    Launcher.appData.addObserver(tabLetter);
                                     panel.pager.setCurrentItem(0);
                                     panel.tabStrip.getTabAt(0).view.setSelected(true);
-                                    panel.pager.b(new TabPageListener(tabIcon, tabDial, tabWave, tabText, tabLetter));
+                                    panel.pager.addOnPageChangeListener(new app.dialer.PageChangeListener(tabIcon, tabDial, tabWave, tabText, tabLetter));
                                 } else {
                                     page = new RelativeLayout(Launcher.instance);
                                     page.setBackgroundColor(-1);
@@ -2597,12 +2602,12 @@ public class Launcher extends HostActivity {
         }
 
         @Override
-        public final Object instantiatePage(ViewGroup container, int position) {
+        public final Object instantiateItem(ViewGroup container, int position) {
             View view = (RelativeLayout) Launcher.this.pageLayouts.get(position);
             container.addView(view);
             view.setOnTouchListener(new GestureTouchListener(Launcher.instance) {
                 @Override
-                public final void onDoubleTap() {
+                public final void onDoubleTap2() {
                     Launcher.this.handleGesture(5);
                 }
 
@@ -2630,22 +2635,22 @@ public class Launcher extends HostActivity {
         }
 
         @Override
-        public final void destroyPage(ViewGroup container, Object page) {
+        public final void destroyItem(ViewGroup container, Object page) {
             container.removeView((View) page);
         }
 
         @Override
-        public final int getPageCount() {
+        public final int getCount() {
             return 3;
         }
 
         @Override
-        public final int getPagePosition() {
+        public final int getItemPosition(Object page) {
             return -2;
         }
 
         @Override
-        public final boolean isPageView(View view, Object page) {
+        public final boolean isViewFromObject(View view, Object page) {
             return view == page;
         }
     }

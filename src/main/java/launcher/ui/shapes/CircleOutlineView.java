@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import label.LabelTarget;
+import targets.LabelTarget;
 
 public final class CircleOutlineView extends RelativeLayout implements LabelTarget
 {

@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import label.LabelTarget;
+import targets.LabelTarget;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 

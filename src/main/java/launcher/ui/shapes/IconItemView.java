@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import icon.AppIconView;
+import appicons.AppIconView;
 import app.util.AppInfo;
 import app.util.LauncherUtils;
 
@@ -54,7 +54,7 @@ public final class IconItemView extends AppIconView
 
         paint.setStrokeWidth(baseSize * 3/2);
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), info.colorSpec, paint);
+        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), info.accentColor, paint);
 
         canvas.drawPath(path, paint);
 
@@ -129,14 +129,14 @@ public final class IconItemView extends AppIconView
             if (layoutMode.equals("LIST_TYPE"))
             {
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                textPaint.setTextSize(LauncherUtils.scaleDimension(context, 15, info.fontScale));
+                textPaint.setTextSize(LauncherUtils.scaleDimension(context, 15, info.fontSize));
                 textEndX = getWidth();
                 text = (String) TextUtils.ellipsize(node.label, textPaint, textEndX * 60f / 100f, TextUtils.TruncateAt.END);
             }
             else if (layoutMode.equals("GRID_TYPE"))
             {
-                textPaint.setTextSize(LauncherUtils.scaleDimension(context, 12, info.fontScale));
-                textEndX = info.size;
+                textPaint.setTextSize(LauncherUtils.scaleDimension(context, 12, info.fontSize));
+                textEndX = info.width;
                 text = (String) TextUtils.ellipsize(node.label, textPaint, textEndX, TextUtils.TruncateAt.END);
             }
 
@@ -160,7 +160,7 @@ public final class IconItemView extends AppIconView
             textPaint.setTextSize(LauncherUtils.scaleDimension(context, 9, 0));
             textPaint.setTextAlign(Paint.Align.CENTER);
 
-            String text_ = (String) TextUtils.ellipsize(String.valueOf(node.sortOrder), textPaint, info.size, TextUtils.TruncateAt.END);
+            String text_ = (String) TextUtils.ellipsize(String.valueOf(node.sortOrder), textPaint, info.width, TextUtils.TruncateAt.END);
 
             if(showCount)
             {
@@ -176,7 +176,7 @@ public final class IconItemView extends AppIconView
 
         initPaints();
 
-        halfSize = info.size /2f;
+        halfSize = info.width /2f;
 
         new RectF();
     }

@@ -724,7 +724,7 @@ public class CustomKeyboard14 extends Drawable
         blurMaskFilter = new BlurMaskFilter(5f, BlurMaskFilter.Blur.NORMAL);
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        paintFill = PaintUtils.applyPathEffect(blurPaint,Paint.Style.FILL, 1);
+        paintFill = GeometryHelper.createStyledPaint(blurPaint,Paint.Style.FILL, 1);
         path = new Path();
     }
 

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
 import app.graphics.PolygonPathBuilder;
-import helpers.ShapeColorHelper;
+import drawing.ArcPathHelper;
 
 public class CustomKeyboard30 extends Drawable {
 
@@ -571,7 +571,7 @@ public class CustomKeyboard30 extends Drawable {
         canvas.drawCircle(19*f, 15*f, (borderWidth / 4)*3, paintFill);
 
         paint.setStrokeWidth(borderWidth/6);
-        PolygonPathBuilder p = ShapeColorHelper.colorPaintAndCreateShape(android.support.v4.media.b_2.g("#35"), themeColor, paint);
+        PolygonPathBuilder p = ArcPathHelper.create(android.support.v4.media.b_2.g("#35"), themeColor, paint);
         p.buildPolygon(14*f, 15*f, 5*f, 6);
         canvas.drawPath(p.path, paint);
 

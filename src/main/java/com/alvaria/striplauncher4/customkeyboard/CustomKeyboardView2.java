@@ -13,7 +13,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 import android.text.TextPaint;
 
-import util.ArcPathHelper;
+import drawing.ArcPathHelper;
 import app.graphics.PolygonPathBuilder;
 import com.google.android.gms.internal.ads.a_2;
 

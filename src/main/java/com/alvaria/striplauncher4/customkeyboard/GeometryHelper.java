@@ -11,11 +11,11 @@ import app.pattern.StripeView2;
 import util.ColorSettings;
 
 public final class GeometryHelper {
-   public static double scaledSinDegrees(double degrees, double scale) {
+   public static double scaledSineDegrees(double degrees, double scale) {
       return Math.sin(Math.toRadians(degrees)) * scale;
    }
 
-   public static Paint getPaint(Paint paint, Paint.Style style, int flags) {
+   public static Paint createStyledPaint(Paint paint, Paint.Style style, int flags) {
       paint.setStyle(style);
       return new Paint(flags);
    }
@@ -41,15 +41,15 @@ public final class GeometryHelper {
       }
    }
 
-   public static double computeOffset(double scale, double multiplier, double offset) {
+   public static double sineScaledOffset(double scale, double multiplier, double offset) {
       return Math.sin(scale) * multiplier + offset;
    }
 
-   public static float getAdjustedOffset(float scale, float multiplier, float offset, float bias) {
+   public static float computeOffset(float scale, float multiplier, float offset, float bias) {
       return bias -((scale * multiplier / offset));
    }
 
-   public static void moveWalkPathToCircle(float radius, float scaleFactor, float leafHalfWidth, Path walkPath, float x) {
+   public static void moveToOffset(float radius, float scaleFactor, float leafHalfWidth, Path walkPath, float x) {
       walkPath.moveTo(x, leafHalfWidth - radius / scaleFactor);
    }
 }

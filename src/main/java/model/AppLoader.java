@@ -1,0 +1,68 @@
+package model;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.db.DatabaseHelper;
+import app.util.AppSetup;
+
+/** The default home icons, used when the database holds none (first start, reset): saved and returned. */
+public final class AppLoader {
+    /** Home icon slots that HomePanel fills (dock 0-3, flowers 4-9). */
+    public static final int SLOTS = 10;
+
+    public final List<AppNode> load(Context context) {
+        PackageManager packageManager = context.getPackageManager();
+        Intent launcherIntent = new Intent(Intent.ACTION_MAIN, null);
+        launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
+        List<ResolveInfo> launchable = packageManager.queryIntentActivities(launcherIntent, 0);
+        Map<String, ResolveInfo> byPackage = new LinkedHashMap<>();
+        Collections.sort(launchable, new ResolveInfo.DisplayNameComparator(packageManager));
+        for (ResolveInfo info : launchable) {
+            if (!info.activityInfo.packageName.equals(context.getPackageName()) && !byPackage.containsKey(info.activityInfo.packageName)) {
+                byPackage.put(info.activityInfo.packageName, info);
+            }
+        }
+        // the usual apps first: dialer, messages, camera, browser, then the others alphabetically
+        List<ResolveInfo> chosen = new ArrayList<>();
+        Intent[] usual = {new Intent(Intent.ACTION_DIAL),
+                Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MESSAGING),
+                new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
+                new Intent(Intent.ACTION_VIEW, Uri.parse("http://"))};
+        for (Intent intent : usual) {
+            ResolveInfo handler = packageManager.resolveActivity(intent, 0);
+            ResolveInfo app = handler == null || handler.activityInfo == null ? null : byPackage.get(handler.activityInfo.packageName);
+            if (app != null && !chosen.contains(app)) {
+                chosen.add(app);
+            }
+        }
+        for (ResolveInfo app : byPackage.values()) {
+            if (chosen.size() >= SLOTS) {
+                break;
+            }
+            if (!chosen.contains(app)) {
+                chosen.add(app);
+            }
+        }
+        List<AppNode> apps = new ArrayList<>();
+        for (int i = 0; i < chosen.size() && i < SLOTS; i++) {
+            ResolveInfo info = chosen.get(i);
+            apps.add(new AppNode(i, String.valueOf(info.loadLabel(packageManager)), info.activityInfo.packageName,
+                    info.activityInfo.name, "ICON", null, null));
+        }
+        if (apps.size() > 0) {
+            DatabaseHelper.instance.saveAppInfos(apps, context, AppSetup.getAppPreferences());
+        }
+        return apps;
+    }
+}

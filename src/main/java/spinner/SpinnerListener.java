@@ -1,0 +1,6 @@
+package spinner;
+
+/** A home view that spins while the animation setting is on. */
+public interface SpinnerListener {
+    void setSpinning(boolean spinning);
+}

@@ -1,0 +1,5 @@
+package util;
+
+/** The target an activity-result handler reports to (Launcher.ResultTarget). */
+public interface ResultListener {
+}

@@ -1,0 +1,168 @@
+package wallpaper;
+
+import android.content.Context;
+
+import app.pattern.*;
+
+/**
+ * Creates wallpaper number {@code id} (1..149; the chooser lists 1..152) as a view of the given size.
+ * {@code colorIndex} picks one of the view's palettes (-1: tinted with {@code color}); {@code chooser} draws
+ * the lighter thumbnail/preview alpha. An id with no view throws; callers then fall back to wallpaper 1.
+ */
+public final class ItemViewFactory {
+
+    public static BaseColorView createWallpaperView(int id, Context context, int width, int height, String color, int colorIndex, boolean chooser) {
+        switch (id) {
+            case 1: return new ArcFlowView(context, width, height, colorIndex, color);
+            case 2: return new ArcPatternView(context, width, height, colorIndex, color, chooser);
+            case 3: return new ArcPatternView2(context, width, height, colorIndex, color, chooser);
+            case 4: return new ArcRingView(context, width, height, colorIndex, color, chooser);
+            case 5: return new BinaryClockView(context, width, height, colorIndex, color, chooser);
+            case 6: return new BinaryGridView(context, width, height, colorIndex, color, chooser);
+            case 7: return new BinaryPatternView(context, width, height, colorIndex, color);
+            case 8: return new BloomView(context, width, height, colorIndex, color, chooser);
+            case 9: return new BlurArcPattern(context, width, height, colorIndex, color);
+            case 10: return new BlurGridView(context, width, height, colorIndex, color, chooser);
+            case 11: return new BlurGridView2(context, width, height, colorIndex, color, chooser);
+            case 12: return new BlurRingView(context, width, height, colorIndex, color, chooser);
+            case 13: return new BlurredSymbolView(context, width, height, colorIndex, color, chooser);
+            case 14: return new BorderPatternView(context, width, height, colorIndex, color);
+            case 15: return new BubbleSceneView(context, width, height, colorIndex, color);
+            case 16: return new BubbleWallpaperView(context, width, height, colorIndex, color, chooser);
+            case 17: return new CircleBlurWallpaperView(context, width, height, colorIndex, color, chooser);
+            case 18: return new CircleFaceView(context, width, height, colorIndex, color);
+            case 19: return new CirclePatternView(context, width, height, colorIndex, color);
+            case 20: return new DashLinesView(context, width, height, colorIndex, color);
+            case 21: return new ArcWallPaperView(context, width, height, colorIndex, color);
+            case 22: return new CirclePatternView2(context, width, height, colorIndex, color);
+            case 23: return new DashedArcView(context, width, height, colorIndex, color);
+            case 24: return new ClockFaceView(context, width, height, colorIndex, color, chooser);
+            case 25: return new ColorIconView(context, width, height, colorIndex, color, chooser);
+            case 26: return new ColorPatternView(context, width, height, colorIndex, color, chooser);
+            case 27: return new ColorPatternView2(context, width, height, colorIndex, color, chooser);
+            case 28: return new ColorPreviewView(context, width, height, colorIndex, color, chooser);
+            case 29: return new ColorWheelView(context, width, height, colorIndex, color);
+            case 30: return new ConstellationView(context, width, height, colorIndex, color, chooser);
+            case 31: return new CrossGridView(context, width, height, colorIndex, color, chooser);
+            case 32: return new DashedGridView(context, width, height, colorIndex, color);
+            case 33: return new DialView(context, width, height, colorIndex, color, chooser);
+            case 34: return new DialView2(context, width, height, colorIndex, color, chooser);
+            case 35: return new DialView3(context, width, height, colorIndex, color);
+            case 36: return new DialView4(context, width, height, colorIndex, color, chooser);
+            case 37: return new DialView5(context, width, height, colorIndex, color, chooser);
+            case 38: return new DialView6(context, width, height, colorIndex, color, chooser);
+            case 39: return new DialView7(context, width, height, colorIndex, color);
+            case 40: return new DialView8(context, width, height, colorIndex, color, chooser);
+            case 41: return new DiamondFaceView(context, width, height, colorIndex, color);
+            case 42: return new DiamondPatternView(context, width, height, colorIndex, color);
+            case 43: return new DiamondTilePattern(context, width, height, colorIndex, color);
+            case 44: return new DotBurstView(context, width, height, colorIndex, color, chooser);
+            case 45: return new DotGridView(context, width, height, colorIndex, color, chooser);
+            case 46: return new DotGridWallPaperView(context, width, height, colorIndex, color, chooser);
+            case 47: return new DotPatternView(context, width, height, colorIndex, color, chooser);
+            case 48: return new DotPatternView2(context, width, height, colorIndex, color, chooser);
+            case 49: return new DotRingView(context, width, height, colorIndex, color);
+            case 50: return new FaceIconView(context, width, height, colorIndex, color, chooser);
+            case 51: return new FacePatternView(context, width, height, colorIndex, color);
+            case 52: return new FlowerWallpaper(context, width, height, colorIndex, color);
+            case 53: return new GlowDotView(context, width, height, colorIndex, color);
+            case 54: return new GlowIconView(context, width, height, colorIndex, color);
+            case 55: return new GlowShapeView(context, width, height, colorIndex, color, chooser);
+            case 56: return new GlowSpinnerView(context, width, height, colorIndex, color);
+            case 57: return new GlowSpiralPattern(context, width, height, colorIndex, color, chooser);
+            case 58: return new GlyphView(context, width, height, colorIndex, color, chooser);
+            case 59: return new GradientDiamondView(context, width, height, colorIndex, color, chooser);
+            case 60: return new GridArcView(context, width, height, colorIndex, color, chooser);
+            case 61: return new GridLinesView(context, width, height, colorIndex, color);
+            case 62: return new GridPatternView(context, width, height, colorIndex, color);
+            case 63: return new GridPatternView2(context, width, height, colorIndex, color);
+            case 64: return new GridView(context, width, colorIndex, color, chooser);
+            case 65: return new HatchPattern(context, width, height, colorIndex, color);
+            case 66: return new HatchPatternView(context, width, height, colorIndex, color);
+            case 67: return new HatchPatternView2(context, width, height, colorIndex, color);
+            case 68: return new HatchView(context, width, height, colorIndex, color);
+            case 69: return new HeartView(context, width, height, colorIndex, color);
+            case 70: return new HexGradientView(context, width, height, colorIndex, color);
+            case 71: return new HexGridView(context, width, colorIndex, color);
+            case 72: return new HexGridView2(context, width, height, colorIndex, color);
+            case 73: return new HexGridView3(context, width, height, colorIndex, color, chooser);
+            case 74: return new IconArtView(context, width, height, colorIndex, color);
+            case 75: return new KeyIconView(context, width, height, colorIndex, color);
+            case 76: return new LinePatternView(context, width, height, colorIndex, color);
+            case 77: return new MatrixView(context, width, height, colorIndex, color, chooser);
+            case 78: return new MeanderWallpaper(context, width, height, colorIndex, color, chooser);
+            case 79: return new MosaicIconView(context, width, height, colorIndex, color);
+            case 80: return new NightSkyView(context, width, height, colorIndex, color);
+            case 81: return new OrbitWallpaper(context, width, height, colorIndex, color, chooser);
+            case 82: return new OrnamentView(context, width, height, colorIndex, color, chooser);
+            case 83: return new OutlineIconView(context, width, height, colorIndex, color);
+            case 84: return new PaletteIconView(context, width, height, colorIndex, color);
+            case 85: return new PatternColorView(context, width, height, colorIndex, color);
+            case 86: return new PatternGridView(context, width, colorIndex, color, chooser);
+            case 87: return new PatternIconView(context, width, height, colorIndex, color);
+            case 88: return new PatternPreviewView(context, width, height, colorIndex, color, chooser);
+            case 89: return new PatternView(context, width, height, colorIndex, color, chooser);
+            case 90: return new PatternView2(context, width, colorIndex, color);
+            case 91: return new PatternView3(context, width, height, colorIndex, color);
+            case 92: return new PatternView4(context, width, height, colorIndex, color, chooser);
+            case 93: return new PatternView5(context, width, height, colorIndex, color, chooser);
+            case 94: return new PatternView6(context, width, height, colorIndex, color);
+            case 95: return new PatternView7(context, width, height, colorIndex, color);
+            case 96: return new PatternView8(context, width, height, colorIndex, color, chooser);
+            case 97: return new PatternWallpaperView(context, width, height, colorIndex, color, chooser);
+            case 98: return new PolygonSpiralView(context, width, height, colorIndex, color);
+            case 99: return new RadialBurstView(context, width, height, colorIndex, color, chooser);
+            case 100: return new RadialDialView(context, width, height, colorIndex, color);
+            case 101: return new RadialGridPattern(context, width, height, colorIndex, color);
+            case 102: return new RadialSpinnerView(context, width, height, colorIndex, color, chooser);
+            case 103: return new RingDialView(context, width, height, colorIndex, color);
+            case 104: return new RotatedPathView(context, width, height, colorIndex, color, chooser);
+            case 105: return new RoundedGridPattern(context, width, height, colorIndex, color);
+            case 106: return new ScribbleIcon(context, width, height, colorIndex, color, chooser);
+            case 107: return new ShapeGridView(context, width, height, colorIndex, color);
+            case 108: return new ShapeWallpaperView(context, width, height, colorIndex, color);
+            case 109: return new SketchGridWallpaperView(context, width, height, colorIndex, color);
+            case 110: return new SkylineView(context, width, height, colorIndex, color, chooser);
+            case 111: return new SolidColorView(context, colorIndex, color);
+            case 112: return new SparkleView(context, width, height, colorIndex, color, chooser);
+            case 113: return new SparkleWallpaperView(context, width, height, colorIndex, color);
+            case 114: return new SparkleWheelView(context, width, height, colorIndex, color);
+            case 115: return new SpinnerView(context, width, height, colorIndex, color);
+            case 116: return new SplatterView(context, width, height, colorIndex, color, chooser);
+            case 117: return new StarBurstView(context, width, height, colorIndex, color, chooser);
+            case 118: return new StarFieldView(context, width, height, colorIndex, color, chooser);
+            case 119: return new StarPatternView(context, width, height, colorIndex, color);
+            case 120: return new StitchPatternView(context, width, height, colorIndex, color, chooser);
+            case 121: return new StripIconView(context, width, height, colorIndex, color);
+            case 122: return new StripIconView2(context, width, height, colorIndex, color, chooser);
+            case 123: return new StripeArrowView(context, width, height, colorIndex, color);
+            case 124: return new StripeBackgroundView(context, width, height, colorIndex, color);
+            case 125: return new StripeGradientView(context, width, height, colorIndex, color);
+            case 126: return new StripePathView(context, width, height, colorIndex, color, chooser);
+            case 127: return new StripePatternView(context, width, height, colorIndex, color);
+            case 128: return new StripeView(context, width, colorIndex, color, chooser);
+            case 129: return new StripeView2(context, width, height, colorIndex, color, chooser);
+            case 130: return new StripeView3(context, width, height, colorIndex, color);
+            case 131: return new StrokeGlyphView(context, width, height, colorIndex, color);
+            case 132: return new StrokePatternView(context, width, height, colorIndex, color);
+            case 133: return new StrokeSketchView(context, width, height, colorIndex, color);
+            case 134: return new SunburstView(context, width, height, colorIndex, color);
+            case 135: return new SunburstView2(context, width, height, colorIndex, color);
+            case 136: return new ThemePreviewView(context, width, height, colorIndex, color, chooser);
+            case 137: return new TickDialView(context, width, height, colorIndex, color, chooser);
+            case 138: return new TilePatternView(context, width, colorIndex, color);
+            case 139: return new TriangleGridView(context, width, colorIndex, color);
+            case 140: return new TriangleMosaicView(context, width, height, colorIndex, color);
+            case 141: return new TrianglePatternView(context, width, height, colorIndex, color, chooser);
+            case 142: return new TrianglePatternView2(context, width, height, colorIndex, color);
+            case 143: return new TriangleTileView(context, width, height, colorIndex, color);
+            case 144: return new WaveView(context, width, height, colorIndex, color, chooser);
+            case 145: return new WaveView2(context, width, height, colorIndex, color);
+            case 146: return new WaveView3(context, width, height, colorIndex, color);
+            case 147: return new WeatherIcon(context, width, height, colorIndex, color, chooser);
+            case 148: return new WeatherIconView(context, width, height, colorIndex, color, chooser);
+            case 149: return new MosaicView(context, width, height, colorIndex, color);
+            default: throw new IllegalArgumentException("no wallpaper " + id);
+        }
+    }
+}

@@ -1,0 +1,167 @@
+package app.applock;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alvaria.striplauncher4.Launcher;
+
+import java.time.Duration;
+
+import app.about.MenuAdapter;
+import appicons.AppIconView;
+import app.db.DatabaseHelper;
+import app.util.LauncherState;
+
+/** What the tests of the app-lock, hidden-apps, folder, icon-pack and gesture pages share. */
+public final class AppsTestSupport {
+
+    private AppsTestSupport() {
+    }
+
+    /** Installs an app with one launcher activity, as the package manager lists it. */
+    public static ComponentName installApp(Launcher launcher, String packageName, String label, String... actions) {
+        ComponentName component = new ComponentName(packageName, packageName + ".Main");
+        ApplicationInfo app = new ApplicationInfo();
+        app.packageName = packageName;
+        app.name = label;
+        app.nonLocalizedLabel = label;
+        ActivityInfo activity = new ActivityInfo();
+        activity.packageName = packageName;
+        activity.name = component.getClassName();
+        activity.nonLocalizedLabel = label;
+        activity.applicationInfo = app;
+        activity.exported = true;
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = app;
+        info.activities = new ActivityInfo[]{activity};
+        shadowOf(launcher.getPackageManager()).installPackage(info);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(component, filter);
+        for (String action : actions) {
+            shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(component, new IntentFilter(action));
+        }
+        return component;
+    }
+
+    /** Saves a PIN and puts the app in the locked-apps table, as the locked-apps list leaves them. */
+    public static void lockApp(Launcher launcher, String pin, ComponentName app) {
+        launcher.prefs.setSavedPassword(pin);
+        ContentValues row = new ContentValues();
+        row.put("COL_HIDDEN_APP_NAME", app.getPackageName());
+        row.put("COL_ALL_APPS_PACKG", app.getPackageName());
+        row.put("COL_ALL_APPS_ACTIVITY", app.getClassName());
+        DatabaseHelper.instance.database.insert("TAB_LOCKED_APPS", null, row);
+        LauncherState.hiddenApps = DatabaseHelper.instance.getLockedApps();
+    }
+
+    /** Taps a row of the settings screen: the page of the row opens as MenuAdapter opens it. */
+    public static View openSettingsRow(Launcher launcher, String key) {
+        MenuAdapter.openItem(key);
+        settle();
+        return launcher.fragmentHolder.getChildAt(0);
+    }
+
+    /** Lets the main looper run what is posted, layouts and AsyncTask results included. */
+    public static void settle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The first shown view under root whose text is the given one. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view under root of the given type. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view with this text, or the nearest parent of it that takes clicks. */
+    public static void tapText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("no view shows \"" + text + "\"");
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** The app icon under root that shows the app with this label. */
+    public static AppIconView findApp(View root, String label) {
+        if (root instanceof AppIconView && label.equals(((AppIconView) root).getAppName())) {
+            return (AppIconView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                AppIconView found = findApp(group.getChildAt(i), label);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the icon (or the list row) of the app with this label. */
+    public static void tapApp(View root, String label) {
+        View view = findApp(root, label);
+        if (view == null) {
+            throw new AssertionError("no icon shows " + label);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Taps each digit of a PIN on the key pad shown under root. */
+    public static void typePin(View root, String pin) {
+        for (char digit : pin.toCharArray()) {
+            tapText(root, String.valueOf(digit));
+        }
+    }
+}

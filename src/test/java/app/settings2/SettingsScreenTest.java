@@ -1,0 +1,76 @@
+package app.settings2;
+
+import static app.settings2.SettingsTestSupport.clickRow;
+import static app.settings2.SettingsTestSupport.currentPage;
+import static app.settings2.SettingsTestSupport.findText;
+import static app.settings2.SettingsTestSupport.openSettings;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.LauncherTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+
+import app.about.ItemData;
+import app.util.LauncherUtils;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsScreenTest {
+
+    @Test
+    public void showSettingsStaysBehindItsCheck() {
+        Launcher launcher = LauncherTestSupport.startBehindCheck();
+        LauncherUtils.showSettings();
+        assertTrue(Launcher.screenStack.isEmpty());
+        assertEquals(0, launcher.fragmentHolder.getChildCount());
+    }
+
+    @Test
+    public void rowsAreListedAndOpenTheirPages() {
+        SettingsPanel panel = openSettings();
+        ArrayList<String> keys = new ArrayList<>();
+        for (Object item : panel.items) {
+            keys.add(((ItemData) item).description);
+        }
+        assertEquals("THEME", keys.get(0));
+        assertEquals("ABOUT", keys.get(keys.size() - 1));
+        assertEquals(19, keys.size());
+        clickRow(currentPage(), "LANGUAGE");
+        assertEquals("LANGUAGE", Launcher.screenStack.peek());
+        assertEquals(42, SettingsTestSupport.find(currentPage(), RecyclerView.class).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void rateMoreAppsFeedbackAndAboutOpenTheirIntents() {
+        openSettings();
+        Launcher launcher = Launcher.instance;
+        clickRow(currentPage(), "RATE_US");
+        Intent rate = shadowOf(launcher).getNextStartedActivity();
+        assertEquals("market://details?id=com.alvaria.striplauncher4", rate.getDataString());
+        clickRow(currentPage(), "MORE_APPS");
+        assertEquals("market://search?q=pub:alvaria", shadowOf(launcher).getNextStartedActivity().getDataString());
+        clickRow(currentPage(), "FEEDBACK");
+        Intent feedback = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertEquals("StripLauncher feedback", feedback.getStringExtra(Intent.EXTRA_SUBJECT));
+        clickRow(currentPage(), "ABOUT");
+        assertEquals("ABOUT", Launcher.screenStack.peek());
+        findText(currentPage(), "11.0");
+        ((View) findText(currentPage(), "terms and conditions").getParent()).performClick();
+        Intent terms = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, terms.getAction());
+        // the link stays hidden: the intent carries the undecoded string
+        assertEquals(launcher.termsUrl, terms.getDataString());
+    }
+}

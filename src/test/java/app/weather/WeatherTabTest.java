@@ -1,0 +1,111 @@
+package app.weather;
+
+import static app.dialer.PanelTestSupport.click;
+import static app.dialer.PanelTestSupport.findAll;
+import static app.dialer.PanelTestSupport.openTab;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+
+import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.LauncherTestSupport;
+import com.alvaria.striplauncher4.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+import app.dial2.WeatherGaugeView;
+import app.dialer.HomePanel;
+import app.dialer.SecondMenuListener;
+import app.util.AppPreferences;
+import weatherstub.WeatherStubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherTabTest {
+    WeatherStubServer server;
+    Launcher launcher;
+    View tab;
+    WeatherPanel weather;
+
+    @Before
+    public void openWeather() throws Exception {
+        server = new WeatherStubServer().put("New York", "Snow", 3).put("Oslo", "Rain", -2);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        launcher = LauncherTestSupport.startBehindCheck();
+        AppPreferences.instance.putString(R.string.pref_key__weather_url, server.url());
+        tab = openTab(launcher, 1, HomePanel.SettingsFragment.class);
+        for (ImageView icon : findAll(tab, ImageView.class)) {
+            if (icon.hasOnClickListeners() && icon.getDrawable() != null
+                    && shadowListener(icon) instanceof SecondMenuListener) {
+                click(icon);
+            }
+        }
+        weather = (WeatherPanel) launcher.currentDialog;
+    }
+
+    static Object shadowListener(View view) {
+        return org.robolectric.Shadows.shadowOf(view).getOnClickListener();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    WeatherGaugeView gauge() {
+        return findAll(tab, WeatherGaugeView.class).get(0);
+    }
+
+    void search(String city) {
+        click(weather.refreshLayout.getChildAt(1));
+        weather.cityEditText.setText(city);
+        click(weather.searchButton);
+    }
+
+    @Test
+    public void refreshLoadsTheSavedCityFromTheServer() {
+        assertEquals("WEATHER", Launcher.screenStack.peek());
+        click(weather.refreshLayout.getChildAt(0));
+        assertEquals(3, AppPreferences.instance.getTempCurrent());
+        assertEquals("Snow", AppPreferences.instance.getTempCondition());
+        assertEquals("3°C", gauge().tempText);
+    }
+
+    @Test
+    public void searchedCityIsConfirmedAndSaved() {
+        search("oslo");
+        assertEquals("Oslo", weather.cityNameView.getText().toString());
+        click(findAll(weather.confirmButtonsLayout, TextView.class).get(0));
+        assertEquals("Oslo", AppPreferences.instance.getTempCity());
+        assertEquals(-2, AppPreferences.instance.getTempCurrent());
+        assertEquals("Oslo", gauge().windText);
+    }
+
+    @Test
+    public void cityTheServerDoesNotKnowIsReportedAndNotSaved() {
+        search("Atlantis");
+        assertEquals(launcher.getString(R.string.unableToFindCity), weather.cityNameView.getText().toString());
+        assertEquals(View.VISIBLE, weather.clearButton.getVisibility());
+        assertEquals("New York", AppPreferences.instance.getTempCity());
+    }
+
+    @Test
+    public void fahrenheitIsChosenInTheUnitDialog() {
+        click(weather.refreshLayout.getChildAt(0));
+        click(weather.refreshLayout.getChildAt(2));
+        AppCompatRadioButton fahrenheit = findAll(weather.overlayLayout, AppCompatRadioButton.class).get(1);
+        click(fahrenheit);
+        assertEquals("F", AppPreferences.instance.getTempUnit());
+        assertEquals(launcher.getString(R.string.fahrenheit), weather.tempUnitView.getText().toString());
+        assertEquals("37°F", gauge().tempText);
+        assertEquals(View.GONE, weather.overlayLayout.getVisibility());
+    }
+}
