@@ -125,6 +125,11 @@ public class AppIconView extends View implements AppItem {
         return node != null ? node.label : null;
     }
 
+    public final void setAppName(String name) {
+        node.label = name;
+        invalidate();
+    }
+
     public final String getActivityName() {
         return node != null ? node.className : null;
     }

@@ -80,4 +80,26 @@ public final class AppFilter {
             count++;
         }
     }
+
+    // After the home icons are saved (DatabaseHelper.saveAppInfos): the recent apps drop the apps that are on the home page.
+    public static void updateApps(List<AppNode> homeApps, AppPreferences preferences) {
+        String recentApps = preferences.getRecentApps();
+        if (recentApps == null || homeApps == null) {
+            return;
+        }
+        HashSet<String> onHome = new HashSet<>();
+        for (AppNode app : homeApps) {
+            if (app != null) {
+                onHome.add(app.key());
+            }
+        }
+        StringBuilder builder = new StringBuilder();
+        for (String entry : recentApps.split("//")) {
+            String[] split = entry.split("##");
+            if (split.length == 3 && !onHome.contains(split[2] + "##" + split[1])) {
+                builder.append(entry).append("//");
+            }
+        }
+        preferences.setRecentApps(builder.toString());
+    }
 }

@@ -7,14 +7,13 @@ import com.alvaria.striplauncher4.R;
 
 import app.util.LauncherUtils;
 
-/** The terms dialog's "continue": the terms are accepted, the dialog closes. */
+/** The terms dialog's "continue": the terms are accepted, the dialog closes and the home page is in front. */
 public final class ContinueListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Launcher launcher = Launcher.instance;
         launcher.prefs.putBoolean(R.string.pref_key__is_term_condition_dialog_open, false);
         launcher.currentDialog = null;
-        launcher.popScreen();
-        LauncherUtils.setSystemBarColors("00000000", "02000000");
+        LauncherUtils.resetToHome();
     }
 }

@@ -43,27 +43,28 @@ public class QuotesTabTest {
 
     @Test
     public void quoteFromTheTableIsShownAndNextPreviousMove() {
+        int shown = AppPreferences.instance.getQuotesSeqNo();
+        int count = LauncherState.widgets.size();
         android.database.Cursor rows = DatabaseHelper.instance.database.rawQuery(
                 "select QUOTES_AUTHOR, QUOTES_DATA from TAB_QUOTES order by QUOTES_SEQ", null);
-        rows.moveToPosition(1);
-        String secondAuthor = rows.getString(0);
-        String secondQuote = rows.getString(1);
-        rows.moveToFirst();
+        assertEquals(count, rows.getCount());
+        rows.moveToPosition(shown);
+        assertEquals(rows.getString(0), text(layout.getAuthorNameBV()));
+        assertEquals(rows.getString(1), text(layout.getQuoteDataBV()));
+        rows.moveToPosition((shown + 1) % count);
+        click(layout.getNextButtonBV());
         assertEquals(rows.getString(0), text(layout.getAuthorNameBV()));
         assertEquals(rows.getString(1), text(layout.getQuoteDataBV()));
         rows.close();
-        click(layout.getNextButtonBV());
-        assertEquals(secondAuthor, text(layout.getAuthorNameBV()));
-        assertEquals(secondQuote, text(layout.getQuoteDataBV()));
-        assertEquals(1, AppPreferences.instance.getQuotesSeqNo());
+        assertEquals((shown + 1) % count, AppPreferences.instance.getQuotesSeqNo());
         click(layout.getPreviousButtonBV());
         click(layout.getPreviousButtonBV());
-        assertEquals(LauncherState.widgets.size() - 1, AppPreferences.instance.getQuotesSeqNo());
+        assertEquals((shown - 1 + count) % count, AppPreferences.instance.getQuotesSeqNo());
     }
 
     @Test
     public void copyAndShareTakeTheQuoteWithItsAuthor() {
-        QuoteItem quote = LauncherState.widgets.get(0);
+        QuoteItem quote = LauncherState.widgets.get(AppPreferences.instance.getQuotesSeqNo());
         click(layout.getCopyButtonBV());
         ClipboardManager clipboard = (ClipboardManager) launcher.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(quote.text + " - " + quote.author, clipboard.getPrimaryClip().getItemAt(0).getText().toString());

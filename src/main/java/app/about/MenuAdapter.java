@@ -155,10 +155,10 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 LauncherUtils.showPage(new HiddenAppsPage().createContentView(), "HIDDEN_APPS");
                 break;
             case "LOCKED_APPS":
-                if (launcher.prefs.getString(R.string.pref_key__saved_password, "").isEmpty()) {
-                    LauncherUtils.showPage(new PasscodeSetupScreen().createPasscodeView(), "LOCKED_SCREEN_VIEW");
-                } else {
+                if (launcher.prefs.getBoolean(R.string.pref_key__is_app_lock_done, false)) {
                     LauncherUtils.showPage(new PasswordDialog().createView("", "", "", "locked_app_fragment"), "LOCKED_SCREEN_VIEW");
+                } else {
+                    LauncherUtils.showPage(new PasscodeSetupScreen().createPasscodeView(), "LOCKED_SCREEN_VIEW");
                 }
                 break;
             case "PAGER_ANIMATION":

@@ -30,6 +30,7 @@ public final class AppListManager {
     public AppsListener primaryListener;
     public AppsListener secondaryListener;
     public List<AppNode> apps = new ArrayList<>();
+    public List<AppNode> cachedApps;
 
     public static AppListManager instance;
 

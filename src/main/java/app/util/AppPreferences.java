@@ -11,14 +11,14 @@ public final class AppPreferences extends PreferenceStore {
     public static final AppPreferences instance = new AppPreferences(MyApplication.appContext);
 
     public AppPreferences(final Context context) {
-        super(context, Launcher.instance.appPackageName);
+        super(context, Launcher.instance.packageName);
     }
 
     /**
      * @return the selected icon pack name
      */
     public final String getIconPackName() {
-        return getString(R.string.pref_key__icon_pack_name, Launcher.instance.appPackageName);
+        return getString(R.string.pref_key__icon_pack_name, Launcher.instance.packageName);
     }
 
     public final void setIconPackName(String packageName) {
@@ -332,7 +332,7 @@ public final class AppPreferences extends PreferenceStore {
         putString(R.string.pref_key__saved_password, a);
     }
 
-    public final boolean isTermConditionDialogOpen() {
+    public final boolean isTermsPending() {
         return getBoolean(R.string.pref_key__is_term_condition_dialog_open, true);
     }
 
@@ -344,7 +344,7 @@ public final class AppPreferences extends PreferenceStore {
         putBoolean(R.string.pref_key__dark_mode, a);
     }
 
-    public final boolean isShowAds() {
+    public final boolean isAdsEnabled() {
         return getBoolean(R.string.pref_key__show_ads_key, false);
     }
 
@@ -358,5 +358,60 @@ public final class AppPreferences extends PreferenceStore {
 
     public final int getPagerAnimationNumber() {
         return getInt(R.string.pref_key__pager_animation_number, 9);
+    }
+
+    /** The accent colour (tile labels, sub-texts): the theme colour. */
+    public final String getSecondaryColor() {
+        return getString(R.string.pref_key__theme_color, "00FF00");
+    }
+
+    public final int getGridColumns() {
+        return getInt(R.string.pref_key__grid_columns, 4);
+    }
+
+    public final int getGridRows() {
+        return getInt(R.string.pref_key__grid_rows, 5);
+    }
+
+    /** Reset: the drawer layout (grid or list) back to its default. */
+    public final void resetLayout() {
+        removeKeys(R.string.pref_key__selected_app_list_type);
+    }
+
+    /** Reset: icon shape and sizes back to their defaults. */
+    public final void resetIcons() {
+        removeKeys(R.string.pref_key__icon_shape_number, R.string.pref_key__icon_shape_color,
+                R.string.pref_key__icon_shape_width_per, R.string.pref_key__icon_shape_height_per,
+                R.string.pref_key__icon_base_width_per, R.string.pref_key__icon_base_height_per,
+                R.string.pref_key__icon_image_width_per, R.string.pref_key__icon_image_height_per);
+    }
+
+    /** Reset: folder icon size back to its default. */
+    public final void resetFolders() {
+        removeKeys(R.string.pref_key__icon_folder_size_per);
+    }
+
+    /** Reset: the apps the home widgets open back to the defaults. */
+    public final void resetWidgets() {
+        removeKeys(R.string.pref_key__default_battery_activity_pkg, R.string.pref_key__is_default_battery_changed,
+                R.string.pref_key__default_brightness_activity_pkg, R.string.pref_key__is_default_brightness_changed,
+                R.string.pref_key__default_calender_activity_pkg, R.string.pref_key__is_default_calender_changed,
+                R.string.pref_key__default_clock_activity_pkg, R.string.pref_key__is_default_clock_changed,
+                R.string.pref_key__default_map_activity_pkg, R.string.pref_key__is_default_map_changed,
+                R.string.pref_key__default_memory_activity_pkg, R.string.pref_key__is_default_memory_changed);
+    }
+
+    /** Reset: the saved city and its weather back to the defaults. */
+    public final void resetWeather() {
+        removeKeys(R.string.pref_key__temp_city, R.string.pref_key__temp_condition, R.string.pref_key__temp_current,
+                R.string.pref_key__temp_unit, R.string.pref_key__last_refresh_time);
+    }
+
+    private void removeKeys(int... keyIds) {
+        android.content.SharedPreferences.Editor editor = resolvePreferences().edit();
+        for (int keyId : keyIds) {
+            editor.remove(resolveKey(keyId));
+        }
+        editor.apply();
     }
 }

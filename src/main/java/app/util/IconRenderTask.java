@@ -27,12 +27,12 @@ public final class IconRenderTask extends AsyncTask<String, String, Bitmap> {
     public String cacheKey;
 
     public Bitmap renderedBitmap;
-    public RecyclerView.e_2 adapter;
+    public RecyclerView.Adapter adapter;
     public final int width;
     public final int height;
     public Context context;
 
-    public IconRenderTask(final RecyclerView.e_2 adapter, int width, int height, Context context) {
+    public IconRenderTask(final RecyclerView.Adapter adapter, int width, int height, Context context) {
         renderedBitmap = null;
         this.adapter = adapter;
         cache = IconCache.getInstance();
@@ -111,12 +111,12 @@ public final class IconRenderTask extends AsyncTask<String, String, Bitmap> {
     public final void onPostExecute(Bitmap bitmap) {
         super.onPostExecute(bitmap);
         if (bitmap != null) {
-            LruCache memoryCache = cache.memoryCache;
+            LruCache memoryCache = cache.cache;
             if (memoryCache != null && memoryCache.get(cacheKey) == null) {
-                cache.memoryCache.put(cacheKey, bitmap);
+                cache.cache.put(cacheKey, bitmap);
             }
             if (adapter != null) {
-                adapter.d();
+                adapter.notifyDataSetChanged();
             }
         }
     }

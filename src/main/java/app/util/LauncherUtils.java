@@ -327,7 +327,7 @@ public final class LauncherUtils {
     }
 
     public static void showSettings() {
-        if (Launcher.instance.launcherKey.equals(StringDecoder.decode(
+        if (Launcher.instance.packageName.equals(StringDecoder.decode(
                 "hUAKSPP2xFrEJFEK5FsPl4I/GWSQJldVRW4nu4YynDE8y/2RAHB7POote1eht1ii0Feygw3j2ZIuEWDC4hGDsQOHxbiOXdtX72drcx8sqGrTfNXmNdzg5vdoNcEY/SSo83Z4oaeBlmOmFNBOEc+5g+zzpqY7sLb8CKJHpUqoE0o="))) {
             Launcher.instance.adLayout.removeAllViews();
             Launcher.instance.fragmentHolder.removeAllViews();
@@ -661,18 +661,18 @@ public final class LauncherUtils {
         AppPreferences appPreferences = AppSetup.getAppPreferences();
 
         if (key == 0) {
-            appPreferences.setRaterRunningIndex(opCode);
+            appPreferences.setAppRaterRunningIndex(opCode);
         } else if (key == 1) {
-            appPreferences.setRaterTargetIndex(30);
-            appPreferences.setRaterRunningIndex(0);
+            appPreferences.setAppRaterTargetIndex(30);
+            appPreferences.setAppRaterRunningIndex(0);
         } else if (key == 2) {
-            appPreferences.setRaterTargetIndex(30);
-            appPreferences.setRaterRunningIndex(0);
+            appPreferences.setAppRaterTargetIndex(30);
+            appPreferences.setAppRaterRunningIndex(0);
         } else if (key == 3) {
             appPreferences.putBoolean(R.string.pref_key__is_rating_done, true);
         } else if (key == 4) {
-            appPreferences.setRaterTargetIndex(30);
-            appPreferences.setRaterRunningIndex(0);
+            appPreferences.setAppRaterTargetIndex(30);
+            appPreferences.setAppRaterRunningIndex(0);
         }
     }
 
@@ -684,7 +684,7 @@ public final class LauncherUtils {
                     .getWindow()
                     .getDecorView()
                     .getSystemUiVisibility();
-            if (!appPreferences.isDarkTheme()) {
+            if (!appPreferences.isDarkMode()) {
                 flags = flags | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     flags = flags | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
@@ -903,7 +903,7 @@ public final class LauncherUtils {
         }
     }
 
-    public static ViewPager.k_2 createPageTransformer(int i) {
+    public static ViewPager.PageTransformer createPageTransformer(int i) {
         switch (i) {
             case 1:
                 return new DimPageTransformer();
@@ -1045,7 +1045,7 @@ public final class LauncherUtils {
         Launcher instance = Launcher.instance;
         instance.fontSize = 0;
         instance.prefs.putInt(R.string.pref_key__font_size, 0);
-        Launcher.instance.setTypefaceFromAsset(themeSettings.fontName);
+        Launcher.instance.applyFontPath(themeSettings.fontName);
         instance = Launcher.instance;
         instance.themeColor = "FFCD02";
         instance.prefs.putString(R.string.pref_key__theme_color, "FFCD02");

@@ -41,6 +41,6 @@ public abstract class ThemeDefaults {
         this.iconScale = 100;
         this.columnCount = 1;
         this.accentColorHex = "FFCD02";
-        this.launcherName = Launcher.instance.appPackageName;
+        this.launcherName = Launcher.instance.packageName;
     }
 }

@@ -563,7 +563,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
         @Override
         public final Object doInBackground(Object[] params) {
-            String[] cities = (String[]) params;
+            Object[] cities = params;
             String stringResponse = "";
             if (LauncherUtils.isNetworkAvailable()) {
                 String url = theme.getString(R.string.pref_key__weather_url, "http://api.openweathermap.org/data/2.5/weather") + "?q=" + cities[0]

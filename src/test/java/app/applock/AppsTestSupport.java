@@ -9,18 +9,26 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.LauncherTestSupport;
+import com.alvaria.striplauncher4.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
 
 import app.about.MenuAdapter;
 import appicons.AppIconView;
 import app.db.DatabaseHelper;
+import app.util.AppPreferences;
 import app.util.LauncherState;
 
 /** What the tests of the app-lock, hidden-apps, folder, icon-pack and gesture pages share. */
@@ -29,12 +37,38 @@ public final class AppsTestSupport {
     private AppsTestSupport() {
     }
 
-    /** Installs an app with one launcher activity, as the package manager lists it. */
-    public static ComponentName installApp(Launcher launcher, String packageName, String label, String... actions) {
+    /**
+     * Starts the launcher behind the package-name check on a clean state: the launcher's statics, its
+     * database tables and its preferences outlive a test in Robolectric, so a later test empties them first.
+     * AsyncTasks run at once.
+     */
+    public static Launcher start() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Launcher.screenStack.clear();
+        LauncherState.hiddenApps = null;
+        LauncherState.ready = false;
+        LauncherState.paused = false;
+        LauncherState.initialized = false;
+        if (Launcher.instance != null) {
+            for (String table : new String[]{"TAB_LOCKED_APPS", "TAB_HIDDEN_APPS", "TAB_APP_INFO", "TAB_APP_FOLDER"}) {
+                DatabaseHelper.instance.database.execSQL("delete from " + table);
+            }
+            AppPreferences.instance.preferences.edit().clear().commit();
+        }
+        Launcher launcher = LauncherTestSupport.startBehindCheck();
+        settle();
+        if (launcher.prefs.isTermsPending()) {
+            tapText(launcher.fragmentHolder, launcher.getString(R.string.continu));
+        }
+        return launcher;
+    }
+
+    /** Installs an app with one launcher activity (and the extra actions), as the package manager lists it. */
+    public static ComponentName installApp(String packageName, String label, String... actions) {
+        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
         ComponentName component = new ComponentName(packageName, packageName + ".Main");
         ApplicationInfo app = new ApplicationInfo();
         app.packageName = packageName;
-        app.name = label;
         app.nonLocalizedLabel = label;
         ActivityInfo activity = new ActivityInfo();
         activity.packageName = packageName;
@@ -46,19 +80,27 @@ public final class AppsTestSupport {
         info.packageName = packageName;
         info.applicationInfo = app;
         info.activities = new ActivityInfo[]{activity};
-        shadowOf(launcher.getPackageManager()).installPackage(info);
+        shadowOf(packageManager).installPackage(info);
+        shadowOf(packageManager).addOrUpdateActivity(activity);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(component, filter);
+        shadowOf(packageManager).addIntentFilterForActivity(component, filter);
         for (String action : actions) {
-            shadowOf(launcher.getPackageManager()).addIntentFilterForActivity(component, new IntentFilter(action));
+            shadowOf(packageManager).addIntentFilterForActivity(component, new IntentFilter(action));
         }
         return component;
     }
 
+    /** Saves a PIN and a security answer as the passcode setup leaves them. */
+    public static void setPin(Launcher launcher, String pin, String answer) {
+        launcher.prefs.setSavedPassword(pin);
+        launcher.prefs.putString(R.string.pref_key__saved_security_answer, answer);
+        launcher.prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
+    }
+
     /** Saves a PIN and puts the app in the locked-apps table, as the locked-apps list leaves them. */
     public static void lockApp(Launcher launcher, String pin, ComponentName app) {
-        launcher.prefs.setSavedPassword(pin);
+        setPin(launcher, pin, "7");
         ContentValues row = new ContentValues();
         row.put("COL_HIDDEN_APP_NAME", app.getPackageName());
         row.put("COL_ALL_APPS_PACKG", app.getPackageName());
@@ -156,6 +198,33 @@ public final class AppsTestSupport {
         }
         view.performClick();
         settle();
+    }
+
+    /** Taps the image under root that shows the drawable with this id. */
+    public static void tapImage(View root, int drawableId) {
+        View view = findImage(root, drawableId);
+        if (view == null) {
+            throw new AssertionError("no image shows drawable " + drawableId);
+        }
+        view.performClick();
+        settle();
+    }
+
+    static View findImage(View root, int drawableId) {
+        if (root instanceof ImageView && ((ImageView) root).getDrawable() != null
+                && shadowOf(((ImageView) root).getDrawable()).getCreatedFromResId() == drawableId) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findImage(group.getChildAt(i), drawableId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Taps each digit of a PIN on the key pad shown under root. */

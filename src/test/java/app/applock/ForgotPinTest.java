@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alvaria.striplauncher4.Launcher;
-import com.alvaria.striplauncher4.LauncherTestSupport;
 import com.alvaria.striplauncher4.R;
 
 import org.junit.Before;
@@ -28,9 +27,8 @@ public class ForgotPinTest {
 
     @Before
     public void openForgotPin() {
-        launcher = LauncherTestSupport.startBehindCheck();
-        launcher.prefs.setSavedPassword("2580");
-        launcher.prefs.putString(R.string.pref_key__saved_security_answer, "7");
+        launcher = AppsTestSupport.start();
+        AppsTestSupport.setPin(launcher, "2580", "7");
         View lockScreen = openSettingsRow(launcher, "LOCKED_APPS");
         tapText(lockScreen, launcher.getString(R.string.forgotPass));
         assertEquals("FORGOT_PASSWORD", Launcher.screenStack.peek());

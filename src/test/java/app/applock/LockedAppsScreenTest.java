@@ -11,12 +11,10 @@ import android.content.ComponentName;
 import android.view.View;
 
 import com.alvaria.striplauncher4.Launcher;
-import com.alvaria.striplauncher4.LauncherTestSupport;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import app.db.DatabaseHelper;
 import app.util.LauncherState;
@@ -26,11 +24,10 @@ public class LockedAppsScreenTest {
 
     @Test
     public void appsTickedInTheListAreLockedWhenThePageCloses() {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Launcher launcher = LauncherTestSupport.startBehindCheck();
-        ComponentName notes = installApp(launcher, "com.example.notes", "Notes");
-        installApp(launcher, "com.example.maps", "Maps");
-        launcher.prefs.setSavedPassword("2580");
+        ComponentName notes = installApp("com.example.notes", "Notes");
+        installApp("com.example.maps", "Maps");
+        Launcher launcher = AppsTestSupport.start();
+        AppsTestSupport.setPin(launcher, "2580", "7");
 
         typePin(openSettingsRow(launcher, "LOCKED_APPS"), "2580");
         assertEquals("SETTING_LOCKED_APP_VIEW", Launcher.screenStack.peek());

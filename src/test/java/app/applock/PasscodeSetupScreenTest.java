@@ -12,7 +12,6 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alvaria.striplauncher4.Launcher;
-import com.alvaria.striplauncher4.LauncherTestSupport;
 import com.alvaria.striplauncher4.R;
 
 import org.junit.Test;
@@ -25,7 +24,7 @@ public class PasscodeSetupScreenTest {
 
     @Test
     public void pinTwiceThenAnswerSavesTheLockAndOpensTheLockedAppsList() {
-        Launcher launcher = LauncherTestSupport.startBehindCheck();
+        Launcher launcher = AppsTestSupport.start();
         View setup = openSettingsRow(launcher, "LOCKED_APPS");
         assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
 
@@ -47,7 +46,7 @@ public class PasscodeSetupScreenTest {
 
     @Test
     public void aSecondPinThatDiffersIsRefused() {
-        Launcher launcher = LauncherTestSupport.startBehindCheck();
+        Launcher launcher = AppsTestSupport.start();
         View setup = openSettingsRow(launcher, "LOCKED_APPS");
         typePin(setup, "4821");
         typePin(setup, "4822");

@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.alvaria.striplauncher4.Launcher;
-import com.alvaria.striplauncher4.LauncherTestSupport;
 import com.alvaria.striplauncher4.R;
 
 import org.junit.Before;
@@ -22,10 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.IconInfo;
-import app.util.LauncherUtils;
+import appicons.AppIconView;
 
-/** A tap on a locked app (every app tap goes through LauncherUtils.launchAppWithLockCheck) asks for the PIN. */
+/** A tap on the home icon of a locked app asks for the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordDialogTest {
     Launcher launcher;
@@ -34,14 +32,14 @@ public class PasswordDialogTest {
 
     @Before
     public void tapLockedApp() {
-        launcher = LauncherTestSupport.startBehindCheck();
-        notes = installApp(launcher, "com.example.notes", "Notes");
+        notes = installApp("com.example.notes", "Notes");
+        launcher = AppsTestSupport.start();
         lockApp(launcher, "2580", notes);
-        IconInfo app = new IconInfo();
-        app.drawable = notes.getPackageName();
-        app.title = notes.getClassName();
-        app.component = "Notes";
-        LauncherUtils.launchAppWithLockCheck(app, launcher.pager);
+        for (Object icon : Launcher.appData.pendingEvents) {
+            if ("Notes".equals(((AppIconView) icon).getAppName())) {
+                ((AppIconView) icon).performClick();
+            }
+        }
         AppsTestSupport.settle();
         assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
         assertNull(shadowOf(launcher).getNextStartedActivity());

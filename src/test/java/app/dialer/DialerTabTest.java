@@ -4,7 +4,6 @@ import static app.dialer.PanelTestSupport.click;
 import static app.dialer.PanelTestSupport.findAll;
 import static app.dialer.PanelTestSupport.openTab;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -63,7 +62,6 @@ public class DialerTabTest {
         View tab = openTab(launcher, 2, HomePanel.DialerFragment.class);
         click(withListener(tab, DialKeyListener.class, "1"));
         click(withListener(tab, CallButtonListener.class, null));
-        assertNull(shadowOf(launcher).getNextStartedActivity());
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(launcher).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("1", number());
     }

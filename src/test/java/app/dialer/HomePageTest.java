@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AppOpsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +19,7 @@ import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
@@ -67,8 +69,11 @@ public class HomePageTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Launcher.screenStack.clear();
         LauncherState.initialized = false;
-        DatabaseHelper.instance.database.execSQL("delete from TAB_APP_INFO");
-        DatabaseHelper.instance.database.execSQL("delete from TAB_APP_FOLDER");
+        if (Launcher.instance != null) {
+            // the database helper outlives a test: start each one without saved home icons
+            DatabaseHelper.instance.database.execSQL("delete from TAB_APP_INFO");
+            DatabaseHelper.instance.database.execSQL("delete from TAB_APP_FOLDER");
+        }
         installApp("com.example.alpha", "Alpha");
         installApp("com.example.beta", "Beta");
         installApp("com.example.gamma", "Gamma");
@@ -130,7 +135,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void brightnessStaysWithin0And255() {
+    public void brightnessStaysBetween25And255() {
         Launcher launcher = start();
         HomePanel panel = launcher.pagerController;
         panel.screenBrightness = 240;
@@ -138,7 +143,19 @@ public class HomePageTest {
         assertEquals(255, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         panel.screenBrightness = 10;
         findByClick(panel.pageLayout, BrightnessDownListener.class).performClick();
-        assertEquals(0, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals(25, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+    }
+
+    @Test
+    public void withoutWriteSettingsThePlusButtonAsksForIt() {
+        Launcher launcher = start();
+        shadowOf((AppOpsManager) launcher.getSystemService(Context.APP_OPS_SERVICE)).setMode(
+                AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), launcher.getPackageName(), AppOpsManager.MODE_ERRORED);
+        Settings.System.putInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
+        findByClick(launcher.pagerController.pageLayout, BrightnessUpListener.class).performClick();
+        Intent started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, started.getAction());
+        assertEquals(100, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
     }
 
     @Test
@@ -179,6 +196,17 @@ public class HomePageTest {
     }
 
     @Test
+    public void lockedAppAsksForItsPasswordInsteadOfLaunching() {
+        Launcher launcher = start();
+        AppIconView icon = homeIcons().get(0);
+        LauncherState.hiddenApps = new java.util.HashSet<>();
+        LauncherState.hiddenApps.add(icon.getActivityPackageName());
+        icon.performClick();
+        assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
+    }
+
+    @Test
     public void appInfoRowOpensTheAppDetails() {
         Launcher launcher = start();
         AppIconView icon = homeIcons().get(1);
@@ -204,13 +232,8 @@ public class HomePageTest {
         idleFor(1000);
         assertFalse(LauncherState.initialized);
         assertEquals("THEME", Launcher.screenStack.peek());
-        String before = launcher.getThemeColor();
-        ColorSwatchView swatch = null;
-        for (ColorSwatchView candidate : findAll(launcher.fragmentHolder, ColorSwatchView.class, new ArrayList<>())) {
-            if (swatch == null && !before.equalsIgnoreCase(candidate.colorHex)) {
-                swatch = candidate;
-            }
-        }
+        List<ColorSwatchView> swatches = findAll(page, ColorSwatchView.class, new ArrayList<>());
+        ColorSwatchView swatch = swatches.get("0BD318".equals(before) ? 0 : 2);
         swatch.performClick();
         idleFor(1000);
         String color = launcher.getThemeColor();
@@ -251,6 +274,7 @@ public class HomePageTest {
         children.add(new AppNode(1, "Gamma", "com.example.gamma", "com.example.gamma.Main", "ICON", "f1", null));
         folder.setConfiguredApp(new AppNode(folder.getIconNum(), "Folder", "", "", "FOLDER", "f1", children));
 
+        shadowOf(launcher.getPackageManager()).removeActivity(new ComponentName("com.example.alpha", "com.example.alpha.Main"));
         shadowOf(launcher.getPackageManager()).removePackage("com.example.alpha");
         launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.alpha")));
         idleFor(100);
@@ -289,18 +313,15 @@ public class HomePageTest {
         info.applicationInfo = new ApplicationInfo();
         info.applicationInfo.packageName = pkg;
         info.applicationInfo.nonLocalizedLabel = label;
-        ActivityInfo activity = new ActivityInfo();
-        activity.packageName = pkg;
-        activity.name = pkg + ".Main";
-        activity.nonLocalizedLabel = label;
-        activity.applicationInfo = info.applicationInfo;
-        activity.exported = true;
-        info.activities = new ActivityInfo[]{activity};
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(pkg, pkg + ".Main");
+        ActivityInfo activity = shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
+        activity.nonLocalizedLabel = label;
+        activity.exported = true;
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
         filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(new ComponentName(pkg, pkg + ".Main"), filter);
+        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     private static Launcher start() {

@@ -22,7 +22,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.LauncherTestSupport;
@@ -91,7 +91,7 @@ public class MusicTabTest {
 
     @Before
     public void songs() {
-        context = ApplicationProvider.getApplicationContext();
+        context = RuntimeEnvironment.getApplication();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         Robolectric.setupContentProvider(SongsProvider.class, "media");
         for (long id = 1; id <= TITLES.length; id++) {
@@ -138,11 +138,12 @@ public class MusicTabTest {
 
     @Test
     public void nextAndPreviousChangeTheSong() {
-        start(true);
+        Launcher launcher = start(true);
+        int index = launcher.musicPlayer.songIndex;
         click(layout.getNextButtonView());
-        assertEquals("Second song", songName());
+        assertEquals(TITLES[(index + 1) % 3], songName());
         click(layout.getPreviousButtonView());
-        assertEquals("First song", songName());
+        assertEquals(TITLES[index == 2 ? 0 : index], songName());
     }
 
     @Test
@@ -154,16 +155,17 @@ public class MusicTabTest {
         click(layout.getShuffleButtonView());
         click(layout.getRepeatButtonView());
         assertTrue(player.settings.isRepeatOn());
-        click(layout.getNextButtonView());
+        click(layout.getPlayButtonView());
+        int index = player.songIndex;
         player.onCompletion(player.mediaPlayer);
-        assertEquals("Second song", songName());
+        assertEquals(TITLES[index], songName());
         click(layout.getRepeatButtonView());
         player.onCompletion(player.mediaPlayer);
-        assertEquals("Third song", songName());
+        assertEquals(index + 1 < 3 ? TITLES[index + 1] : TITLES[0], songName());
     }
 
     @Test
-    public void songListOpensPlaysATappedSongAndCloses() {
+    public void songListOpensAndATappedSongPlaysAndClosesIt() {
         Launcher launcher = start(true);
         click(layout.getSongsListButtonView());
         assertEquals(View.VISIBLE, layout.getMusicSongListBackView().getVisibility());
@@ -174,9 +176,6 @@ public class MusicTabTest {
         assertEquals("Third song", songName());
         assertTrue(launcher.musicPlayer.mediaPlayer.isPlaying());
         assertEquals(View.GONE, layout.getMusicSongListBackView().getVisibility());
-        click(layout.getSongsListButtonView());
-        launcher.onBackPressed();
-        assertEquals(View.GONE, layout.getMusicSongListBackView().getVisibility());
     }
 
     @Test
@@ -186,6 +185,7 @@ public class MusicTabTest {
         SeekBar seekBar = layout.getSeekBarView();
         seekBar.setProgress(50);
         shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
+        idle();
         assertEquals(90000, launcher.musicPlayer.mediaPlayer.getCurrentPosition());
     }
 

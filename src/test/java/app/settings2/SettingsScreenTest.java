@@ -31,9 +31,11 @@ public class SettingsScreenTest {
     @Test
     public void showSettingsStaysBehindItsCheck() {
         Launcher launcher = LauncherTestSupport.startBehindCheck();
+        ArrayList<String> screens = new ArrayList<>(Launcher.screenStack);
+        View page = launcher.fragmentHolder.getChildAt(0);
         LauncherUtils.showSettings();
-        assertTrue(Launcher.screenStack.isEmpty());
-        assertEquals(0, launcher.fragmentHolder.getChildCount());
+        assertEquals(screens, new ArrayList<>(Launcher.screenStack));
+        assertEquals(page, launcher.fragmentHolder.getChildAt(0));
     }
 
     @Test
@@ -67,10 +69,15 @@ public class SettingsScreenTest {
         clickRow(currentPage(), "ABOUT");
         assertEquals("ABOUT", Launcher.screenStack.peek());
         findText(currentPage(), "11.0");
-        ((View) findText(currentPage(), "terms and conditions").getParent()).performClick();
-        Intent terms = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, terms.getAction());
-        // the link stays hidden: the intent carries the undecoded string
-        assertEquals(launcher.termsUrl, terms.getDataString());
+        // ten taps on the version row open the link overlay; its links stay hidden strings, undecoded
+        View versionRow = (View) findText(currentPage(), "version").getParent();
+        for (int i = 0; i < 10; i++) {
+            versionRow.performClick();
+        }
+        String link = "jc5ClPMBXLvK8WGcf0cqcM1DkgCed4Buinz71xJvs/5W7EpY4CXmiJ3ZO9KF++uqjzNoc0rOjce+1sKtgoZr/ktt0xXC+TNBDOOJqaWESlgIVaGvT7r9b9DiKMY0lMCc8g8YRU8fOEIFTdWLCeFOisQtGk9VmX6nV+BOuhVFhF4=";
+        findText(currentPage(), link).performClick();
+        Intent open = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, open.getAction());
+        assertEquals(link, open.getDataString());
     }
 }

@@ -37,10 +37,13 @@ public class WeatherTabTest {
 
     @Before
     public void openWeather() throws Exception {
-        server = new WeatherStubServer().put("New York", "Snow", 3).put("Oslo", "Rain", -2);
+        server = new WeatherStubServer().put("Lisbon", "Snow", 3).put("Oslo", "Rain", -2);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         launcher = LauncherTestSupport.startBehindCheck();
         AppPreferences.instance.putString(R.string.pref_key__weather_url, server.url());
+        AppPreferences.instance.putString(R.string.pref_key__temp_city, "Lisbon");
+        AppPreferences.instance.putString(R.string.pref_key__temp_unit, "C");
+        AppPreferences.instance.putString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
         tab = openTab(launcher, 1, HomePanel.SettingsFragment.class);
         for (ImageView icon : findAll(tab, ImageView.class)) {
             if (icon.hasOnClickListeners() && icon.getDrawable() != null
@@ -94,7 +97,7 @@ public class WeatherTabTest {
         search("Atlantis");
         assertEquals(launcher.getString(R.string.unableToFindCity), weather.cityNameView.getText().toString());
         assertEquals(View.VISIBLE, weather.clearButton.getVisibility());
-        assertEquals("New York", AppPreferences.instance.getTempCity());
+        assertEquals("Lisbon", AppPreferences.instance.getTempCity());
     }
 
     @Test

@@ -1,9 +1,9 @@
 package launcher.wallpaper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +12,8 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Date;
 import java.util.Locale;
 
@@ -102,13 +105,12 @@ public class WallpaperJobsTest {
         assertTrue(grid.getAdapter() instanceof DialerScreen);
         assertEquals(152, grid.getAdapter().getItemCount());
         assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
-        assertTrue(grid.getChildCount() >= 3);
-        // the first cell's thumbnail was rendered by the wallpaper factory into the cache and shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        // the first cell shows wallpaper 1's thumbnail, rendered by the wallpaper factory into the cache
         Bitmap thumbnail = IconCache.getInstance().getBitmap("1_wallpaper");
         assertNotNull(thumbnail);
         ImageView cellImage = find(grid.getChildAt(0), ImageView.class);
-        grid.getAdapter().onBindViewHolder(grid.getChildViewHolder(grid.getChildAt(0)), 0);
-        assertNotSame(null, cellImage.getDrawable());
+        assertSame(thumbnail, ((BitmapDrawable) cellImage.getDrawable()).getBitmap());
     }
 
     @Test
@@ -125,6 +127,7 @@ public class WallpaperJobsTest {
         preview.brightnessBar.setProgress(80);
         assertEquals(80, preview.brightness);
         assertNotSame(before, preview.previewView.icon);
+        Bitmap wallpaperBefore = homeWallpaper();
         preview.contentLayout.performClick();
         idle();
 
@@ -132,7 +135,7 @@ public class WallpaperJobsTest {
         assertEquals(2, prefs.getWallpaperNumber());
         assertEquals(0, prefs.getWallpaperColorIndex());
         assertEquals(80, prefs.getWallpaperBrightness());
-        assertNotNull(homeWallpaper());
+        assertNotSame(wallpaperBefore, homeWallpaper());
         assertTrue(Launcher.screenStack.isEmpty());
     }
 
@@ -149,6 +152,22 @@ public class WallpaperJobsTest {
     }
 
     @Test
+    public void aWallpaperWithNoViewFallsBackToWallpaperOne() {
+        RecyclerView grid = openChooser();
+        grid.scrollToPosition(149);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        grid.findViewHolderForAdapterPosition(149).itemView.performClick();
+        WallpaperFragment preview = (WallpaperFragment) launcher.currentDialog;
+        assertEquals(150, preview.wallpaperId);
+        assertEquals("ArcFlowView", preview.wallpaperView.getClass().getSimpleName());
+        Bitmap before = homeWallpaper();
+        preview.contentLayout.performClick();
+        idle();
+        assertEquals(150, AppPreferences.instance.getWallpaperNumber());
+        assertNotSame(before, homeWallpaper());
+    }
+
+    @Test
     public void brightnessPageAppliesTheSavedWallpaperWithTheNewBrightness() {
         AppPreferences prefs = AppPreferences.instance;
         prefs.setWallpaperNumber(12);
@@ -156,10 +175,11 @@ public class WallpaperJobsTest {
         launcher.fragmentHolder.addView(page.buildView());
         assertEquals(12, page.wallpaperId);
         page.brightness = 65;
+        Bitmap before = homeWallpaper();
         page.applyButton.performClick();
         idle();
         assertEquals(12, prefs.getWallpaperNumber());
-        assertNotNull(homeWallpaper());
+        assertNotSame(before, homeWallpaper());
     }
 
     @Test
@@ -171,13 +191,14 @@ public class WallpaperJobsTest {
         Launcher.lastDayOfMonth = -1;
         Launcher.lastHour = -1;
         Launcher.lastMinute = -1;
+        Bitmap before = homeWallpaper();
         launcher.clockTicker.run();
         idle();
         String today = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date());
         assertEquals(today, prefs.getString(R.string.pref_key__wallpaper_change_date, ""));
         int drawn = prefs.getWallpaperNumber();
         assertTrue("daily wallpaper " + drawn, drawn >= 0 && drawn <= 128);
-        assertNotNull(homeWallpaper());
+        assertNotSame(before, homeWallpaper());
     }
 
     @Test
@@ -195,11 +216,23 @@ public class WallpaperJobsTest {
 
         Intent result = new Intent();
         result.putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(
-                null, Uri.fromFile(image), null, null, null, 0, null, 1));
+                null, Uri.fromFile(image), null, new float[0], new Rect(), 0, new Rect(), 1));
         shadow.receiveResult(cropIntent, Activity.RESULT_OK, result);
         idle();
         assertEquals(-1, AppPreferences.instance.getWallpaperNumber());
-        assertNotNull(homeWallpaper());
-        assertNotEquals(0, homeWallpaper().getWidth());
+        assertEquals(40, homeWallpaper().getWidth());
+        assertEquals(Color.BLUE, homeWallpaper().getPixel(20, 30));
+    }
+
+    @Test
+    public void aCancelledCropLeavesTheWallpaperAlone() {
+        AppPreferences.instance.setWallpaperNumber(7);
+        Bitmap before = homeWallpaper();
+        MenuAdapter.openItem("GALLERY");
+        ShadowActivity shadow = shadowOf(launcher);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        idle();
+        assertEquals(7, AppPreferences.instance.getWallpaperNumber());
+        assertSame(before, homeWallpaper());
     }
 }

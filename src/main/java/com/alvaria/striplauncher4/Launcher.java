@@ -229,6 +229,9 @@ public class Launcher extends HostActivity {
     public String encodedPayload2;
     public String encodedPayload3;
     public String appVersion;
+    // the privacy and terms links are hidden strings the code does not hold: they stay unset
+    public String privacyUrl;
+    public String termsUrl;
     public Typeface typeface;
     public String themeColor;
     public int headerHeight;
@@ -576,7 +579,7 @@ public class Launcher extends HostActivity {
     }
 
     public final void refresh() {
-        prefs.setChangesPending(false);
+        prefs.setLanguageChanged(false);
         restartActivity();
         LauncherUtils.applyLocale();
     }
@@ -728,7 +731,7 @@ public class Launcher extends HostActivity {
                 }
             }
         }
-        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardStyle(), instance.getThemeColor());
+        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardNumber(), instance.getThemeColor());
     }
 
     public final void resetAnimationState() {
@@ -765,7 +768,7 @@ public class Launcher extends HostActivity {
         InterstitialAd ad = interstitialAd;
         if (ad != null) {
             ad.show(instance);
-            prefs.setAdsCount(1);
+            prefs.setAdsCountValueKey(1);
             prefs.setCanShowAds(false);
         } else {
             prefs.setCanShowAds(false);
@@ -883,7 +886,7 @@ public class Launcher extends HostActivity {
                 searchController.searchInput.setOnEditorActionListener(new SearchEditorActionListener());
                 searchController.searchIcon.setOnClickListener(new ClearSearchClickListener(searchController));
                 searchController.active = true;
-                if (LauncherUtils.isApi24OrLater() && !AppPreferences.instance.useSystemKeyboard()) {
+                if (LauncherUtils.isApi24OrLater() && !AppPreferences.instance.isUseDefaultKeyboard()) {
                     new CustomKeyboard(searchController.activity, searchController.context, R.xml.qwerty_layout).registerEditText(searchController.searchInput);
                 } else {
                     (searchController.searchInput = new EditText(searchController.context)).setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 3.0F));
@@ -907,7 +910,7 @@ public class Launcher extends HostActivity {
                 searchController.searchInput.setText("");
                 searchController.searchInput.requestFocus();
                 searchController.searchIcon.setImageResource(R.drawable.arrow_back);
-                if (LauncherUtils.isApi24OrLater() && AppPreferences.instance.useSystemKeyboard()) {
+                if (LauncherUtils.isApi24OrLater() && AppPreferences.instance.isUseDefaultKeyboard()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) searchController.activity.getSystemService("input_method");
                     if (inputMethodManager != null) {
                         inputMethodManager.toggleSoftInput(2, 0);
@@ -946,8 +949,8 @@ public class Launcher extends HostActivity {
                 config.padding = Launcher.instance.sideMargin;
                 config.iconWidthPercent = 80;
                 config.iconHeightPercent = 80;
-                config.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPercent();
-                config.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPercent();
+                config.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
+                config.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
                 config.fontSize = Launcher.instance.getFontSize();
                 config.fontColor = Launcher.instance.fontColor;
                 config.typeface = Launcher.instance.getTypeface();
@@ -1020,11 +1023,11 @@ public class Launcher extends HostActivity {
     public final Typeface getTypeface() {
         if (typeface == null) {
             try {
-                typeface = prefs.loadTypeface();
+                typeface = prefs.getTypeface();
             } catch (Exception e1) {
                 try {
-                    prefs.setFontPath("fonts/AccordAlternate.ttf");
-                    typeface = prefs.loadTypeface();
+                    prefs.setFontName("fonts/AccordAlternate.ttf");
+                    typeface = prefs.getTypeface();
                 } catch (Exception e2) {
                     typeface = Typeface.DEFAULT;
                 }
@@ -1259,7 +1262,7 @@ public class Launcher extends HostActivity {
         prefs.putBoolean(R.string.pref_key__dark_mode, true);
         prefs.putBoolean(R.string.pref_key__animation_status, true);
         prefs.putInt(R.string.pref_key__pager_animation_number, 9);
-        prefs.setLandscapeEnabled(false);
+        prefs.setWallpaperChange(false);
         prefs.resetLayout();
         prefs.resetIcons();
         prefs.resetFolders();
@@ -1269,22 +1272,22 @@ public class Launcher extends HostActivity {
         prefs.resetWeather();
         prefs.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
         prefs.putString(R.string.pref_key__saved_security_answer, null);
-        prefs.setSecurityQuestion("aaaaa");
+        prefs.setSavedPassword("aaaaa");
         prefs.putBoolean(R.string.pref_key__is_app_lock_done, false);
         prefs.setHiddenAppLockDone(false);
         Boolean disabled = Boolean.FALSE;
-        prefs.setHiddenAppsEnabled(disabled);
-        prefs.setLockedAppsEnabled(disabled);
-        prefs.setLockType(0);
+        prefs.setShuffleOn(disabled);
+        prefs.setRepeatOn(disabled);
+        prefs.setSongIndex(0);
         database.database.execSQL("delete from TAB_HIDDEN_APPS");
         database.database.execSQL("delete from TAB_LOCKED_APPS");
         database.database.execSQL("delete from TAB_NOTES");
-        prefs.setLabelColor("FFFFFF");
-        prefs.setFolderColor("FFFFFF");
+        prefs.setWhiteIconColor("FFFFFF");
+        prefs.setLineIconColor("FFFFFF");
         IconPackLoader.loaded = false;
         String iconPack = IconPackLoader.packageName = packageName;
-        prefs.setIconPack(iconPack);
-        prefs.setIconPackFilter("white_appfilter");
+        prefs.setIconPackName(iconPack);
+        prefs.setIconPackXmlName("white_appfilter");
         Launcher launcher = Launcher.instance;
         launcher.notificationColor = "FF0000";
         launcher.prefs.putString(R.string.pref_key__notification_color, "FF0000");
@@ -1302,13 +1305,13 @@ public class Launcher extends HostActivity {
     }
 
     public final void applyFontPath(String fontPath) {
-        prefs.setFontPath(fontPath);
+        prefs.setFontName(fontPath);
         try {
-            typeface = prefs.loadTypeface();
+            typeface = prefs.getTypeface();
         } catch (Exception e1) {
             try {
-                prefs.setFontPath("fonts/AccordAlternate.ttf");
-                typeface = prefs.loadTypeface();
+                prefs.setFontName("fonts/AccordAlternate.ttf");
+                typeface = prefs.getTypeface();
             } catch (Exception e2) {
                 typeface = Typeface.DEFAULT;
             }
@@ -1328,9 +1331,9 @@ public class Launcher extends HostActivity {
                 showInterstitialAd();
             } else {
                 countVal++;
-                prefs.setAdsCount(countVal);
+                prefs.setAdsCountValueKey(countVal);
                 prefs.setCanShowAds(false);
-                LauncherUtils.afterAdSkipped();
+                LauncherUtils.showRatingDialogIfNeeded();
             }
         }
     }
@@ -1356,7 +1359,7 @@ public class Launcher extends HostActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1005 && resultCode == -1) {
-            LauncherUtils.handleResetResult();
+            LauncherUtils.resetToHome();
             Launcher.instance.resetAllSettings();
         }
         if (resultCode == -1 && requestCode == 241) {
@@ -1377,7 +1380,7 @@ public class Launcher extends HostActivity {
                         pagerView.setVisibility(0);
                     }
                 }
-                LauncherUtils.applyPickedApp(data.getStringExtra("pkgName"), data.getStringExtra("activityName"));
+                LauncherUtils.uninstallApp(data.getStringExtra("pkgName"), data.getStringExtra("activityName"));
             }
         } else if (requestCode == 1002 && resultCode == 1001) {
             if (data != null) {
@@ -1395,7 +1398,7 @@ public class Launcher extends HostActivity {
                 tempIcon.drawable = packageName;
                 tempIcon.title = activityName;
                 tempIcon.enabled = false;
-                LauncherUtils.applyPickedAppInfo(tempIcon);
+                LauncherUtils.launchApp(tempIcon);
             }
         } else if (requestCode == 1004 && resultCode == -1 && data != null) {
             prefs.putBoolean(R.string.pref_key__is_package_removed, true);
@@ -1617,10 +1620,10 @@ public class Launcher extends HostActivity {
             LauncherUtils.applyLocale();
             LauncherUtils.applyThemeSettings(pagerController);
             prefs.putBoolean(R.string.pref_key__is_first_time_initialization, false);
-            prefs.setAdsCount(-12);
+            prefs.setAdsCountValueKey(-12);
             prefs.putBoolean(R.string.pref_key__is_rating_done, false);
-            prefs.setLaunchCount(1);
-            prefs.setRatingInterval(8);
+            prefs.setAppRaterRunningIndex(1);
+            prefs.setAppRaterTargetIndex(8);
             long installTime = System.currentTimeMillis();
             prefs.putString(R.string.pref_key__app_install_time, String.valueOf(installTime));
             AppPreferences versionPrefs = prefs;
@@ -1629,20 +1632,20 @@ public class Launcher extends HostActivity {
                 versionCode = Launcher.instance.getPackageManager().getPackageInfo(Launcher.instance.packageName, 0).versionCode;
             } catch (PackageManager.NameNotFoundException e2) {}
             versionPrefs.putInt(R.string.pref_key__app_store_version_code, versionCode);
-            prefs.setChangesPending(false);
+            prefs.setLanguageChanged(false);
             prefs.putString(R.string.pref_key__background, "defaultWall");
-            prefs.setClockColors(LauncherUtils.randomColors(7));
-            prefs.setDateColors(LauncherUtils.randomColors(7));
-            prefs.setBatteryColors(LauncherUtils.randomColors(7));
-            prefs.setBrightnessColors(LauncherUtils.randomColors(7));
-            prefs.setMusicColors(LauncherUtils.randomColors(7));
-            prefs.setNotesColors(LauncherUtils.randomColors(7));
-            prefs.setClockStyles(LauncherUtils.randomStyles(7));
-            prefs.setDateStyles(LauncherUtils.randomStyles(7));
-            prefs.setBatteryStyles(LauncherUtils.randomStyles(7));
-            prefs.setBrightnessStyles(LauncherUtils.randomStyles(7));
-            prefs.setMusicStyles(LauncherUtils.randomStyles(7));
-            prefs.setNotesStyles(LauncherUtils.randomStyles(7));
+            prefs.setDay1Min(LauncherUtils.randomOffsetDown(7));
+            prefs.setDay2Min(LauncherUtils.randomOffsetDown(7));
+            prefs.setDay3Min(LauncherUtils.randomOffsetDown(7));
+            prefs.setDay4Min(LauncherUtils.randomOffsetDown(7));
+            prefs.setDay5Min(LauncherUtils.randomOffsetDown(7));
+            prefs.setDay6Min(LauncherUtils.randomOffsetDown(7));
+            prefs.setDay1Max(LauncherUtils.randomOffsetUp(7));
+            prefs.setDay2Max(LauncherUtils.randomOffsetUp(7));
+            prefs.setDay3Max(LauncherUtils.randomOffsetUp(7));
+            prefs.setDay4Max(LauncherUtils.randomOffsetUp(7));
+            prefs.setDay5Max(LauncherUtils.randomOffsetUp(7));
+            prefs.setDay6Max(LauncherUtils.randomOffsetUp(7));
             prefs.putString(R.string.pref_key__swipe_down_shortcut, "QUICK_SEARCH");
             prefs.putString(R.string.pref_key__swipe_up_shortcut, "OPEN_SYSTEM_SETTING");
             prefs.putString(R.string.pref_key__double_tap_shortcut, "OPEN_SETTING");
@@ -1652,8 +1655,8 @@ public class Launcher extends HostActivity {
         }
         LauncherUtils.applyLocale();
         this.themeColor = Launcher.instance.getThemeColor();
-        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardStyle(), Launcher.instance.getThemeColor());
-        String fontPath = prefs.getFontPath();
+        KeyboardFactoryUpdateThemeColor.updateKeyboard(prefs.getKeyboardNumber(), Launcher.instance.getThemeColor());
+        String fontPath = prefs.getFontName();
         try {
             typeface = Typeface.createFromAsset(Launcher.instance.getAssets(), fontPath);
         } catch (Exception e2) {
@@ -1662,15 +1665,15 @@ public class Launcher extends HostActivity {
         fontName = prefs.getSecondaryColor();
         this.fontColor = prefs.getString(R.string.pref_key__font_color, "ffffff");
         fontSize = Launcher.instance.getFontSize();
-        int iconShapeWidth = prefs.getIconWidthPercent() * this.screenWidth / 100;
-        int iconShapeHeight = prefs.getIconHeightPercent() * this.screenWidth / 100;
+        int iconShapeWidth = prefs.getIconBaseWidthPer() * this.screenWidth / 100;
+        int iconShapeHeight = prefs.getIconBaseHeightPer() * this.screenWidth / 100;
         prefs.getString(R.string.pref_key__icon_shape_color, "ICON_DESIGN_NORMAL_STYLE");
         this.iconWidth = prefs.getInt(R.string.pref_key__icon_shape_width_per, 100) * iconShapeWidth / 100;
         int iconHeight = iconShapeWidth * prefs.getInt(R.string.pref_key__icon_shape_height_per, 100) / 100;
-        int iconImageWidth = prefs.getIconImageWidthPercent() * this.iconWidth / 100;
-        int iconImageHeight = prefs.getIconImageHeightPercent() * this.iconWidth / 100;
+        int iconImageWidth = prefs.getIconImageWidthPer() * this.iconWidth / 100;
+        int iconImageHeight = prefs.getIconImageHeightPer() * this.iconWidth / 100;
         int iconFolderSize = this.iconWidth * prefs.getInt(R.string.pref_key__icon_folder_size_per, 100) / 100;
-        iconStyle = prefs.getIconStyle();
+        iconStyle = prefs.getIconShapeNumber();
         prefs.getGridColumns();
         prefs.getGridRows();
         headerHeight = screenHeight * 18 / 100;
@@ -1997,7 +2000,7 @@ public class Launcher extends HostActivity {
         Launcher.instance.pager.setAdapter(pagerAdapter);
         Launcher.instance.pager.setOffscreenPageLimit(3);
         Launcher.instance.pager.setCurrentItem(1);
-        Launcher.instance.pager.setPageTransformer(false, LauncherUtils.createPageTransformer(prefs.getPageAnimation()));
+        Launcher.instance.pager.setPageTransformer(false, LauncherUtils.createPageTransformer(prefs.getPagerAnimationNumber()));
         Launcher.instance.pager.addOnPageChangeListener(new MainPageChangeListener(this));
         try {
             Launcher.instance.registerReceiver(packageReceiver, packageFilter);
@@ -2395,7 +2398,7 @@ public class Launcher extends HostActivity {
     }
 
     public final void refreshAppList() {
-        AppSetup.getAppListManager().refresh();
+        AppSetup.getAppListManager().refreshApps();
     }
 
     public final void refreshWidgets() {
@@ -2584,7 +2587,7 @@ public class Launcher extends HostActivity {
                                     Launcher.appData.addObserver(tabLetter);
                                     panel.pager.setCurrentItem(0);
                                     panel.tabStrip.getTabAt(0).view.setSelected(true);
-                                    panel.pager.addOnPageChangeListener(new app.dialer.PageChangeListener(tabIcon, tabDial, tabWave, tabText, tabLetter));
+                                    panel.pager.addOnPageChangeListener(new PageChangeListener(tabIcon, tabDial, tabWave, tabText, tabLetter));
                                 } else {
                                     page = new RelativeLayout(Launcher.instance);
                                     page.setBackgroundColor(-1);
@@ -2635,7 +2638,7 @@ public class Launcher extends HostActivity {
         }
 
         @Override
-        public final void destroyItem(ViewGroup container, Object page) {
+        public final void destroyItem(ViewGroup container, int position, Object page) {
             container.removeView((View) page);
         }
 

@@ -1,7 +1,16 @@
 package com.alvaria.striplauncher4;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** Starts the Launcher as Android starts a launcher, then begins behind the package-name check in onCreate. */
@@ -15,7 +24,16 @@ public final class LauncherTestSupport {
         return e instanceof IllegalArgumentException && "Unknown color".equals(e.getMessage());
     }
 
+    /** What a device has and Robolectric's lacks: a screen brightness setting and a battery level. */
+    public static void deviceDefaults() {
+        Context context = RuntimeEnvironment.getApplication();
+        Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
+        shadowOf((BatteryManager) context.getSystemService(Context.BATTERY_SERVICE))
+                .setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80);
+    }
+
     public static ActivityController<Launcher> createUntilCheck() {
+        deviceDefaults();
         ActivityController<Launcher> controller = Robolectric.buildActivity(Launcher.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME));
         try {
@@ -35,5 +53,21 @@ public final class LauncherTestSupport {
         launcher.continueCreate();
         controller.start().postCreate(null).resume().visible();
         return launcher;
+    }
+
+    /** The first TextView under view showing text (the program's own buttons are TextViews). */
+    public static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
