@@ -2,11 +2,6 @@ package allapps;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,7 +12,6 @@ import com.alvaria.striplauncher4.LauncherTestSupport;
 
 import java.time.Duration;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Test input for the drawer tests: apps installed through Robolectric's package manager, touches, the start. */
@@ -26,49 +20,21 @@ public final class DrawerApps {
     private DrawerApps() {
     }
 
-    /** Installs an app with a launcher activity labelled {@code label}: com.example.&lt;label&gt;/.MainActivity. */
-    public static ComponentName install(String label) {
-        PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
-        String pkg = "com.example." + label.toLowerCase();
-        ComponentName component = new ComponentName(pkg, pkg + ".MainActivity");
-        ActivityInfo info = shadowOf(pm).addActivityIfNotPresent(component);
-        info.nonLocalizedLabel = label;
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(pm).addIntentFilterForActivity(component, filter);
-        return component;
-    }
-
     /** Installs the apps, starts the Launcher behind the check and lets it load the app list. */
     public static Launcher start(String... labels) {
+        LauncherTestSupport.firstRun();
         for (String label : labels) {
-            install(label);
+            LauncherTestSupport.installApp(label);
         }
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        if (Launcher.instance != null) {
-            // an earlier test's Launcher ran in this sandbox: the app's static preferences still hold its settings
-            app.util.AppPreferences.instance.preferences.edit().clear().commit();
-            Launcher.screenStack.clear();
-        }
         Launcher launcher = LauncherTestSupport.startBehindCheck();
         idle();
         return launcher;
     }
 
-    /** The parent of the TextView showing {@code text} under {@code view} (an option row of a popup), or null. */
+    /** The option row (icon and text) of a popup under {@code view} whose text is {@code text}. */
     public static View row(View view, String text) {
-        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
-            return (View) view.getParent();
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                View found = row(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return (View) LauncherTestSupport.findText(view, text).getParent();
     }
 
     /** Draws the view as the screen would (Robolectric does not), so that drawn views compute their touch areas. */

@@ -103,7 +103,7 @@ public final class AddAppsClickListener implements View.OnClickListener {
         appInfo.fontSize = Launcher.instance.getFontSize();
         appInfo.fontColor = Launcher.instance.fontColor;
         appInfo.typeface = Launcher.instance.getTypeface();
-        int iconStyle = Launcher.instance.iconStyle;
+        appInfo.accentColor = Launcher.instance.fontName;
         appInfo.showLabel = true;
         appInfo.paddingTop = 0;
         appInfo.paddingBottom = 0;

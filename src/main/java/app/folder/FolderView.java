@@ -232,7 +232,7 @@ public final class FolderView implements PageNavigation {
         appInfo.fontSize = Launcher.instance.getFontSize();
         appInfo.fontColor = Launcher.instance.fontColor;
         appInfo.typeface = Launcher.instance.getTypeface();
-        int iconStyle = Launcher.instance.iconStyle;
+        appInfo.accentColor = Launcher.instance.fontName;
         appInfo.showLabel = true;
         appInfo.paddingTop = 0;
         appInfo.paddingBottom = 0;

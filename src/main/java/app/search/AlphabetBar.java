@@ -13,7 +13,6 @@ import com.alvaria.striplauncher4.Launcher;
 
 import java.util.HashMap;
 import java.util.List;
-import java.util.Objects;
 
 import allapps.AlphabetListener;
 
@@ -80,9 +79,7 @@ public final class AlphabetBar extends View {
         int index = Math.max(0, Math.min(alphabetList.size() - 1, (int) (event.getY() / letterHeight())));
         if (index != selectedIndex) {
             selectedIndex = index;
-            AlphabetListener alphabetListener = (AlphabetListener) listener;
-            Objects.requireNonNull(alphabetListener);
-            alphabetListener.allAppsList.appsLayoutManager.scrollToPositionWithOffset(index, 0);
+            ((AlphabetListener) listener).allAppsList.appsLayoutManager.scrollToPositionWithOffset(index, 0);
             invalidate();
         }
         return true;

@@ -12,8 +12,6 @@ import android.view.MotionEvent;
 
 import com.alvaria.striplauncher4.Launcher;
 
-import java.util.Objects;
-
 import allapps.AppOptionsPopup;
 import allapps.GestureTouchListener;
 import app.dialer.StarShapeView;
@@ -58,7 +56,6 @@ public final class AppView extends StarShapeView {
                     longPressed = false;
                 } else if (event.getAction() == MotionEvent.ACTION_UP && app != null
                         && LauncherUtils.isClickWithinSlop(downX, event.getX(), downY, event.getY(), longPressed, false)) {
-                    Objects.requireNonNull(listener);
                     IconInfo iconInfo = new IconInfo();
                     iconInfo.component = app.label;
                     iconInfo.drawable = app.packageName;
@@ -72,7 +69,6 @@ public final class AppView extends StarShapeView {
             public final void onLongPressAction() {
                 longPressed = true;
                 if (app != null) {
-                    Objects.requireNonNull(listener);
                     LauncherUtils.hideKeyboard();
                     LauncherUtils.showPage(new AppOptionsPopup().buildAppOptions(app.label, app.packageName, app.className), "APP_LIST_DIALOG");
                 }

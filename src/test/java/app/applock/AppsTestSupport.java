@@ -79,7 +79,6 @@ public final class AppsTestSupport {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = app;
-        info.activities = new ActivityInfo[]{activity};
         shadowOf(packageManager).installPackage(info);
         shadowOf(packageManager).addOrUpdateActivity(activity);
         IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);

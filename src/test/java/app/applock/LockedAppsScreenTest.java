@@ -1,6 +1,7 @@
 package app.applock;
 
 import static app.applock.AppsTestSupport.installApp;
+import static app.applock.AppsTestSupport.settle;
 import static app.applock.AppsTestSupport.openSettingsRow;
 import static app.applock.AppsTestSupport.tapApp;
 import static app.applock.AppsTestSupport.typePin;
@@ -34,6 +35,7 @@ public class LockedAppsScreenTest {
         View list = launcher.fragmentHolder.getChildAt(0);
         tapApp(list, "Notes");
         launcher.onBackPressed();
+        settle();
 
         String key = notes.getClassName() + "##" + notes.getPackageName();
         assertEquals(1, DatabaseHelper.instance.getLockedApps().size());

@@ -16,6 +16,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.BatteryManager;
 import android.os.Looper;
@@ -42,6 +43,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.clockwidget.AppsView;
 import app.clockwidget.BatteryView;
 import app.clockwidget.BrightnessView;
 import app.clockwidget.ClockView;
@@ -51,6 +53,7 @@ import app.db.DatabaseHelper;
 import app.dial2.WeatherGaugeView;
 import app.folder.SaveFolderClickListener;
 import app.search2.BindAppClickListener;
+import app.settings2.SettingsTestSupport;
 import app.search2.FolderCreateClickListener;
 import app.search2.PackageClickListener;
 import app.theme.ColorSwatchView;
@@ -59,6 +62,7 @@ import app.util.LauncherState;
 import appicons.AppIconView;
 import listeners.ThemeSettingClickListener;
 import model.AppNode;
+import n6.QLabelView;
 
 /** The home page (page 1 of the main pager) as HomePanel builds it, behind the package-name check. */
 @RunWith(RobolectricTestRunner.class)
@@ -232,6 +236,11 @@ public class HomePageTest {
         idleFor(1000);
         assertFalse(LauncherState.initialized);
         assertEquals("THEME", Launcher.screenStack.peek());
+        View page = launcher.fragmentHolder.getChildAt(0);
+        page.measure(View.MeasureSpec.makeMeasureSpec(launcher.screenWidth, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(launcher.screenHeight, View.MeasureSpec.EXACTLY));
+        page.layout(0, 0, page.getMeasuredWidth(), page.getMeasuredHeight());
+        String before = launcher.getThemeColor();
         List<ColorSwatchView> swatches = findAll(page, ColorSwatchView.class, new ArrayList<>());
         ColorSwatchView swatch = swatches.get("0BD318".equals(before) ? 0 : 2);
         swatch.performClick();
@@ -241,6 +250,20 @@ public class HomePageTest {
         assertEquals(color, ((ClockView) Launcher.appData.weatherManager).color);
         assertEquals(color, find(launcher.pagerController.pageLayout, TriangleView.class).color);
         assertEquals(color, homeIcons().get(0).info.accentColor);
+    }
+
+    @Test
+    public void aFontChosenInSettingsReachesTheHomeViews() {
+        SettingsTestSupport.openSettings();
+        SettingsTestSupport.clickRow(SettingsTestSupport.currentPage(), "FONT_TYPE");
+        ((View) SettingsTestSupport.findText(SettingsTestSupport.currentPage(), "font 6").getParent()).performClick();
+        idleFor(100);
+        Launcher launcher = Launcher.instance;
+        Typeface face = launcher.getTypeface();
+        assertSame(face, ((ClockView) Launcher.appData.weatherManager).typeface);
+        assertSame(face, find(launcher.pagerController.pageLayout, AppsView.class).typeface);
+        assertSame(face, find(launcher.pageLayouts.get(2), QLabelView.class).typeface);
+        assertSame(face, homeIcons().get(0).info.typeface);
     }
 
     @Test

@@ -17,7 +17,6 @@ import com.alvaria.striplauncher4.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 
 import app.util.AppPreferences;
 

@@ -61,6 +61,7 @@ public class HiddenAppsPageTest {
         settle();
         tapApp(hidden.selectionGrid, "Notes");
         launcher.onBackPressed();
+        settle();
         assertEquals(1, DatabaseHelper.instance.getHiddenApps().size());
         assertNotNull(findApp(hidden.appGrid, "Notes"));
         launcher.onBackPressed();
@@ -92,6 +93,7 @@ public class HiddenAppsPageTest {
         assertTrue(launcher.prefs.isHiddenAppLockDone());
 
         launcher.onBackPressed();
+        settle();
         openSettingsRow(launcher, "HIDDEN_APPS");
         assertEquals(241, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     }

@@ -116,9 +116,12 @@ public class MusicTabTest {
     }
 
     @Test
-    public void permissionResult23ListsTheSongs() {
+    public void playAsksForTheStoragePermissionAndResult23ListsTheSongs() {
         Launcher launcher = start(false);
         assertEquals(0, LauncherState.listeners.size());
+        click(layout.getPlayButtonView());
+        assertEquals(23, shadowOf(launcher).getLastRequestedPermission().requestCode);
+        assertFalse(launcher.musicPlayer.mediaPlayer.isPlaying());
         shadowOf(launcher.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         launcher.onRequestPermissionsResult(23, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, new int[]{0});
         idle();

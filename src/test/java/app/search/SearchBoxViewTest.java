@@ -80,12 +80,30 @@ public class SearchBoxViewTest {
         assertEquals("LIST_TYPE", launcher.prefs.getString(R.string.pref_key__selected_app_list_type, null));
         assertTrue(drawer.appsRecycler.getAdapter() instanceof AppSectionAdapter);
 
-        DrawerApps.install("Zulu");
+        com.alvaria.striplauncher4.LauncherTestSupport.installApp("Zulu");
         tapCenter(box, box.refreshButtonRect);
         DrawerApps.idle();
         Object last = drawer.sections.get(drawer.sections.size() - 1);
         assertEquals("Z", ((java.util.HashMap) last).get("SECTION_ALPHABET"));
         assertEquals(View.INVISIBLE, drawer.loadingView.getVisibility());
+    }
+
+    @Test
+    public void recentAppsLeaveOutAnAppUninstalledSince() {
+        Launcher launcher = DrawerApps.start("Alpha", "Bravo");
+        DrawerApps.openDrawer(launcher);
+        AllAppsList drawer = launcher.allAppsPage;
+        SearchBoxView box = drawer.searchBox;
+        tapCenter(box, box.searchBoxRect);
+        box.searchEditText.setText("bra");
+        DrawerApps.idle();
+        View bravo = drawer.recentRecycler.getChildAt(0);
+        DrawerApps.tap(bravo, bravo.getWidth() / 2f, bravo.getHeight() / 2f);
+        tapCenter(box, box.backButtonRect);
+
+        shadowOf(launcher.getPackageManager()).removePackage("com.example.bravo");
+        tapCenter(box, box.searchBoxRect);
+        assertEquals(0, drawer.recentAdapter.getItemCount());
     }
 
     @Test

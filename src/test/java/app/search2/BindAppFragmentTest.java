@@ -44,7 +44,7 @@ public class BindAppFragmentTest {
         float letterHeight = (float) picker.sideIndex.getHeight() / picker.sectionSet.size();
         DrawerApps.tap(picker.sideIndex, picker.sideIndex.getWidth() / 2f, letterHeight * 6.5f);
         assertEquals("G", picker.alphabetLabel.getText().toString());
-        assertEquals("Gapp1", picker.apps.get(picker.layoutManager.findFirstVisibleItemPosition()).label);
+        assertEquals("Gapp1", picker.apps.get(picker.layoutManager.findFirstCompletelyVisibleItemPosition()).label);
 
         picker.rootView.findViewById(R.id.searchViewBack).performClick();
         picker.searchEdit.setText("capp2");

@@ -55,7 +55,9 @@ public class MiscellaneousTest {
         openMiscellaneous();
         Launcher launcher = Launcher.instance;
         AppPreferences.instance.putInt(R.string.pref_key__pager_animation_number, 3);
-        shadowOf((KeyguardManager) launcher.getSystemService(Context.KEYGUARD_SERVICE)).setIsKeyguardSecure(true);
+        KeyguardManager keyguard = (KeyguardManager) launcher.getSystemService(Context.KEYGUARD_SERVICE);
+        shadowOf(keyguard).setIsKeyguardSecure(true);
+        shadowOf(keyguard).setIsDeviceSecure(true);
         ((View) findText(currentPage(), "reset all settings").getParent()).performClick();
         findText(((NoOpListener) launcher.currentDialog).boundView, "yes").performClick();
         ShadowActivity.IntentForResult request = shadowOf(launcher).getNextStartedActivityForResult();

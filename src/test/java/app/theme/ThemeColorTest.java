@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 
+import app.clockwidget.ClockView;
 import app.util.AppPreferences;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,7 @@ public class ThemeColorTest {
         assertEquals("0BD318", AppPreferences.instance.getString(R.string.pref_key__theme_color, ""));
         assertEquals("0BD318", AppPreferences.instance.getString(R.string.pref_key__wallpaper_color, ""));
         assertEquals("0BD318", Launcher.instance.getThemeColor());
+        assertEquals("0BD318", ((ClockView) Launcher.appData.weatherManager).color);
         assertNotNull(shadowOf(WallpaperManager.getInstance(Launcher.instance)).getBitmap(WallpaperManager.FLAG_SYSTEM));
         assertTrue(Launcher.screenStack.isEmpty());
     }

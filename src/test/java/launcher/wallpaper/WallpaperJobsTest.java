@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -174,7 +175,8 @@ public class WallpaperJobsTest {
         WallpaperBrightnessPage page = new WallpaperBrightnessPage();
         launcher.fragmentHolder.addView(page.buildView());
         assertEquals(12, page.wallpaperId);
-        page.brightness = 65;
+        find(page.pageLayout, SeekBar.class).setProgress(65);
+        assertEquals(65, page.brightness);
         Bitmap before = homeWallpaper();
         page.applyButton.performClick();
         idle();

@@ -17,6 +17,7 @@ public class LauncherNavigationTest {
 
     @Test
     public void termsDialogHoldsBackThenBackAndHomeReturnToTheHomePage() {
+        LauncherTestSupport.firstRun();
         Launcher launcher = LauncherTestSupport.startBehindCheck();
         // first run: the terms dialog is the current page and back does nothing
         assertTrue(launcher.currentDialog instanceof TermsDialogScreen);

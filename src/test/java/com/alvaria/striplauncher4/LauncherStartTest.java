@@ -15,6 +15,7 @@ public class LauncherStartTest {
 
     @Test
     public void startStopsAtTheCheckAndBehindItThePagerOpensOnHome() {
+        LauncherTestSupport.firstRun();
         // the HOME start: onCreate stops at the package-name check
         assertTrue(LauncherTestSupport.createUntilCheck().get().pager == null);
 

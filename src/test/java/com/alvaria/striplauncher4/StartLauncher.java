@@ -32,6 +32,12 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
+        LauncherTestSupport.firstRun();
+        // a device with a few apps: the first start puts them on the home page (model.AppLoader)
+        for (String app : new String[]{"Phone", "Messages", "Camera", "Browser", "Calendar", "Clock", "Gallery",
+                "Maps", "Music", "Notes"}) {
+            LauncherTestSupport.installApp(app);
+        }
         ActivityController<Launcher> controller = LauncherTestSupport.createUntilCheck();
         System.out.println("Launcher.onCreate stopped at the package-name check (a 9-digit colour: Unknown color)");
         Launcher launcher = controller.get();

@@ -55,12 +55,12 @@ public class CustomKeyboardTest {
         KeyboardView keyboard = keyboardView(launcher);
         assertEquals(View.VISIBLE, keyboard.getVisibility());
 
-        press(keyboard, 'c');
-        press(keyboard, 'h');
-        assertEquals("ch", box.searchEditText.getText().toString());
+        press(keyboard, 'r');
+        press(keyboard, 'l');
+        assertEquals("rl", box.searchEditText.getText().toString());
         assertEquals(1, launcher.allAppsPage.recentAdapter.getItemCount());
         press(keyboard, CustomKeyboard.CODE_DELETE);
-        assertEquals("c", box.searchEditText.getText().toString());
+        assertEquals("r", box.searchEditText.getText().toString());
         press(keyboard, CustomKeyboard.CODE_DONE);
         assertEquals(View.GONE, keyboard.getVisibility());
     }
