@@ -125,10 +125,9 @@ public class HomePageTest {
 
     @Test
     public void plusAndMinusChangeTheScreenBrightnessSetting() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
         Launcher launcher = start();
         HomePanel panel = launcher.pagerController;
-        Settings.System.putInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
-        panel.screenBrightness = 100;
         findByClick(panel.pageLayout, BrightnessUpListener.class).performClick();
         assertEquals(125, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
         assertEquals(125 / 255f, launcher.getWindow().getAttributes().screenBrightness, 0.001f);
@@ -140,13 +139,14 @@ public class HomePageTest {
 
     @Test
     public void brightnessStaysBetween25And255() {
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 240);
         Launcher launcher = start();
-        HomePanel panel = launcher.pagerController;
-        panel.screenBrightness = 240;
-        findByClick(panel.pageLayout, BrightnessUpListener.class).performClick();
+        View page = launcher.pagerController.pageLayout;
+        findByClick(page, BrightnessUpListener.class).performClick();
         assertEquals(255, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
-        panel.screenBrightness = 10;
-        findByClick(panel.pageLayout, BrightnessDownListener.class).performClick();
+        for (int i = 0; i < 10; i++) {
+            findByClick(page, BrightnessDownListener.class).performClick();
+        }
         assertEquals(25, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
     }
 

@@ -55,7 +55,7 @@ public class HiddenAppsPageTest {
 
     @Test
     public void hiddenAppsLeaveTheDrawerUntilUnhidden() {
-        View page = openSettingsRow(launcher, "HIDDEN_APPS");
+        openSettingsRow(launcher, "HIDDEN_APPS");
         HiddenAppsPage hidden = (HiddenAppsPage) launcher.currentDialog;
         hidden.addButton.performClick();
         settle();
@@ -69,13 +69,16 @@ public class HiddenAppsPageTest {
         assertFalse(inDrawer("Notes"));
         assertTrue(inDrawer("Maps"));
 
-        page = openSettingsRow(launcher, "HIDDEN_APPS");
+        View page = openSettingsRow(launcher, "HIDDEN_APPS");
         hidden = (HiddenAppsPage) launcher.currentDialog;
         findApp(hidden.appGrid, "Notes").performLongClick();
         settle();
         tapText(page, launcher.getString(R.string.unHideApp));
         assertNull(DatabaseHelper.instance.getHiddenApps());
-        assertNull(findApp(hidden.appGrid, "Notes"));
+        assertEquals(View.GONE, hidden.appGrid.getVisibility());
+        launcher.onBackPressed();
+        settle();
+        assertTrue(inDrawer("Notes"));
     }
 
     @Test
