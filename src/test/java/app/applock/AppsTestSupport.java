@@ -28,7 +28,6 @@ import java.time.Duration;
 import app.about.MenuAdapter;
 import appicons.AppIconView;
 import app.db.DatabaseHelper;
-import app.util.AppPreferences;
 import app.util.LauncherState;
 
 /** What the tests of the app-lock, hidden-apps, folder, icon-pack and gesture pages share. */
@@ -38,23 +37,20 @@ public final class AppsTestSupport {
     }
 
     /**
-     * Starts the launcher behind the package-name check on a clean state: the launcher's statics, its
-     * database tables and its preferences outlive a test in Robolectric, so a later test empties them first.
-     * AsyncTasks run at once.
+     * Starts the launcher behind the package-name check as on a new device (LauncherTestSupport.firstRun, and the
+     * app-lock and hidden-apps tables and flags that outlive a test in the sandbox); AsyncTasks run at once.
      */
     public static Launcher start() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        Launcher.screenStack.clear();
+        LauncherTestSupport.firstRun();
+        if (Launcher.instance != null) {
+            DatabaseHelper.instance.database.execSQL("delete from TAB_LOCKED_APPS");
+            DatabaseHelper.instance.database.execSQL("delete from TAB_HIDDEN_APPS");
+        }
         LauncherState.hiddenApps = null;
         LauncherState.ready = false;
         LauncherState.paused = false;
         LauncherState.initialized = false;
-        if (Launcher.instance != null) {
-            for (String table : new String[]{"TAB_LOCKED_APPS", "TAB_HIDDEN_APPS", "TAB_APP_INFO", "TAB_APP_FOLDER"}) {
-                DatabaseHelper.instance.database.execSQL("delete from " + table);
-            }
-            AppPreferences.instance.preferences.edit().clear().commit();
-        }
         Launcher launcher = LauncherTestSupport.startBehindCheck();
         settle();
         if (launcher.prefs.isTermsPending()) {

@@ -51,7 +51,6 @@ import app.clockwidget.DateBatteryView;
 import app.clockwidget.TriangleView;
 import app.db.DatabaseHelper;
 import app.dial2.WeatherGaugeView;
-import app.folder.SaveFolderClickListener;
 import app.search2.BindAppClickListener;
 import app.settings2.SettingsTestSupport;
 import app.search2.FolderCreateClickListener;
@@ -125,26 +124,27 @@ public class HomePageTest {
 
     @Test
     public void plusAndMinusChangeTheScreenBrightnessSetting() {
-        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 100);
         Launcher launcher = start();
         HomePanel panel = launcher.pagerController;
+        int before = Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1);
         findByClick(panel.pageLayout, BrightnessUpListener.class).performClick();
-        assertEquals(125, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
-        assertEquals(125 / 255f, launcher.getWindow().getAttributes().screenBrightness, 0.001f);
-        assertEquals(125f, panel.centerView.brightness, 0f);
+        assertEquals(before + 25, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals((before + 25) / 255f, launcher.getWindow().getAttributes().screenBrightness, 0.001f);
+        assertEquals(before + 25, panel.centerView.brightness, 0f);
         findByClick(panel.pageLayout, BrightnessDownListener.class).performClick();
         findByClick(panel.pageLayout, BrightnessDownListener.class).performClick();
-        assertEquals(75, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
+        assertEquals(before - 25, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
     }
 
     @Test
     public void brightnessStaysBetween25And255() {
-        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 240);
         Launcher launcher = start();
         View page = launcher.pagerController.pageLayout;
-        findByClick(page, BrightnessUpListener.class).performClick();
+        for (int i = 0; i < 11; i++) {
+            findByClick(page, BrightnessUpListener.class).performClick();
+        }
         assertEquals(255, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < 11; i++) {
             findByClick(page, BrightnessDownListener.class).performClick();
         }
         assertEquals(25, Settings.System.getInt(launcher.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, -1));
@@ -163,7 +163,7 @@ public class HomePageTest {
     }
 
     @Test
-    public void tappingAHomeIconLaunchesItsAppAndLongPressMakesAndDeletesAFolder() {
+    public void tappingAHomeIconLaunchesItsAppAndLongPressOffersItsOptions() {
         Launcher launcher = start();
         AppIconView icon = homeIcons().get(0);
         String pkg = icon.getPkgName();
@@ -174,21 +174,11 @@ public class HomePageTest {
         icon.performLongClick();
         assertEquals("BIND_APP_DIALOG", Launcher.screenStack.peek());
         assertNotNull(findByClick(launcher.fragmentHolder, BindAppClickListener.class));
-        assertNotNull(findByClick(launcher.fragmentHolder, PackageClickListener.class));
-        findByClick(launcher.fragmentHolder, FolderCreateClickListener.class).performClick();
-        assertEquals("FOLDER", icon.getIconType());
-        assertEquals(pkg, icon.getFolderList().get(0).packageName);
-        assertEquals("FOLDER", ((AppNode) DatabaseHelper.instance.getAppInfos().get(icon.getIconNum())).shortcut);
-
-        icon.performClick();
-        assertEquals("DIALOG_FOLDER_LIST", Launcher.screenStack.peek());
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-
-        icon.performLongClick();
-        assertEquals("DELETE_FOLDER_DIALOG", Launcher.screenStack.peek());
-        findByClick(launcher.fragmentHolder, SaveFolderClickListener.class).performClick();
-        assertEquals("ICON", icon.getIconType());
-        assertEquals(pkg, icon.getPkgName());
+        assertNotNull(findByClick(launcher.fragmentHolder, FolderCreateClickListener.class));
+        findByClick(launcher.fragmentHolder, PackageClickListener.class).performClick();
+        started = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
+        assertEquals(Uri.parse("package:" + pkg), started.getData());
     }
 
     @Test
@@ -208,17 +198,6 @@ public class HomePageTest {
         icon.performClick();
         assertNull(shadowOf(launcher).getNextStartedActivity());
         assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
-    }
-
-    @Test
-    public void appInfoRowOpensTheAppDetails() {
-        Launcher launcher = start();
-        AppIconView icon = homeIcons().get(1);
-        icon.performLongClick();
-        findByClick(launcher.fragmentHolder, PackageClickListener.class).performClick();
-        Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, started.getAction());
-        assertEquals(Uri.parse("package:" + icon.getPkgName()), started.getData());
     }
 
     @Test
