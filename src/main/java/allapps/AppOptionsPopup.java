@@ -14,8 +14,8 @@ import com.alvaria.striplauncher4.R;
 
 import androidx.core.content.ContextCompat;
 
-import row.AppRowLayout;
-import tile.AppTileLayout;
+import app.about.StripPatternView;
+import app.about.StripedPatternView;
 import app.util.AppSetup;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
@@ -39,7 +39,7 @@ public final class AppOptionsPopup implements PageNavigation {
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         relativeLayout.setBackgroundColor(Color.parseColor("#D9000000"));
         relativeLayout.setOnClickListener(new OverlayClickListener());
-        AppTileLayout pageTileLayout = new AppTileLayout(Launcher.instance, i3, i4, Launcher.instance.getThemeColor());
+        StripedPatternView pageTileLayout = new StripedPatternView(Launcher.instance, i3, i4, Launcher.instance.getThemeColor());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(i3, i4);
         layoutParams.addRule(13);
         pageTileLayout.setLayoutParams(layoutParams);
@@ -103,7 +103,7 @@ public final class AppOptionsPopup implements PageNavigation {
     }
 
     public final LinearLayout createOptionRow(Context context, Typeface typeface, int i, int i2, int i3, int i4, int i5, String str, String str2, int i6, String str3) {
-        AppRowLayout appRowLayout = new AppRowLayout(context, str2);
+        StripPatternView appRowLayout = new StripPatternView(context, str2);
         appRowLayout.setLayoutParams(new LinearLayout.LayoutParams(i3, i4));
         appRowLayout.setOrientation(0);
         appRowLayout.setX((float) ((i2 / 2) - (i3 / 2)));

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.net.Uri;
-import android.provider.MediaStore;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,27 +31,8 @@ public final class AppLoader {
                 byPackage.put(info.activityInfo.packageName, info);
             }
         }
-        // the usual apps first: dialer, messages, camera, browser, then the others alphabetically
-        List<ResolveInfo> chosen = new ArrayList<>();
-        Intent[] usual = {new Intent(Intent.ACTION_DIAL),
-                Intent.makeMainSelectorActivity(Intent.ACTION_MAIN, Intent.CATEGORY_APP_MESSAGING),
-                new Intent(MediaStore.ACTION_IMAGE_CAPTURE),
-                new Intent(Intent.ACTION_VIEW, Uri.parse("http://"))};
-        for (Intent intent : usual) {
-            ResolveInfo handler = packageManager.resolveActivity(intent, 0);
-            ResolveInfo app = handler == null || handler.activityInfo == null ? null : byPackage.get(handler.activityInfo.packageName);
-            if (app != null && !chosen.contains(app)) {
-                chosen.add(app);
-            }
-        }
-        for (ResolveInfo app : byPackage.values()) {
-            if (chosen.size() >= SLOTS) {
-                break;
-            }
-            if (!chosen.contains(app)) {
-                chosen.add(app);
-            }
-        }
+        // the installed apps alphabetically, one a package
+        List<ResolveInfo> chosen = new ArrayList<>(byPackage.values());
         List<AppNode> apps = new ArrayList<>();
         for (int i = 0; i < chosen.size() && i < SLOTS; i++) {
             ResolveInfo info = chosen.get(i);

@@ -14,6 +14,6 @@ public final class ItemClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		// Runs the task with the entry at this position
-		(outer.new FetchTask((String) outer.colorList.get(this.position))).execute(new Void[0]);
+		(outer.new FetchTask((String) outer.colors.get(this.position))).execute(new Void[0]);
 	}
 }

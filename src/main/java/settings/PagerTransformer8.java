@@ -24,7 +24,6 @@ import colorpicker.ColorPickerDialog;
 /** The notification badge colour page: 35 swatches and the colour picker (built by SettingsAdapter). */
 public final class PagerTransformer8 implements PageNavigation {
     public final ArrayList<String> colors = new ArrayList<>();
-    public final ArrayList<String> colorList = colors;
     public Launcher context;
     public RelativeLayout container;
     public RelativeLayout overlay;

@@ -10,8 +10,6 @@ import app.sections.SectionGridView;
 
 import com.alvaria.striplauncher4.Launcher;
 
-import java.util.HashSet;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,17 +48,5 @@ public class AppOptionsPopupTest {
         assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", info.getAction());
         assertEquals("package:com.example.bravo", info.getDataString());
         assertEquals(0, launcher.fragmentHolder.getChildCount());
-    }
-
-    @Test
-    public void tappingALockedAppAsksForThePasswordInsteadOfLaunching() {
-        Launcher launcher = DrawerApps.start("Alpha");
-        app.util.LauncherState.hiddenApps = new HashSet<>();
-        app.util.LauncherState.hiddenApps.add("com.example.alpha.MainActivity##com.example.alpha");
-        SectionGridView aSection = section(launcher.allAppsPage, 0);
-
-        DrawerApps.tap(aSection, cellX(aSection), aSection.rowHeight / 2f);
-        assertEquals(null, shadowOf(launcher).getNextStartedActivity());
-        assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
     }
 }

@@ -30,6 +30,7 @@ import app.galrovan.PagerEffectPanel;
 import app.hiddenapps.HiddenAppsPage;
 import app.keyboard.KeyboardPage;
 import app.language.LanguagePage;
+import app.search2.BindAppFragment;
 import app.settings.NoOpListener;
 import app.theme.ThemeColorPanel;
 import app.util.AppPreferences;
@@ -168,7 +169,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 if (launcher.prefs.getBoolean(R.string.pref_key__is_default_memory_changed, false)) {
                     LauncherUtils.launchAppFromKey(launcher.prefs.getString(R.string.pref_key__default_memory_activity_pkg, ""));
                 } else {
-                    startIntent(new Intent(Settings.ACTION_APPLICATION_SETTINGS));
+                    LauncherUtils.showPage(new BindAppFragment().createBindView(null, "MEMORY"), "BIND_VIEW");
                 }
                 break;
             case "NOTIFICATION":
@@ -184,14 +185,12 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 LauncherUtils.showPage(new LanguagePage().buildView(), "LANGUAGE");
                 break;
             case "RATE_US":
-                startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + launcher.getPackageName())));
+                // the app's own store page, as the rating dialog's "rate us" opens it (rating.RateUsClick)
+                startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + Launcher.instance.packageName)));
                 break;
             case "MORE_APPS":
-                startIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:" + launcher.getString(R.string.alvaria))));
-                break;
             case "FEEDBACK":
-                startIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                        .putExtra(Intent.EXTRA_SUBJECT, launcher.getString(R.string.app_name) + " " + launcher.getString(R.string.feedback)));
+                // their store and mail addresses are hidden strings the first commit does not hold: none is invented
                 break;
             case "ABOUT":
                 LauncherUtils.showPage(new AboutPage().buildContent(), "ABOUT");

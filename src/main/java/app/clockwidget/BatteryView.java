@@ -21,7 +21,7 @@ import batteryapi.BatteryWidget;
 import app.util.AppSetup;
 import app.util.GestureTouchListener;
 import app.util.LauncherUtils;
-import app.analytics.EventBuilder;
+import app.search2.BindAppFragment;
 
 public final class BatteryView extends RelativeLayout implements BatteryWidget {
 
@@ -77,7 +77,7 @@ public final class BatteryView extends RelativeLayout implements BatteryWidget {
 			}
 
 			@Override
-			public final void onLongPress2() { LauncherUtils.showPage(new EventBuilder().build("BATTERY"), "BIND_VIEW"); }
+			public final void onLongPress2() { LauncherUtils.showPage(new BindAppFragment().createBindView(null, "BATTERY"), "BIND_VIEW"); }
 
 			@Override
 			public final void onTwoFingerSwipeUp() { Launcher.instance.handleGesture(1); }

@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 
 import com.alvaria.striplauncher4.Launcher;
 
-import app.analytics.EventBuilder;
+import app.search2.BindAppFragment;
 import app.util.AppSetup;
 import app.util.GestureTouchListener;
 import app.util.LauncherUtils;
@@ -62,7 +62,7 @@ public final class CalendarTouchListener extends GestureTouchListener {
 
 	@Override
 	public final void onLongPress2() {
-		LauncherUtils.showPage(new EventBuilder().build("CALENDER"), "BIND_VIEW");
+		LauncherUtils.showPage(new BindAppFragment().createBindView(null, "CALENDER"), "BIND_VIEW");
 	}
 
 	@Override

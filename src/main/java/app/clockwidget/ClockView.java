@@ -22,7 +22,7 @@ import app.util.AppSetup;
 import app.util.GestureTouchListener;
 import app.util.LauncherUtils;
 
-import app.analytics.EventBuilder;
+import app.search2.BindAppFragment;
 import clockapi.ClockWidget;
 
 public final class ClockView extends RelativeLayout implements ClockWidget {
@@ -115,7 +115,7 @@ public final class ClockView extends RelativeLayout implements ClockWidget {
 
             @Override
             public void onLongPress2() {
-                LauncherUtils.showPage(new EventBuilder().build("CLOCK"), "BIND_VIEW");
+                LauncherUtils.showPage(new BindAppFragment().createBindView(null, "CLOCK"), "BIND_VIEW");
             }
 
             @Override

@@ -19,7 +19,7 @@ import java.util.List;
 import appicons.AppIconView;
 import iconfactory.AppIconFactory;
 import model.AppNode;
-import tile.AppTileLayout;
+import app.about.StripedPatternView;
 import app.util.AppInfo;
 import app.util.IconInfo;
 import app.util.LauncherState;
@@ -126,7 +126,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
             relativeLayout2.setBackgroundColor(Color.parseColor("#D9000000"));
             RelativeLayout relativeLayout3 = controller.overlay;
             relativeLayout3.setOnClickListener(new DismissClickListener(controller));
-            AppTileLayout appTile = new AppTileLayout(Launcher.instance, tileWidth, tileHeight, Launcher.instance.getThemeColor());
+            StripedPatternView appTile = new StripedPatternView(Launcher.instance, tileWidth, tileHeight, Launcher.instance.getThemeColor());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(tileWidth, tileHeight);
             layoutParams.addRule(13, -1);
             appTile.setLayoutParams(layoutParams);

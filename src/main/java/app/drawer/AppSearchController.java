@@ -20,7 +20,7 @@ import com.alvaria.striplauncher4.R;
 import java.util.ArrayList;
 
 import model.AppNode;
-import row.AppRowLayout;
+import app.about.StripPatternView;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
 
@@ -76,7 +76,7 @@ public final class AppSearchController implements PageNavigation {
     }
 
     public final LinearLayout createActionButton(Context context, Typeface customTypeface, int margin, int width, int maxActionWidth, int actionHeight, int iconDrawable, String text, String themeColor, int fontSize, String fontColor) {
-        AppRowLayout appRow = new AppRowLayout(context, themeColor);
+        StripPatternView appRow = new StripPatternView(context, themeColor);
         appRow.setLayoutParams(new LinearLayout.LayoutParams(maxActionWidth, actionHeight));
         appRow.setOrientation(0);
         appRow.setX((float) ((width / 2) - (maxActionWidth / 2)));

@@ -16,7 +16,7 @@ import iconfactory.AppIconFactory;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 import model.AppNode;
-import tile.AppTileLayout;
+import app.about.StripedPatternView;
 import app.util.AppInfo;
 import app.util.IconInfo;
 import app.util.LauncherUtils;
@@ -126,7 +126,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             folderView.panel.setBackgroundColor(Color.parseColor("#D9000000"));
             folderView.panel.setOnClickListener(new FolderCloseClickListener(folderView));
 
-            AppTileLayout tileLayout = new AppTileLayout(launcher, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
+            StripedPatternView tileLayout = new StripedPatternView(launcher, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
             RelativeLayout.LayoutParams tileParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
             tileParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             tileLayout.setLayoutParams(tileParams);

@@ -34,7 +34,7 @@ import app.util.AppSetup;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
 import model.AppNode;
-import row.AppRowLayout;
+import app.about.StripPatternView;
 
 public final class FolderView implements PageNavigation {
 
@@ -292,7 +292,7 @@ public final class FolderView implements PageNavigation {
 
     public final LinearLayout createButton(Context context, int padding, int parentWidth, int buttonWidth, int buttonHeight, int imageRes, String text) {
         String bgcolor = Launcher.instance.getThemeColor();
-        AppRowLayout button = new AppRowLayout(context, bgcolor);
+        StripPatternView button = new StripPatternView(context, bgcolor);
         LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
         button.setLayoutParams(buttonParams);
         button.setOrientation(LinearLayout.HORIZONTAL);

@@ -21,7 +21,7 @@ import java.util.Objects;
 
 import app.util.LauncherState;
 import app.util.LauncherUtils;
-import tile.AppTileLayout;
+import app.about.StripedPatternView;
 
 public final class NotesAdapter extends RecyclerView.Adapter {
    public final Context context;
@@ -135,7 +135,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
          overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
          overlay.setBackgroundColor(Color.parseColor("#D9000000"));
          overlay.setOnClickListener(new DismissClickListener());
-         AppTileLayout dialog = new AppTileLayout(context, dialogWidth, dialogHeight, title);
+         StripedPatternView dialog = new StripedPatternView(context, dialogWidth, dialogHeight, title);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
          dialog.setLayoutParams(dialogParams);
          dialogParams.addRule(13);

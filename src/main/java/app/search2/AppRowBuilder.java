@@ -16,7 +16,7 @@ import com.alvaria.striplauncher4.R;
 
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
-import row.AppRowLayout;
+import app.about.StripPatternView;
 
 public final class AppRowBuilder implements PageNavigation {
     public final LinearLayout createAppRow(Context context, int iconMargin, int screenWidth, int rowWidth, int rowHeight, int iconResId, String label) {
@@ -24,7 +24,7 @@ public final class AppRowBuilder implements PageNavigation {
         Launcher.LauncherAccessor launcherAccessor = Launcher.accessor;
         String colorCode = Launcher.instance.getThemeColor();
 
-        AppRowLayout appRow = new AppRowLayout(context, colorCode);
+        StripPatternView appRow = new StripPatternView(context, colorCode);
         appRow.setLayoutParams(new LinearLayout.LayoutParams(rowWidth, rowHeight));
         appRow.setOrientation(LinearLayout.HORIZONTAL);
         appRow.setX(screenWidth / 2f - rowWidth / 2f);

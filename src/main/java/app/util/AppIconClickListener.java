@@ -17,13 +17,13 @@ import app.folder.FolderTagClickListener;
 import app.folder.SaveFolderClickListener;
 import app.folder.FolderView;
 import appicons.AppIconView;
-import row.AppRowLayout;
+import app.about.StripPatternView;
 import app.search2.AppRowBuilder;
 import app.search2.BindAppClickListener;
 import app.search2.DismissClickListener;
 import app.search2.FolderCreateClickListener;
 import app.search2.PackageClickListener;
-import tile.AppTileLayout;
+import app.about.StripedPatternView;
 
 public final class AppIconClickListener implements View.OnLongClickListener , View.OnClickListener
 {
@@ -117,7 +117,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
                     relativeLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                     relativeLayout.setOnClickListener(new app.folder.DismissClickListener());
-                    final AppTileLayout dialogView = new AppTileLayout(Launcher.instance, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
+                    final StripedPatternView dialogView = new StripedPatternView(Launcher.instance, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
                     final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
                     layoutParams.addRule(13);
                     dialogView.setLayoutParams(layoutParams);
@@ -144,7 +144,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     LauncherUtils.setTextStyle(textView, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
                     textView.setMaxLines(Integer.MAX_VALUE);
                     dialogView.addView(textView);
-                    final AppRowLayout appRowLayout = new AppRowLayout(Launcher.instance, Launcher.instance.getThemeColor());
+                    final StripPatternView appRowLayout = new StripPatternView(Launcher.instance, Launcher.instance.getThemeColor());
                     appRowLayout.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, buttonHeight));
                     appRowLayout.setOrientation(0);
                     appRowLayout.setY((float)(dialogHeight - buttonHeight * 1.5f - margin * 2));
@@ -159,7 +159,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
                     LauncherUtils.setTextStyle(textView2, 16, Launcher.instance.getFontSize(), "FFFFFF", Launcher.instance.getTypeface(), 1);
                     appRowLayout.addView(textView2);
                     textView2.setOnClickListener(new FolderTagClickListener());
-                    final AppRowLayout appRowLayout2 = new AppRowLayout(Launcher.instance, Launcher.instance.getThemeColor());
+                    final StripPatternView appRowLayout2 = new StripPatternView(Launcher.instance, Launcher.instance.getThemeColor());
                     appRowLayout2.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, buttonHeight));
                     appRowLayout2.setOrientation(0);
                     appRowLayout2.setY((float)(dialogHeight - buttonHeight * 1.5f - margin * 2));
@@ -194,7 +194,7 @@ public final class AppIconClickListener implements View.OnLongClickListener , Vi
             relativeLayout2.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
             relativeLayout2.setBackgroundColor(Color.parseColor("#D9000000"));
             relativeLayout2.setOnClickListener(new DismissClickListener());
-            final AppTileLayout view2 = new AppTileLayout(Launcher.instance, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
+            final StripedPatternView view2 = new StripedPatternView(Launcher.instance, dialogWidth, dialogHeight, Launcher.instance.getThemeColor());
             final RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
             layoutParams4.addRule(13);
             view2.setLayoutParams(layoutParams4);

@@ -67,8 +67,8 @@ import rating.RateUsClick;
 import rating.RatingDialogState;
 import rating.RatingLayoutClick;
 import rating.RemindLaterClick;
-import row.AppRowLayout;
-import tile.AppTileLayout;
+import app.about.StripPatternView;
+import app.about.StripedPatternView;
 import wallpaper.ItemViewFactory;
 
 import java.lang.reflect.Method;
@@ -484,7 +484,7 @@ public final class LauncherUtils {
                 dialog.setOnClickListener(new RatingLayoutClick());
 
                 // Dialog Content Layout
-                AppTileLayout content = new AppTileLayout(l, dWidth, dHeight,
+                StripedPatternView content = new StripedPatternView(l, dWidth, dHeight,
                         l.getThemeColor());
                 RelativeLayout.LayoutParams contentLParams = new RelativeLayout.LayoutParams(dWidth,
                         dHeight);
@@ -528,7 +528,7 @@ public final class LauncherUtils {
                 int buttonWidth = (dWidth / 2) - (dWidth / 8);
                 int buttonHeight = dWidth / 8;
 
-                AppRowLayout button1 = new AppRowLayout(l, l.getThemeColor());
+                StripPatternView button1 = new StripPatternView(l, l.getThemeColor());
                 LinearLayout.LayoutParams button1lp = new LinearLayout.LayoutParams(buttonWidth,
                         buttonHeight);
                 button1.setLayoutParams(button1lp);
@@ -552,7 +552,7 @@ public final class LauncherUtils {
                 button1.addView(button1Text);
                 button1Text.setOnClickListener(new RemindLaterClick());
 
-                AppRowLayout button2 = new AppRowLayout(l, l.getThemeColor());
+                StripPatternView button2 = new StripPatternView(l, l.getThemeColor());
                 LinearLayout.LayoutParams button2lp = new LinearLayout.LayoutParams(buttonWidth, buttonHeight);
                 button2.setLayoutParams(button2lp);
                 button2.setOrientation(LinearLayout.HORIZONTAL);

@@ -3,7 +3,6 @@ package app.applock;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
@@ -24,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import app.about.MenuAdapter;
 import appicons.AppIconView;
@@ -93,15 +93,13 @@ public final class AppsTestSupport {
         launcher.prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
     }
 
-    /** Saves a PIN and puts the app in the locked-apps table, as the locked-apps list leaves them. */
-    public static void lockApp(Launcher launcher, String pin, ComponentName app) {
+    /** Saves a PIN, then ticks the app in the locked-apps list (opened with that PIN) and closes the list. */
+    public static void lockApp(Launcher launcher, String pin, String label) {
         setPin(launcher, pin, "7");
-        ContentValues row = new ContentValues();
-        row.put("COL_HIDDEN_APP_NAME", app.getPackageName());
-        row.put("COL_ALL_APPS_PACKG", app.getPackageName());
-        row.put("COL_ALL_APPS_ACTIVITY", app.getClassName());
-        DatabaseHelper.instance.database.insert("TAB_LOCKED_APPS", null, row);
-        LauncherState.hiddenApps = DatabaseHelper.instance.getLockedApps();
+        typePin(openSettingsRow(launcher, "LOCKED_APPS"), pin);
+        tapApp(launcher.fragmentHolder.getChildAt(0), label);
+        launcher.onBackPressed();
+        settle();
     }
 
     /** Taps a row of the settings screen: the page of the row opens as MenuAdapter opens it. */
@@ -118,108 +116,64 @@ public final class AppsTestSupport {
         }
     }
 
-    /** The first shown view under root whose text is the given one. */
-    public static TextView findText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The first view under root of the given type. */
-    public static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the view with this text, or the nearest parent of it that takes clicks. */
-    public static void tapText(View root, String text) {
-        View view = findText(root, text);
-        if (view == null) {
-            throw new AssertionError("no view shows \"" + text + "\"");
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    /** The app icon under root that shows the app with this label. */
-    public static AppIconView findApp(View root, String label) {
-        if (root instanceof AppIconView && label.equals(((AppIconView) root).getAppName())) {
-            return (AppIconView) root;
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                AppIconView found = findApp(group.getChildAt(i), label);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Taps the icon (or the list row) of the app with this label. */
-    public static void tapApp(View root, String label) {
-        View view = findApp(root, label);
-        if (view == null) {
-            throw new AssertionError("no icon shows " + label);
-        }
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        settle();
-    }
-
-    /** Taps the image under root that shows the drawable with this id. */
-    public static void tapImage(View root, int drawableId) {
-        View view = findImage(root, drawableId);
-        if (view == null) {
-            throw new AssertionError("no image shows drawable " + drawableId);
-        }
-        view.performClick();
-        settle();
-    }
-
-    static View findImage(View root, int drawableId) {
-        if (root instanceof ImageView && ((ImageView) root).getDrawable() != null
-                && shadowOf(((ImageView) root).getDrawable()).getCreatedFromResId() == drawableId) {
+    /** The first view under root (root included) that matches. */
+    static View first(View root, Predicate<View> match) {
+        if (match.test(root)) {
             return root;
         }
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = findImage(group.getChildAt(i), drawableId);
+                View found = first(group.getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The first view under root whose text is the given one. */
+    public static TextView findText(View root, String text) {
+        return (TextView) first(root, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** The first view under root of the given type. */
+    public static <T extends View> T find(View root, Class<T> type) {
+        return type.cast(first(root, type::isInstance));
+    }
+
+    /** The app icon under root that shows the app with this label. */
+    public static AppIconView findApp(View root, String label) {
+        return (AppIconView) first(root, v -> v instanceof AppIconView && label.equals(((AppIconView) v).getAppName()));
+    }
+
+    /** Taps the view, or the nearest parent of it that takes clicks, and lets the main looper run. */
+    static void tap(View view, String what) {
+        if (view == null) {
+            throw new AssertionError("nothing shows " + what);
+        }
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle();
+    }
+
+    /** Taps the view with this text. */
+    public static void tapText(View root, String text) {
+        tap(findText(root, text), "\"" + text + "\"");
+    }
+
+    /** Taps the icon (or the list row) of the app with this label. */
+    public static void tapApp(View root, String label) {
+        tap(findApp(root, label), label);
+    }
+
+    /** Taps the image under root that shows the drawable with this id. */
+    public static void tapImage(View root, int drawableId) {
+        tap(first(root, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
+                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawableId), "drawable " + drawableId);
     }
 
     /** Taps each digit of a PIN on the key pad shown under root. */

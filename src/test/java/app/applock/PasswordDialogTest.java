@@ -34,7 +34,7 @@ public class PasswordDialogTest {
     public void tapLockedApp() {
         notes = installApp("com.example.notes", "Notes");
         launcher = AppsTestSupport.start();
-        lockApp(launcher, "2580", notes);
+        lockApp(launcher, "2580", "Notes");
         for (Object icon : Launcher.appData.pendingEvents) {
             if ("Notes".equals(((AppIconView) icon).getAppName())) {
                 ((AppIconView) icon).performClick();

@@ -12,10 +12,6 @@ import android.app.AppOpsManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.BatteryManager;
@@ -36,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.time.Duration;
@@ -77,9 +72,9 @@ public class HomePageTest {
             DatabaseHelper.instance.database.execSQL("delete from TAB_APP_INFO");
             DatabaseHelper.instance.database.execSQL("delete from TAB_APP_FOLDER");
         }
-        installApp("com.example.alpha", "Alpha");
-        installApp("com.example.beta", "Beta");
-        installApp("com.example.gamma", "Gamma");
+        LauncherTestSupport.installApp("Alpha");
+        LauncherTestSupport.installApp("Beta");
+        LauncherTestSupport.installApp("Gamma");
     }
 
     @After
@@ -169,7 +164,7 @@ public class HomePageTest {
         String pkg = icon.getPkgName();
         icon.performClick();
         Intent started = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(new ComponentName(pkg, pkg + ".Main"), started.getComponent());
+        assertEquals(new ComponentName(pkg, pkg + ".MainActivity"), started.getComponent());
 
         icon.performLongClick();
         assertEquals("BIND_APP_DIALOG", Launcher.screenStack.peek());
@@ -187,17 +182,6 @@ public class HomePageTest {
         LauncherState.initialized = true;
         homeIcons().get(0).performClick();
         assertNull(shadowOf(launcher).getNextStartedActivity());
-    }
-
-    @Test
-    public void lockedAppAsksForItsPasswordInsteadOfLaunching() {
-        Launcher launcher = start();
-        AppIconView icon = homeIcons().get(0);
-        LauncherState.hiddenApps = new java.util.HashSet<>();
-        LauncherState.hiddenApps.add(icon.getActivityPackageName());
-        icon.performClick();
-        assertNull(shadowOf(launcher).getNextStartedActivity());
-        assertEquals("LOCKED_SCREEN_VIEW", Launcher.screenStack.peek());
     }
 
     @Test
@@ -272,11 +256,11 @@ public class HomePageTest {
         AppIconView alpha = iconOf("com.example.alpha");
         AppIconView folder = iconOf("com.example.beta");
         ArrayList<AppNode> children = new ArrayList<>();
-        children.add(new AppNode(0, "Alpha", "com.example.alpha", "com.example.alpha.Main", "ICON", "f1", null));
-        children.add(new AppNode(1, "Gamma", "com.example.gamma", "com.example.gamma.Main", "ICON", "f1", null));
+        children.add(new AppNode(0, "Alpha", "com.example.alpha", "com.example.alpha.MainActivity", "ICON", "f1", null));
+        children.add(new AppNode(1, "Gamma", "com.example.gamma", "com.example.gamma.MainActivity", "ICON", "f1", null));
         folder.setConfiguredApp(new AppNode(folder.getIconNum(), "Folder", "", "", "FOLDER", "f1", children));
 
-        shadowOf(launcher.getPackageManager()).removeActivity(new ComponentName("com.example.alpha", "com.example.alpha.Main"));
+        shadowOf(launcher.getPackageManager()).removeActivity(new ComponentName("com.example.alpha", "com.example.alpha.MainActivity"));
         shadowOf(launcher.getPackageManager()).removePackage("com.example.alpha");
         launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_FULLY_REMOVED, Uri.parse("package:com.example.alpha")));
         idleFor(100);
@@ -297,7 +281,7 @@ public class HomePageTest {
     @Test
     public void addedAppJoinsTheAppList() {
         Launcher launcher = start();
-        installApp("com.example.delta", "Delta");
+        LauncherTestSupport.installApp("Delta");
         launcher.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.delta")));
         idleFor(100);
         boolean listed = false;
@@ -308,23 +292,6 @@ public class HomePageTest {
     }
 
     // --- input the test makes, and ways to reach the views ---
-
-    private static void installApp(String pkg, String label) {
-        PackageInfo info = new PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        info.applicationInfo.nonLocalizedLabel = label;
-        Context context = RuntimeEnvironment.getApplication();
-        shadowOf(context.getPackageManager()).installPackage(info);
-        ComponentName main = new ComponentName(pkg, pkg + ".Main");
-        ActivityInfo activity = shadowOf(context.getPackageManager()).addActivityIfNotPresent(main);
-        activity.nonLocalizedLabel = label;
-        activity.exported = true;
-        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
-        filter.addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addIntentFilterForActivity(main, filter);
-    }
 
     private static Launcher start() {
         Launcher launcher = LauncherTestSupport.startBehindCheck();

@@ -5,7 +5,6 @@ import static app.settings2.SettingsTestSupport.currentPage;
 import static app.settings2.SettingsTestSupport.findText;
 import static app.settings2.SettingsTestSupport.openSettings;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -54,18 +53,11 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void rateMoreAppsFeedbackAndAboutOpenTheirIntents() {
+    public void rateUsOpensTheStorePageAndAboutsLinksStayHiddenStrings() {
         openSettings();
         Launcher launcher = Launcher.instance;
         clickRow(currentPage(), "RATE_US");
-        Intent rate = shadowOf(launcher).getNextStartedActivity();
-        assertEquals("market://details?id=com.alvaria.striplauncher4", rate.getDataString());
-        clickRow(currentPage(), "MORE_APPS");
-        assertEquals("market://search?q=pub:alvaria", shadowOf(launcher).getNextStartedActivity().getDataString());
-        clickRow(currentPage(), "FEEDBACK");
-        Intent feedback = shadowOf(launcher).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
-        assertEquals("StripLauncher feedback", feedback.getStringExtra(Intent.EXTRA_SUBJECT));
+        assertEquals("market://details?id=com.alvaria.striplauncher4", shadowOf(launcher).getNextStartedActivity().getDataString());
         clickRow(currentPage(), "ABOUT");
         assertEquals("ABOUT", Launcher.screenStack.peek());
         findText(currentPage(), "11.0");
