@@ -5,43 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.graphics.Typeface;
-import android.widget.RelativeLayout;
-
-import targets.LabelTarget;
 
 /** The large quotation mark drawn behind the quotes tab's text. */
-public final class QuoteMarkView extends RelativeLayout implements LabelTarget {
-    public final int viewWidth;
-    public final int viewHeight;
-    public String color;
-    public Typeface typeface;
-    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Path path = new Path();
-
+public final class QuoteMarkView extends LabelView {
     public QuoteMarkView(Context context, int viewWidth, int viewHeight, String color) {
-        super(context);
-        setWillNotDraw(false);
-        this.viewWidth = viewWidth;
-        this.viewHeight = viewHeight;
-        this.color = color;
-    }
-
-    @Override
-    public final void setColor(String color) {
-        this.color = color;
-        invalidate();
-    }
-
-    @Override
-    public final void setTypeface(Typeface typeface) {
-        this.typeface = typeface;
-        invalidate();
-    }
-
-    @Override
-    public final void refresh() {
-        invalidate();
+        super(context, viewWidth, viewHeight, color, null);
     }
 
     @Override
