@@ -167,7 +167,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
 
         viewConfig.typeface = typeface;
 
-        theme.getIconShapeNumber();
+        theme.refresh();
 
         viewConfig.accentColor = theme.getSecondaryColor();
 

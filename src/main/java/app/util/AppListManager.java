@@ -30,7 +30,6 @@ public final class AppListManager {
     public AppsListener primaryListener;
     public AppsListener secondaryListener;
     public List<AppNode> apps = new ArrayList<>();
-    public List<AppNode> cachedApps;
 
     public static AppListManager instance;
 

@@ -163,6 +163,11 @@ public final class AppPreferences extends PreferenceStore {
         return getInt(R.string.pref_key__icon_shape_number, 1);
     }
 
+    /** The launcher draws its app icons in the icon shape saved here: it takes the current one. */
+    public final void refresh() {
+        Launcher.instance.iconStyle = getIconShapeNumber();
+    }
+
     public final String getIconShapeColor() {
         return getString(R.string.pref_key__icon_shape_color, "FF0000");
     }

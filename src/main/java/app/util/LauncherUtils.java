@@ -346,7 +346,6 @@ public final class LauncherUtils {
     }
 
     public static void resetToHome() {
-        AppSetup.getAppListManager().cachedApps = null;
         setTransparentSystemBars();
         Launcher launcher = Launcher.instance;
         launcher.adLayout.removeAllViews();

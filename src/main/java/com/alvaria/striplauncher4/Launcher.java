@@ -229,7 +229,7 @@ public class Launcher extends HostActivity {
     public String encodedPayload2;
     public String encodedPayload3;
     public String appVersion;
-    // the privacy and terms links are hidden strings the code does not hold: they stay unset
+    // the privacy and terms links the about page and the terms dialog open; nothing sets them
     public String privacyUrl;
     public String termsUrl;
     public Typeface typeface;
@@ -935,7 +935,7 @@ public class Launcher extends HostActivity {
                 ViewGroup.MarginLayoutParams recyclerParams = new RelativeLayout.LayoutParams(-1, -2);
                 searchController.resultsRecycler.setLayoutParams(recyclerParams);
                 recyclerParams.setMargins(0, labelX, 0, 0);
-                searchController.resultsRecycler.setHasFixedSize(true);
+                searchController.resultsRecycler.suppressLayout(true);
                 searchController.resultsHolder.addView(searchController.resultsRecycler);
                 searchController.resultsRecycler.setPadding(topPadding, 0, unit * 2, 0);
                 int screenWidth = Launcher.instance.screenWidth;

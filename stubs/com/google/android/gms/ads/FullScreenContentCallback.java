@@ -4,7 +4,4 @@ package com.google.android.gms.ads;
 public abstract class FullScreenContentCallback {
     public void onAdDismissedFullScreenContent() {
     }
-
-    public void onAdShowedFullScreenContent() {
-    }
 }

@@ -11,9 +11,7 @@ public class MobileAds {
 
     /** Reports the initialisation complete; there are no ad adapters. */
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) {
-            listener.onInitializationComplete(new InitializationStatus() {
-            });
-        }
+        listener.onInitializationComplete(new InitializationStatus() {
+        });
     }
 }

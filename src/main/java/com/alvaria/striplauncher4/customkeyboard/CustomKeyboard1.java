@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 1 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 1 % 5. */
+/** Keyboard style 1: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard1 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard1(boolean isLoadStaticData) {
-        super(isLoadStaticData, 1);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

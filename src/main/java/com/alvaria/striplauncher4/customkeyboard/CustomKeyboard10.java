@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 10 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 10 % 5. */
+/** Keyboard style 10: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard10 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard10(boolean isLoadStaticData) {
-        super(isLoadStaticData, 10);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

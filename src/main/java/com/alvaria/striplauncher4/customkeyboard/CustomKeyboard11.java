@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 11 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 11 % 5. */
+/** Keyboard style 11: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard11 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard11(boolean isLoadStaticData) {
-        super(isLoadStaticData, 11);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 12 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 12 % 5. */
+/** Keyboard style 12: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard12 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard12(boolean isLoadStaticData) {
-        super(isLoadStaticData, 12);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 13 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 13 % 5. */
+/** Keyboard style 13: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard13 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard13(boolean isLoadStaticData) {
-        super(isLoadStaticData, 13);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

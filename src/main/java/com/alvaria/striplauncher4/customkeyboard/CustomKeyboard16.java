@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 16 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 16 % 5. */
+/** Keyboard style 16: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard16 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard16(boolean isLoadStaticData) {
-        super(isLoadStaticData, 16);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

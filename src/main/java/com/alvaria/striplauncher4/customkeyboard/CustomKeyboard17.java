@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 17 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 17 % 5. */
+/** Keyboard style 17: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard17 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard17(boolean isLoadStaticData) {
-        super(isLoadStaticData, 17);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 18 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 18 % 5. */
+/** Keyboard style 18: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard18 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard18(boolean isLoadStaticData) {
-        super(isLoadStaticData, 18);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 19 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 19 % 5. */
+/** Keyboard style 19: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard19 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard19(boolean isLoadStaticData) {
-        super(isLoadStaticData, 19);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 2 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 2 % 5. */
+/** Keyboard style 2: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard2 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard2(boolean isLoadStaticData) {
-        super(isLoadStaticData, 2);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

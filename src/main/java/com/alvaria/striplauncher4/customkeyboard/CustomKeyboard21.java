@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 21 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 21 % 5. */
+/** Keyboard style 21: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard21 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard21(boolean isLoadStaticData) {
-        super(isLoadStaticData, 21);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

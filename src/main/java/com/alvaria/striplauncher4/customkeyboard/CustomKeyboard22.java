@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 22 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 22 % 5. */
+/** Keyboard style 22: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard22 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard22(boolean isLoadStaticData) {
-        super(isLoadStaticData, 22);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

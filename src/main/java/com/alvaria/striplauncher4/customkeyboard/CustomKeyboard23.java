@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 23 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 23 % 5. */
+/** Keyboard style 23: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard23 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard23(boolean isLoadStaticData) {
-        super(isLoadStaticData, 23);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 24 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 24 % 5. */
+/** Keyboard style 24: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard24 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard24(boolean isLoadStaticData) {
-        super(isLoadStaticData, 24);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

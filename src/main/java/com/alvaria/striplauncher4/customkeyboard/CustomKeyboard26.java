@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 26 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 26 % 5. */
+/** Keyboard style 26: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard26 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard26(boolean isLoadStaticData) {
-        super(isLoadStaticData, 26);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

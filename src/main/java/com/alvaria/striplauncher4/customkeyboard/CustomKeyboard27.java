@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 27 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 27 % 5. */
+/** Keyboard style 27: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard27 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard27(boolean isLoadStaticData) {
-        super(isLoadStaticData, 27);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

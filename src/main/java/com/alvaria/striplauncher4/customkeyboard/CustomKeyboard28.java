@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 28 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 28 % 5. */
+/** Keyboard style 28: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard28 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard28(boolean isLoadStaticData) {
-        super(isLoadStaticData, 28);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 29 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 29 % 5. */
+/** Keyboard style 29: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard29 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard29(boolean isLoadStaticData) {
-        super(isLoadStaticData, 29);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 3 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 3 % 5. */
+/** Keyboard style 3: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard3 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard3(boolean isLoadStaticData) {
-        super(isLoadStaticData, 3);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 31 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 31 % 5. */
+/** Keyboard style 31: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard31 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard31(boolean isLoadStaticData) {
-        super(isLoadStaticData, 31);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

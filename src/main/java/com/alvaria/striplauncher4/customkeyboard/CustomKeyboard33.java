@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 33 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 33 % 5. */
+/** Keyboard style 33: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard33 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard33(boolean isLoadStaticData) {
-        super(isLoadStaticData, 33);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

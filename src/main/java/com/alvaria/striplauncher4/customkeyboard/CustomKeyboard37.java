@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 37 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 37 % 5. */
+/** Keyboard style 37: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard37 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard37(boolean isLoadStaticData) {
-        super(isLoadStaticData, 37);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 38 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 38 % 5. */
+/** Keyboard style 38: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard38 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard38(boolean isLoadStaticData) {
-        super(isLoadStaticData, 38);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

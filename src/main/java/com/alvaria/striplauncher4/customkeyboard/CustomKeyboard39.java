@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 39 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 39 % 5. */
+/** Keyboard style 39: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard39 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard39(boolean isLoadStaticData) {
-        super(isLoadStaticData, 39);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

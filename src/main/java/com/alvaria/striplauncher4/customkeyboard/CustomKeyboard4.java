@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 4 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 4 % 5. */
+/** Keyboard style 4: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard4 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard4(boolean isLoadStaticData) {
-        super(isLoadStaticData, 4);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 40 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 40 % 5. */
+/** Keyboard style 40: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard40 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard40(boolean isLoadStaticData) {
-        super(isLoadStaticData, 40);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 41 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 41 % 5. */
+/** Keyboard style 41: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard41 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard41(boolean isLoadStaticData) {
-        super(isLoadStaticData, 41);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 42 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 42 % 5. */
+/** Keyboard style 42: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard42 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard42(boolean isLoadStaticData) {
-        super(isLoadStaticData, 42);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 43 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 43 % 5. */
+/** Keyboard style 43: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard43 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard43(boolean isLoadStaticData) {
-        super(isLoadStaticData, 43);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 44 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 44 % 5. */
+/** Keyboard style 44: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard44 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard44(boolean isLoadStaticData) {
-        super(isLoadStaticData, 44);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 45 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 45 % 5. */
+/** Keyboard style 45: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard45 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard45(boolean isLoadStaticData) {
-        super(isLoadStaticData, 45);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

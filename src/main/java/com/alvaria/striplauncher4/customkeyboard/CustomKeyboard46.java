@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 46 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 46 % 5. */
+/** Keyboard style 46: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard46 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard46(boolean isLoadStaticData) {
-        super(isLoadStaticData, 46);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 48 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 48 % 5. */
+/** Keyboard style 48: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard48 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard48(boolean isLoadStaticData) {
-        super(isLoadStaticData, 48);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

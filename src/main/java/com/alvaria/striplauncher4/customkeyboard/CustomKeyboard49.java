@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 49 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 49 % 5. */
+/** Keyboard style 49: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard49 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard49(boolean isLoadStaticData) {
-        super(isLoadStaticData, 49);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

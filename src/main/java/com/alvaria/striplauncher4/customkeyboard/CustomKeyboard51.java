@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 51 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 51 % 5. */
+/** Keyboard style 51: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard51 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard51(boolean isLoadStaticData) {
-        super(isLoadStaticData, 51);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 7 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 7 % 5. */
+/** Keyboard style 7: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard7 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard7(boolean isLoadStaticData) {
-        super(isLoadStaticData, 7);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 8 (its own drawing is not in the source): KeyboardStyleDrawable's keys in shape 8 % 5. */
+/** Keyboard style 8: KeyboardStyleDrawable's plain keys in the theme colour. */
 public class CustomKeyboard8 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard8(boolean isLoadStaticData) {
-        super(isLoadStaticData, 8);
+        super(isLoadStaticData);
     }
 
     public static void setColor(String color) {

@@ -3,20 +3,16 @@ package com.alvaria.striplauncher4.customkeyboard;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.ColorFilter;
-import android.graphics.LinearGradient;
 import android.graphics.Paint;
-import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.RectF;
-import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
 /**
- * Keyboard drawable for the styles whose own drawing is not in the source (all but 5, 14, 30, 47):
- * the keys of res/xml/qwerty_layout.xml where CustomKeyboard5/14/30/47 place them (width/100 by
- * height/102 units), in the theme colour, with one of five key shapes picked by the style number,
- * and the key labels when isLoadStaticData is set.
+ * Keyboard drawable for the styles without a drawing of their own (all but 5, 14, 30, 47): a plain outline
+ * in the theme colour for each key of res/xml/qwerty_layout.xml, where CustomKeyboard5/14/30/47 place them
+ * (width/100 by height/102 units), and the key labels when isLoadStaticData is set.
  */
 public abstract class KeyboardStyleDrawable extends Drawable {
     // left, right (width/100 units) of each key, per row; rows start at 1 + 21 * row (height/102 units)
@@ -34,15 +30,12 @@ public abstract class KeyboardStyleDrawable extends Drawable {
             {"DONE", "#", ",", "SPACE", ".", "ENTER"}};
 
     public final boolean isLoadStaticData;
-    public final int style;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    public final Path path = new Path();
     public final RectF rect = new RectF();
 
-    public KeyboardStyleDrawable(boolean isLoadStaticData, int style) {
+    public KeyboardStyleDrawable(boolean isLoadStaticData) {
         this.isLoadStaticData = isLoadStaticData;
-        this.style = style;
     }
 
     public abstract String themeColor();
@@ -53,60 +46,22 @@ public abstract class KeyboardStyleDrawable extends Drawable {
         Rect bounds = getBounds();
         float borderWidth = bounds.width() / 100f;
         float borderHeight = bounds.height() / 102f;
-        int color = Color.parseColor("#" + themeColor());
-        int shape = style % 5;
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(borderWidth / 4);
+        paint.setColor(Color.parseColor("#" + themeColor()));
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         for (int row = 0; row < KEYS.length; row++) {
             float top = (1 + 21 * row) * borderHeight;
-            float bottom = top + 17 * borderHeight;
             for (int key = 0; key < KEYS[row].length; key++) {
-                rect.set(KEYS[row][key][0] * borderWidth, top, KEYS[row][key][1] * borderWidth, bottom);
-                keyPath(shape, borderWidth);
-                paint.reset();
-                paint.setAntiAlias(true);
-                paint.setStyle(Paint.Style.FILL);
-                paint.setShader(new LinearGradient(rect.centerX(), top, rect.centerX(), bottom,
-                        new int[]{Color.BLACK, Color.parseColor("#4D" + themeColor())}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP));
-                canvas.drawPath(path, paint);
-                paint.setShader(null);
-                paint.setStyle(Paint.Style.STROKE);
-                paint.setStrokeWidth(borderWidth / 4);
-                paint.setColor(color);
-                canvas.drawPath(path, paint);
+                rect.set(KEYS[row][key][0] * borderWidth, top, KEYS[row][key][1] * borderWidth, top + 17 * borderHeight);
+                canvas.drawRect(rect, paint);
                 if (isLoadStaticData) {
                     String label = LABELS[row][key];
                     textPaint.setTextSize(bounds.height() * (label.length() > 1 ? 6 : 10) / 100f);
                     canvas.drawText(label, rect.centerX(), rect.centerY() - (textPaint.ascent() + textPaint.descent()) / 2, textPaint);
                 }
             }
-        }
-    }
-
-    public void keyPath(int shape, float unit) {
-        path.reset();
-        if (shape == 0) {
-            path.addRoundRect(rect, unit * 1.5f, unit * 1.5f, Path.Direction.CW);
-        } else if (shape == 1) {
-            path.moveTo(rect.left, rect.top + unit * 2);
-            path.lineTo(rect.left + unit * 2, rect.top);
-            path.lineTo(rect.right - unit * 2, rect.top);
-            path.lineTo(rect.right, rect.top + unit * 2);
-            path.lineTo(rect.right, rect.bottom - unit * 2);
-            path.lineTo(rect.right - unit * 2, rect.bottom);
-            path.lineTo(rect.left + unit * 2, rect.bottom);
-            path.lineTo(rect.left, rect.bottom - unit * 2);
-            path.close();
-        } else if (shape == 2) {
-            path.addRect(rect, Path.Direction.CW);
-        } else if (shape == 3) {
-            path.addRoundRect(rect, rect.height() / 2, rect.height() / 2, Path.Direction.CW);
-        } else {
-            path.moveTo(rect.left + unit * 2, rect.top);
-            path.lineTo(rect.right, rect.top);
-            path.lineTo(rect.right - unit * 2, rect.bottom);
-            path.lineTo(rect.left, rect.bottom);
-            path.close();
         }
     }
 
