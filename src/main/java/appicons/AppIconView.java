@@ -1,6 +1,7 @@
 package appicons;
 
 import android.content.Context;
+import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -14,6 +15,7 @@ import java.util.List;
 
 import app.util.AppInfo;
 import app.util.AppSetup;
+import app.util.LauncherState;
 import model.AppNode;
 
 /**
@@ -71,6 +73,18 @@ public class AppIconView extends View implements AppItem {
         badgeTop = badgeInset;
         textStartX = "LIST_TYPE".equals(layoutMode) ? side + baseSize * 4 : 0;
         textY = "LIST_TYPE".equals(layoutMode) ? centerY : h - baseSize * 2;
+    }
+
+    // The badge shows the app's notification count in the badge colour, as the drawer's sections do
+    @Override
+    public void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+        badgeColor = Launcher.instance.getNotificationColor();
+        if (node != null) {
+            Integer count = node.packageName != null && LauncherState.labelIndex != null
+                    ? LauncherState.labelIndex.get(node.packageName) : null;
+            node.sortOrder = count != null ? count : 0;
+        }
     }
 
     // Loads the icon of the app, or of each app in the folder
@@ -150,6 +164,10 @@ public class AppIconView extends View implements AppItem {
     @Override
     public final void setConfiguredApp(AppNode app) {
         node = app;
+        // an app from the app list, with no type, is an app icon
+        if (node != null && node.shortcut == null) {
+            node.shortcut = "ICON";
+        }
         loadIcons();
         invalidate();
     }

@@ -7,29 +7,44 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import app.util.AppPreferences;
-import app.util.LauncherUtils;
+import com.alvaria.striplauncher4.Launcher;
 
-/** The weather screen's head: the saved city, its condition and temperature, and the stored six-day forecast. */
-public final class ForecastView extends RelativeLayout {
+import java.util.ArrayList;
+
+import app.util.AppPreferences;
+import app.util.EventHub;
+import app.util.LauncherUtils;
+import ui.callback.FontCallback;
+
+/**
+ * The weather screen's head: the saved city, its condition and temperature, and the stored six-day forecast.
+ * While it is shown it is one of the widgets that refreshWidgets updates once a weather answer is saved.
+ */
+public final class ForecastView extends RelativeLayout implements FontCallback {
     public final int viewWidth;
     public final int viewHeight;
     public final Paint textPaint;
-    public final String unit;
-    public final String city;
-    public final String condition;
-    public final int current;
-    public final int[] dayMin;
-    public final int[] dayMax;
+    public final AppPreferences prefs;
+    public String unit;
+    public String city;
+    public String condition;
+    public int current;
+    public int[] dayMin;
+    public int[] dayMax;
 
     public ForecastView(Context context, int viewWidth, int viewHeight, Typeface typeface, AppPreferences prefs) {
         super(context);
         setWillNotDraw(false);
         this.viewWidth = viewWidth;
         this.viewHeight = viewHeight;
+        this.prefs = prefs;
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.WHITE);
         textPaint.setTypeface(typeface);
+        updateValues();
+    }
+
+    public final void updateValues() {
         unit = prefs.getTempUnit();
         city = prefs.getTempCity();
         condition = prefs.getTempCondition();
@@ -42,6 +57,44 @@ public final class ForecastView extends RelativeLayout {
 
     public final int toUnit(int celsius) {
         return "C".equals(unit) ? celsius : LauncherUtils.getIconSize(celsius);
+    }
+
+    @Override
+    public final void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        EventHub hub = Launcher.appData;
+        if (hub.refreshables == null) {
+            hub.refreshables = new ArrayList<>();
+        }
+        hub.refreshables.add(this);
+    }
+
+    @Override
+    public final void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Launcher.appData.refreshables.remove(this);
+    }
+
+    @Override
+    public final void applyTypeface(Typeface typeface) {
+        textPaint.setTypeface(typeface);
+        invalidate();
+    }
+
+    @Override
+    public final void setLabel(String label) {
+    }
+
+    @Override
+    public final void onStart() {
+        updateValues();
+        invalidate();
+    }
+
+    @Override
+    public final void onStop() {
+        updateValues();
+        invalidate();
     }
 
     @Override

@@ -15,6 +15,8 @@ import android.app.Notification;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.Settings;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -37,6 +39,7 @@ import java.util.ArrayList;
 import app.theme.ColorSwatchView;
 import app.util.AppPreferences;
 import app.util.LauncherState;
+import appicons.AppIconView;
 
 @RunWith(RobolectricTestRunner.class)
 public class NotificationSettingsTest {
@@ -57,6 +60,18 @@ public class NotificationSettingsTest {
         assertEquals("NOTIFICATION", Launcher.screenStack.peek());
     }
 
+    /** The home icon of com.example.mail, drawn. */
+    private static AppIconView drawnMailIcon() {
+        for (Object item : Launcher.appData.pendingEvents) {
+            AppIconView icon = (AppIconView) item;
+            if ("com.example.mail".equals(icon.getPkgName())) {
+                icon.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+                return icon;
+            }
+        }
+        throw new AssertionError("no home icon for com.example.mail");
+    }
+
     @Test
     public void dotTypeIsSaved() {
         openNotificationSettings();
@@ -67,7 +82,9 @@ public class NotificationSettingsTest {
     }
 
     @Test
-    public void badgeColourIsSaved() {
+    public void badgeColourIsSavedAndTheHomeBadgesTakeIt() {
+        LauncherTestSupport.firstRun();
+        LauncherTestSupport.installApp("Mail");
         openNotificationSettings();
         clickRow(currentPage(), "NOTIFICATION_COLOR");
         assertEquals("NOTIFICATION_COLOR", Launcher.screenStack.peek());
@@ -77,6 +94,7 @@ public class NotificationSettingsTest {
         idle();
         assertEquals("FFCD02", AppPreferences.instance.getString(R.string.pref_key__notification_color, ""));
         assertEquals("FFCD02", Launcher.instance.getNotificationColor());
+        assertEquals("FFCD02", drawnMailIcon().badgeColor);
     }
 
     @Test
@@ -95,7 +113,9 @@ public class NotificationSettingsTest {
     }
 
     @Test
-    public void listenerCountsNotificationsPerApp() {
+    public void listenerCountsNotificationsPerAppIntoTheHomeBadges() {
+        LauncherTestSupport.firstRun();
+        LauncherTestSupport.installApp("Mail");
         LauncherTestSupport.startBehindCheck();
         NLService service = Robolectric.setupService(NLService.class);
         Notification notification = new Notification();
@@ -104,5 +124,6 @@ public class NotificationSettingsTest {
         service.onNotificationPosted(null);
         idle();
         assertEquals(Integer.valueOf(2), LauncherState.labelIndex.get("com.example.mail"));
+        assertEquals(2, drawnMailIcon().getConfiguredApp().sortOrder);
     }
 }

@@ -39,6 +39,7 @@ public final class FolderSaveCallback implements PageNavigation {
         ArrayList<AppNode> folderApps = new ArrayList<>();
         for (AppNode app : (Collection<AppNode>) this.selectedApps.values()) {
             app.tag = this.folderView.getFolderId();
+            app.index = folderApps.size();
             folderApps.add(app);
         }
 

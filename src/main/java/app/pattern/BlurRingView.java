@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.LauncherUtils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
@@ -64,7 +65,7 @@ public final class BlurRingView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{"#" + (alpha - 10) + hexColor, "#" + alpha + "ffffff", "#" + hexColor};
+        colors = new String[]{"#" + LauncherUtils.alphaHex(alpha - 10) + hexColor, "#" + LauncherUtils.alphaHex(alpha) + "ffffff", "#" + hexColor};
         invalidate();
     }
 

@@ -242,7 +242,7 @@ public final class CircleBlurWallpaperView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{"#" + (alpha - 20) + colorHex, "#" + (alpha - 15) + colorHex,
+        colors = new String[]{"#" + LauncherUtils.alphaHex(alpha - 20) + colorHex, "#" + LauncherUtils.alphaHex(alpha - 15) + colorHex,
                 "#" + LauncherUtils.alphaHex(alpha) + colorHex};
         invalidate();
     }

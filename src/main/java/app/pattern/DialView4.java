@@ -35,6 +35,7 @@ public final class DialView4 extends BaseColorView {
                      boolean plusOpacity10) {
         super(context);
         System.currentTimeMillis();
+        this.hexCode = colorStr;
 
         if (colorIndex != -1 || colorStr == null) {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -44,7 +45,6 @@ public final class DialView4 extends BaseColorView {
                 this.colors = possibleColorList.get(colorIndex);
             }
         } else {
-            this.hexCode = colorStr;
             colors = new String[]{
                     "#" + LauncherUtils.alphaHex(defaultBrightness - 10) + hexCode,
                     "#" + defaultBrightness + hexCode,

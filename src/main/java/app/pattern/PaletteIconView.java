@@ -33,8 +33,8 @@ public final class PaletteIconView extends BaseColorView {
 
     public PaletteIconView(final Context context, final float width, final float height, final int selectedIndex, final String hexSuffix) {
         super(context);
+        this.hexSuffix = hexSuffix;
         if (selectedIndex == -1 && hexSuffix != null) {
-            this.hexSuffix = hexSuffix;
             colorValues = new String[]{"#" + 30 + hexSuffix};
         } else {
             final List<String[]> colorPalettes = getPossibleColorList();

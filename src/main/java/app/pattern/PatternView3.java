@@ -259,7 +259,7 @@ public final class PatternView3 extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        String color1 = "#" + (alpha - 20) + colorSuffix;
+        String color1 = "#" + LauncherUtils.alphaHex(alpha - 20) + colorSuffix;
         String color2 = "#" + LauncherUtils.alphaHex(alpha) + colorSuffix;
         colors = new String[]{color1, color2};
 

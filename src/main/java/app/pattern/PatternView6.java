@@ -48,7 +48,7 @@ public final class PatternView6 extends BaseColorView {
 	@Override
 	public final void setColorAlpha(int alpha) {
 		colors = new String[] {
-				"#" + (alpha - 5) + hexSuffix,
+				"#" + LauncherUtils.alphaHex(alpha - 5) + hexSuffix,
 				"#" + LauncherUtils.alphaHex(alpha) + hexSuffix,
 		};
 		invalidate();

@@ -97,7 +97,7 @@ public final class RadialDialView extends BaseColorView {
         eighthUnit = unit / 8f;
         offset = 3f * unit / 2f;
         if (number == -1 && color != null) {
-            colors = new String[]{"#20" + color, "#15" + color, "#10" + color, "#5" + color};
+            colors = new String[]{"#20" + color, "#15" + color, "#10" + color, "#" + LauncherUtils.alphaHex(5) + color};
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList != null && number >= 0 && number < possibleColorList.size()) {

@@ -163,8 +163,8 @@ public final class ShapeWallpaperView extends BaseColorView {
     @Override
     public final void setColorAlpha(int progress) {
         colorPair = new String[]{
-                "#" + (Integer.toHexString(progress - 25)) + suffix,
-                "#" + (Integer.toHexString(progress)) + suffix
+                "#" + String.format("%02x", Math.max(progress - 25, 0)) + suffix,
+                "#" + String.format("%02x", progress) + suffix
         };
         invalidate();
     }

@@ -185,8 +185,8 @@ public final class SketchGridWallpaperView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{"#" + (alpha - 20) + colorHex, "#" + (alpha - 10) + colorHex,
-                "#" + LauncherUtils.alphaHex(alpha) + colorHex, "#" + (alpha) + "FFFFFF"};
+        colors = new String[]{"#" + LauncherUtils.alphaHex(alpha - 20) + colorHex, "#" + LauncherUtils.alphaHex(alpha - 10) + colorHex,
+                "#" + LauncherUtils.alphaHex(alpha) + colorHex, "#" + LauncherUtils.alphaHex(alpha) + "FFFFFF"};
         invalidate();
     }
 

@@ -219,7 +219,7 @@ public final class SparkleWallpaperView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         this.colors = new String[]{
-                "#" + (alpha - 30) + colorSuffix,
+                "#" + LauncherUtils.alphaHex(alpha - 30) + colorSuffix,
                 "#" + colorSuffix,
                 "#" + LauncherUtils.alphaHex(alpha) + colorSuffix
         };

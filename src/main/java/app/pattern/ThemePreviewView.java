@@ -1,5 +1,6 @@
 package app.pattern;
 
+import app.util.LauncherUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -156,7 +157,7 @@ public final class ThemePreviewView extends BaseColorView {
 
    @Override
    public final void setColorAlpha(int brightness) {
-      this.colors = new String[]{"#" + (brightness - 10) + this.baseColor, "#" + brightness + "FFFFFF"};
+      this.colors = new String[]{"#" + LauncherUtils.alphaHex(brightness - 10) + this.baseColor, "#" + LauncherUtils.alphaHex(brightness) + "FFFFFF"};
       this.invalidate();
    }
 

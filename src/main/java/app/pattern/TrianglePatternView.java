@@ -82,7 +82,7 @@ public final class TrianglePatternView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int n) {
-        this.colors = new String[]{"#" + LauncherUtils.alphaHex(n) + this.hexColor, "#" + (n - 5) + this.hexColor};
+        this.colors = new String[]{"#" + LauncherUtils.alphaHex(n) + this.hexColor, "#" + LauncherUtils.alphaHex(n - 5) + this.hexColor};
         invalidate();
     }
 

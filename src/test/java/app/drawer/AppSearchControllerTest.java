@@ -1,11 +1,16 @@
 package app.drawer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import allapps.DrawerApps;
+import appicons.AppIconView;
 
 import com.alvaria.striplauncher4.Launcher;
 
@@ -31,6 +36,10 @@ public class AppSearchControllerTest {
         assertEquals(View.VISIBLE, search.resultsHolder.getVisibility());
         DrawerApps.idle();
         View charlie = search.resultsRecycler.getChildAt(0);
+        Drawable icon = ((AppIconView) charlie).getConfiguredApp().icon;
+        icon.setBounds(0, 0, 0, 0);
+        charlie.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
+        assertFalse(icon.getBounds().isEmpty());
 
         charlie.performLongClick();
         DrawerApps.row(search.overlay, launcher.getString(com.alvaria.striplauncher4.R.string.appInfo)).performClick();

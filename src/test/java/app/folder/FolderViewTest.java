@@ -59,12 +59,14 @@ public class FolderViewTest {
         assertEquals(2, folderRows());
 
         View folder = launcher.fragmentHolder.getChildAt(0);
-        findApp(folder, "Maps").performLongClick();
+        findApp(folder, "Notes").performLongClick();
         settle();
         tapText(folder, launcher.getString(R.string.remove_from_folder));
         assertEquals(1, icon.getFolderList().size());
-        assertEquals("Notes", icon.getFolderList().get(0).label);
+        assertEquals("Maps", icon.getFolderList().get(0).label);
         assertEquals(1, folderRows());
+        assertEquals("Maps", DatabaseUtils.stringForQuery(DatabaseHelper.instance.database,
+                "select APP_NAME from TAB_APP_FOLDER", null));
 
         launcher.onBackPressed();
         settle();
@@ -73,6 +75,6 @@ public class FolderViewTest {
         assertEquals("DELETE_FOLDER_DIALOG", Launcher.screenStack.peek());
         tapText(launcher.fragmentHolder, launcher.getString(R.string.yes));
         assertEquals("ICON", icon.getIconType());
-        assertEquals("com.example.notes", icon.getPkgName());
+        assertEquals("com.example.maps", icon.getPkgName());
     }
 }

@@ -2,6 +2,8 @@ package app.search2;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
 import allapps.DrawerApps;
@@ -39,6 +41,7 @@ public class BindAppFragmentTest {
         DrawerApps.idle();
         assertEquals("BIND_APP", Launcher.screenStack.peek());
         BindAppFragment picker = (BindAppFragment) launcher.currentDialog;
+        assertEquals(Color.BLACK, ((ColorDrawable) picker.rootView.getBackground()).getColor());
 
         // the side index: touching "G" (7th letter) shows it and scrolls the grid to the row of Gapp1
         float letterHeight = (float) picker.sideIndex.getHeight() / picker.sectionSet.size();

@@ -4,7 +4,13 @@ import static app.dialer.PanelTestSupport.click;
 import static app.dialer.PanelTestSupport.findAll;
 import static app.dialer.PanelTestSupport.openTab;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,6 +20,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.LauncherTestSupport;
 import com.alvaria.striplauncher4.R;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,10 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.time.Duration;
+
 import app.dial2.WeatherGaugeView;
 import app.dialer.HomePanel;
 import app.dialer.SecondMenuListener;
 import app.util.AppPreferences;
+import forecast.ForecastView;
 import weatherstub.WeatherStubServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +90,9 @@ public class WeatherTabTest {
         assertEquals(3, AppPreferences.instance.getTempCurrent());
         assertEquals("Snow", AppPreferences.instance.getTempCondition());
         assertEquals("3°C", gauge().tempText);
+        ForecastView forecast = (ForecastView) weather.contentLayout.getChildAt(0);
+        assertEquals(3, forecast.current);
+        assertEquals("Snow", forecast.condition);
     }
 
     @Test
@@ -98,6 +111,21 @@ public class WeatherTabTest {
         assertEquals(launcher.getString(R.string.unableToFindCity), weather.cityNameView.getText().toString());
         assertEquals(View.VISIBLE, weather.clearButton.getVisibility());
         assertEquals("Lisbon", AppPreferences.instance.getTempCity());
+    }
+
+    @Test
+    public void refreshWithoutANetworkSaysSoInASnackbarThatDismisses() {
+        ConnectivityManager connectivity = (ConnectivityManager) launcher.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        click(weather.refreshLayout.getChildAt(0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        SnackbarContentLayout content = findAll(launcher.getWindow().getDecorView(), SnackbarContentLayout.class).get(0);
+        assertTrue(content.isShown());
+        assertEquals(launcher.getString(R.string.connectToInternet), content.getMessageView().getText().toString());
+        assertEquals("Lisbon", AppPreferences.instance.getTempCity());
+        click(content.getActionView());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(content.isShown());
     }
 
     @Test

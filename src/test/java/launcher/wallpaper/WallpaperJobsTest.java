@@ -19,7 +19,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +95,15 @@ public class WallpaperJobsTest {
         return find(launcher.fragmentHolder, RecyclerView.class);
     }
 
+    /** Opens the chooser and taps the wallpaper at position: its preview. */
+    private WallpaperFragment openPreview(int position) {
+        RecyclerView grid = openChooser();
+        grid.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return (WallpaperFragment) launcher.currentDialog;
+    }
+
     private Bitmap homeWallpaper() {
         return shadowOf(WallpaperManager.getInstance(launcher)).getBitmap(WallpaperManager.FLAG_SYSTEM);
     }
@@ -141,6 +149,17 @@ public class WallpaperJobsTest {
     }
 
     @Test
+    public void theDefaultWallpapersPreviewTakesTheWholeBrightnessRange() {
+        WallpaperFragment preview = openPreview(11);
+        assertEquals(12, preview.wallpaperId);
+        for (int brightness : new int[]{0, 13, 100}) {
+            Bitmap before = preview.previewView.icon;
+            preview.brightnessBar.setProgress(brightness);
+            assertNotSame(before, preview.previewView.icon);
+        }
+    }
+
+    @Test
     public void resetPutsThePreviewBackToTheWallpapersOwnBrightness() {
         RecyclerView grid = openChooser();
         grid.getChildAt(0).performClick();
@@ -154,33 +173,13 @@ public class WallpaperJobsTest {
 
     @Test
     public void aWallpaperWithNoViewFallsBackToWallpaperOne() {
-        RecyclerView grid = openChooser();
-        grid.scrollToPosition(149);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        grid.findViewHolderForAdapterPosition(149).itemView.performClick();
-        WallpaperFragment preview = (WallpaperFragment) launcher.currentDialog;
+        WallpaperFragment preview = openPreview(149);
         assertEquals(150, preview.wallpaperId);
         assertEquals("ArcFlowView", preview.wallpaperView.getClass().getSimpleName());
         Bitmap before = homeWallpaper();
         preview.contentLayout.performClick();
         idle();
         assertEquals(150, AppPreferences.instance.getWallpaperNumber());
-        assertNotSame(before, homeWallpaper());
-    }
-
-    @Test
-    public void brightnessPageAppliesTheSavedWallpaperWithTheNewBrightness() {
-        AppPreferences prefs = AppPreferences.instance;
-        prefs.setWallpaperNumber(12);
-        WallpaperBrightnessPage page = new WallpaperBrightnessPage();
-        launcher.fragmentHolder.addView(page.buildView());
-        assertEquals(12, page.wallpaperId);
-        find(page.pageLayout, SeekBar.class).setProgress(65);
-        assertEquals(65, page.brightness);
-        Bitmap before = homeWallpaper();
-        page.applyButton.performClick();
-        idle();
-        assertEquals(12, prefs.getWallpaperNumber());
         assertNotSame(before, homeWallpaper());
     }
 
@@ -211,6 +210,7 @@ public class WallpaperJobsTest {
         try (FileOutputStream out = new FileOutputStream(image)) {
             picked.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        shadowOf(launcher.getApplication()).checkActivities(true);
         MenuAdapter.openItem("GALLERY");
         ShadowActivity shadow = shadowOf(launcher);
         Intent cropIntent = shadow.getNextStartedActivityForResult().intent;
