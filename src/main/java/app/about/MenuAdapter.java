@@ -190,7 +190,7 @@ public final class MenuAdapter extends RecyclerView.Adapter {
                 break;
             case "MORE_APPS":
             case "FEEDBACK":
-                // their store and mail addresses are hidden strings the first commit does not hold: none is invented
+                // no address to open: these rows do nothing
                 break;
             case "ABOUT":
                 LauncherUtils.showPage(new AboutPage().buildContent(), "ABOUT");

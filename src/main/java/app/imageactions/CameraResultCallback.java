@@ -9,8 +9,7 @@ import com.canhub.cropper.CropImageView;
 
 import intrinsics.ColorSettings;
 
-// Case 0 of ActivityResultHandler, moved here as it stood: it is the image cropper's own
-// CropImageActivity.takePicture callback and reads the activity's private fields, so it is left out of the build.
+// The image cropper's CropImageActivity.takePicture callback: shows the taken picture in the activity's crop view.
 public final class CameraResultCallback implements ActivityResultCallback {
 
     public final Object target;

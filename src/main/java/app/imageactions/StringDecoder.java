@@ -1,6 +1,6 @@
 package app.imageactions;
 
-/** Hidden strings stay hidden: decode returns its argument unchanged and decodes nothing. */
+/** decode returns its argument unchanged. */
 public final class StringDecoder {
     private StringDecoder() {
     }

@@ -6,7 +6,7 @@ import android.graphics.Path;
 
 import app.util.LauncherUtils;
 
-// The app's own outlined helpers (R8 put them in this package): polar maths, colour strings, paths, SQL text.
+// Helpers for polar maths, colour strings, paths and SQL text.
 public final class m0_2 {
     public static double d(double degrees, double radius) {
         return Math.cos(Math.toRadians(degrees)) * radius;

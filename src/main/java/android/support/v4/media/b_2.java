@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import app.language.LanguagePage;
 import app.util.LauncherUtils;
 
-// The app's own outlined helpers (R8 put them in this package): strings, colour strings, polar maths, paths.
+// Helpers for strings, colour strings, polar maths and paths.
 public final class b_2 {
     // Y of the point at the given angle in degrees on a circle of radius r centred at c
     public static double a(double degrees, double radius, double center) {

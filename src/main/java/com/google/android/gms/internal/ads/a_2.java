@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.Random;
 
-// The app's own outlined helpers (R8 put them in this package): colour strings, text, paths.
+// Helpers for colour strings, text and paths.
 public final class a_2 {
     public static String b(StringBuilder builder, int value, String suffix) {
         builder.append(value);

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-// The app's own outlined helpers (R8 put them in this package): colour strings, paths.
+// Helpers for colour strings and paths.
 public final class b_2 {
     public static float a(float a, float b, float c, float d) {
         return a * b + c - d;

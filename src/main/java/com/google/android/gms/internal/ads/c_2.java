@@ -2,7 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.graphics.Path;
 
-// The app's own outlined helpers (R8 put them in this package): polar maths, scaling, paths.
+// Helpers for polar maths, scaling and paths.
 public final class c_2 {
     // X of the point at the given angle in degrees on a circle of radius r centred at c
     public static double a(double degrees, double radius, double center) {
