@@ -217,6 +217,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                 addButton.setPadding(unit, unit, unit, unit);
                 addParams.addRule(13);
                 addButton.setImageResource(R.drawable.add);
+                LauncherUtils.addWord(addButton, R.string.add);
 
                 iconSwatch.addView(addButton);
                 iconSwatch.setOnClickListener(new View.OnClickListener() {

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import targets.LabelTarget;
 import com.alvaria.striplauncher4.R;
 import g7.ColorSettings;
+import app.util.WordDrawable;
 
 public final class DialerIconView extends RelativeLayout implements LabelTarget {
 
@@ -26,6 +27,7 @@ public final class DialerIconView extends RelativeLayout implements LabelTarget 
          this.width = width;
          this.height = height;
          icon = context.getResources().getDrawable(R.drawable.dialer_icon);
+         icon = new WordDrawable(icon, context.getString(R.string.dialer));
       }
    }
 

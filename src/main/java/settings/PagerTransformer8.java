@@ -71,6 +71,7 @@ public final class PagerTransformer8 implements PageNavigation {
         closeButton.setLayoutParams(new LinearLayout.LayoutParams(topPadding, topPadding));
         closeButton.setPadding(pad, pad, pad, pad);
         closeButton.setImageResource(R.drawable.ic_back);
+        LauncherUtils.addWord(closeButton, R.string.back);
         closeButton.setColorFilter(Color.parseColor("#" + iconSize));
         header.addView(closeButton);
         TextView titleView = new TextView(context);

@@ -153,6 +153,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 		closeView.setLayoutParams(new LinearLayout.LayoutParams(viewHeight, viewHeight));
 		closeView.setPadding(imageHeight, imageHeight, imageHeight, imageHeight);
 		closeView.setImageResource(R.drawable.ic_back);
+		LauncherUtils.addWord(closeView, R.string.back);
 		closeView.setColorFilter(Color.parseColor("#" + iconColor));
 		headerView.addView(closeView);
 		closeView.setOnClickListener(ActionClickListener.DISMISS_ACTION);

@@ -53,6 +53,7 @@ public class PageBase {
         this.backButton.setLayoutParams(new LinearLayout.LayoutParams(this.rowHeight, this.rowHeight));
         this.backButton.setPadding(pad, pad, pad, pad);
         this.backButton.setImageResource(R.drawable.ic_back);
+        LauncherUtils.addWord(this.backButton, R.string.back);
         this.backButton.setColorFilter(Color.parseColor("#ffffff"));
         header.addView(this.backButton);
         TextView templateName = new TextView(this.launcher);

@@ -177,6 +177,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         imageView.setLayoutParams(new LinearLayout.LayoutParams(i3, i3));
         imageView.setPadding(i4, i4, i4, i4);
         imageView.setImageResource(R.drawable.ic_back);
+        LauncherUtils.addWord(imageView, R.string.back);
         imageView.setColorFilter(Color.parseColor("#" + this.borderColor));
         keyCapView.addView(imageView);
         imageView.setOnClickListener(new DialogDismissListener(this));
@@ -192,6 +193,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         imageView2.setLayoutParams(new LinearLayout.LayoutParams(i3, i3));
         imageView2.setPadding(i4, i4, i4, i4);
         imageView2.setImageResource(R.drawable.dots_vertical);
+        LauncherUtils.addWord(imageView2, R.string.more);
         imageView2.setColorFilter(Color.parseColor("#" + this.borderColor));
         keyCapView.addView(imageView2);
         imageView2.setOnClickListener(new ShowChangeOverlayListener(this));

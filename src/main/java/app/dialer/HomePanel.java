@@ -327,6 +327,7 @@ public final class HomePanel extends ThemeDefaults {
         settings.setPadding(settingsMargin, settingsMargin, settingsMargin, settingsMargin);
         downArrow.addView(settings);
         settings.setImageResource(R.drawable.settings);
+        LauncherUtils.addWord(settings, R.string.settings);
         downArrow.setOnClickListener(new FirstMenuListener());
     }
 
@@ -653,6 +654,7 @@ public final class HomePanel extends ThemeDefaults {
             saveButtonImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             saveButtonImage.setLayoutParams(saveButtonImageParams);
             saveButtonImage.setImageResource(R.drawable.right_check);
+            LauncherUtils.addWord(saveButtonImage, R.string.done);
             int saveButtonPadding = Launcher.instance.sideMargin;
             saveButtonImage.setPadding(saveButtonPadding, saveButtonPadding, saveButtonPadding, saveButtonPadding);
             saveButtonLayout.addView(saveButtonImage);
@@ -754,6 +756,7 @@ public final class HomePanel extends ThemeDefaults {
             addImageView2Params.addRule(RelativeLayout.CENTER_IN_PARENT);
             addImageView2.setLayoutParams(addImageView2Params);
             addImageView2.setImageResource(R.drawable.add);
+            LauncherUtils.addWord(addImageView2, R.string.add);
             int addImage2Padding = Launcher.instance.sideMargin;
             addImageView2.setPadding(addImage2Padding, addImage2Padding, addImage2Padding, addImage2Padding);
             addNoteBadgeView2.addView(addImageView2, 0);
@@ -883,6 +886,7 @@ public final class HomePanel extends ThemeDefaults {
             shareIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             shareIcon.setLayoutParams(shareIconParams);
             shareIcon.setImageResource(R.drawable.set_share);
+            LauncherUtils.addWord(shareIcon, R.string.share);
             shareIcon.setRotation(-90);
             shareFan.addView(shareIcon);
 
@@ -908,6 +912,7 @@ public final class HomePanel extends ThemeDefaults {
             copyIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             copyIcon.setLayoutParams(copyIconParams);
             copyIcon.setImageResource(R.drawable.copy);
+            LauncherUtils.addWord(copyIcon, R.string.copy);
             copyButton.addView(copyIcon);
 
             int navButtonSize = pageWidth / 5;
@@ -1229,6 +1234,7 @@ public final class HomePanel extends ThemeDefaults {
             gearImage.setPadding(halfPadding, halfPadding, halfPadding, halfPadding);
             gearLayout.addView(gearImage);
             gearImage.setImageResource(R.drawable.settings);
+            LauncherUtils.addWord(gearImage, R.string.settings);
             gearLayout.setOnClickListener(new MenuListener());
 
             settingsIcon.addView(gearLayout);
@@ -1248,6 +1254,7 @@ public final class HomePanel extends ThemeDefaults {
             refreshIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             refreshIcon.setLayoutParams(refreshIconParams);
             refreshIcon.setImageResource(R.drawable.refresh);
+            LauncherUtils.addWord(refreshIcon, R.string.refresh);
             fanIcon.addView(refreshIcon);
             refreshIcon.setOnClickListener(new SecondMenuListener());
             mainLayout.addView(fanIcon);
@@ -1369,6 +1376,7 @@ public final class HomePanel extends ThemeDefaults {
             playImage.setLayoutParams(playImageParams);
             playImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             playImage.setImageResource(R.drawable.play);
+            LauncherUtils.addWord(playImage, R.string.play);
             playImage.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
             playButton.addView(playImage, 0);
 
@@ -1392,6 +1400,7 @@ public final class HomePanel extends ThemeDefaults {
             nextImage.setLayoutParams(nextImageParams);
             nextImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             nextImage.setImageResource(R.drawable.next);
+            LauncherUtils.addWord(nextImage, R.string.next);
             nextImage.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
             nextButton.addView(nextImage, 0);
 
@@ -1413,6 +1422,7 @@ public final class HomePanel extends ThemeDefaults {
             previousImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             previousImage.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
             previousImage.setImageResource(R.drawable.previous);
+            LauncherUtils.addWord(previousImage, R.string.prev);
             previousButton.addView(previousImage, 0);
 
             int musicIconSize = playerSize / 5;
@@ -1523,6 +1533,7 @@ public final class HomePanel extends ThemeDefaults {
             listIcon.setLayoutParams(listIconLayoutParams);
             listIconLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             listIcon.setImageResource(R.drawable.playlist);
+            LauncherUtils.addWord(listIcon, R.string.list);
             listIcon.setPadding(padding, padding, padding, padding);
             fanIcon.addView(listIcon, 0);
 
@@ -1619,6 +1630,7 @@ public final class HomePanel extends ThemeDefaults {
             shuffleImage.setLayoutParams(shuffleImageParams);
             shuffleImageParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             shuffleImage.setImageResource(R.drawable.shuffel_image);
+            LauncherUtils.addWord(shuffleImage, R.string.shuffle);
             shuffleImage.setPadding(padding, padding, padding, padding);
             pageViews.musicLayout.getShuffleButtonView().addView(shuffleImage, 1);
 
@@ -1645,6 +1657,7 @@ public final class HomePanel extends ThemeDefaults {
             RelativeLayout.LayoutParams repeatImageParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             repeatImage.setLayoutParams(repeatImageParams);
             repeatImage.setImageResource(R.drawable.repeate_image);
+            LauncherUtils.addWord(repeatImage, R.string.repeat);
             repeatImage.setPadding(padding, padding, padding, padding);
             pageViews.musicLayout.getRepeatButtonView().addView(repeatImage, 1);
 
@@ -1851,6 +1864,7 @@ public final class HomePanel extends ThemeDefaults {
             phoneIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             phoneIcon.setBackgroundColor(Color.TRANSPARENT);
             phoneIcon.setImageResource(R.drawable.phone);
+            LauncherUtils.addWord(phoneIcon, R.string.call);
             callBackground.addView(phoneIcon);
             callLayout.setOnClickListener(new CallButtonListener(this, callContext));
             mainLayout.addView(callLayout);

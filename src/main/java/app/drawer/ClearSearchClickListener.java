@@ -32,6 +32,7 @@ public final class ClearSearchClickListener implements View.OnClickListener {
         this.controller.searchInput.clearFocus();
         this.controller.searchInput.setVisibility(8);
         this.controller.searchIcon.setImageResource(R.drawable.search);
+        LauncherUtils.addWord(this.controller.searchIcon, R.string.search);
         this.controller.clearIcon.setVisibility(8);
         if (LauncherState.loaded) {
             InputMethodManager systemService = (InputMethodManager) this.controller.activity.getSystemService("input_method");

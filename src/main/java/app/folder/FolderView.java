@@ -162,6 +162,7 @@ public final class FolderView implements PageNavigation {
                 nameEditText.setLayoutParams(nameEditParam);
                 editIcon.setVisibility(View.VISIBLE);
                 editIcon.setImageResource(R.drawable.right);
+                LauncherUtils.addWord(editIcon, R.string.done);
                 nameEditText.setBackgroundColor(Color.parseColor("#33FFFFFF"));
             } else {
 

@@ -12,6 +12,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.Objects;
 
+import app.util.LauncherUtils;
+
 public final class TabPageListener implements ViewPager.OnPageChangeListener
 {
   public final FontSettingsPage page;
@@ -51,6 +53,7 @@ public final class TabPageListener implements ViewPager.OnPageChangeListener
     
     ImageView fontTypeIcon = new ImageView(page.launcher);
     fontTypeIcon.setImageResource(R.drawable.ic_font_type);
+    LauncherUtils.addWord(fontTypeIcon, R.string.font_type);
     fontTypeIcon.setLayoutParams(new LinearLayout.LayoutParams(page.screenWidth, iconHeight));
     fontTypeIcon.setPadding(0, 0, 0, iconPadding);
     fontTypeShape.addView(fontTypeIcon);
@@ -63,6 +66,7 @@ public final class TabPageListener implements ViewPager.OnPageChangeListener
     
     ImageView fontSizeIcon = new ImageView(page.launcher);
     fontSizeIcon.setImageResource(R.drawable.ic_font_size);
+    LauncherUtils.addWord(fontSizeIcon, R.string.font_size);
     fontSizeIcon.setLayoutParams(new LinearLayout.LayoutParams(page.screenWidth, iconHeight));
     fontSizeIcon.setPadding(0, 0, 0, iconPadding);
     fontSizeShape.addView(fontSizeIcon);

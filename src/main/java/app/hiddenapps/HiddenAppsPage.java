@@ -139,6 +139,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         imageView.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(headerHeight, headerHeight));
         imageView.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
         imageView.setImageResource(R.drawable.ic_back);
+        LauncherUtils.addWord(imageView, R.string.back);
         imageView.setColorFilter(Color.parseColor("#" + this.borderColor));
         view.addView((View) imageView);
         imageView.setOnClickListener(new ToggleListClickListener(this));
@@ -153,6 +154,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         (this.addButton = new ImageView((Context) this.launcher)).setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(headerHeight, headerHeight));
         this.addButton.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
         this.addButton.setImageDrawable((Drawable) this.launcher.getResources().getDrawable(R.drawable.add));
+        LauncherUtils.addWord(this.addButton, R.string.add);
         com.google.android.gms.internal.ads.b_2.g(android.support.v4.media.b_2.g("#"), this.borderColor, this.addButton);
         view.addView((View) this.addButton);
         this.addButton.setOnClickListener(new ShowAppListListener(this, this.launcher));
@@ -160,6 +162,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         imageView2.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(headerHeight, headerHeight));
         imageView2.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
         imageView2.setImageDrawable((Drawable) this.launcher.getResources().getDrawable(R.drawable.dots_vertical));
+        LauncherUtils.addWord(imageView2, R.string.more);
         imageView2.setColorFilter(Color.parseColor("#" + this.borderColor));
         view.addView((View) imageView2);
         imageView2.setOnClickListener(new PasswordOverlayListener(this));

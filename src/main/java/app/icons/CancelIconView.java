@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 import com.alvaria.striplauncher4.R;
 
 import targets.LabelTarget;
+import app.util.WordDrawable;
 
 /**
  * This is the cancel icon for holding the {@link Canvas} for displaying
@@ -30,7 +31,7 @@ public final class CancelIconView extends RelativeLayout implements LabelTarget 
     public CancelIconView(Context context, int screenWidth, int screenHeight, String colorHexd) {
         super(context);
         colorHex = colorHexd;
-        cancelIcon = context.getResources().getDrawable(R.drawable.cancel_image_icon);
+        cancelIcon = new WordDrawable(context.getResources().getDrawable(R.drawable.cancel_image_icon), context.getString(R.string.delete));
         if(screenWidth != 0 || screenHeight != 0) {
             width = screenWidth ;
             height = screenHeight;

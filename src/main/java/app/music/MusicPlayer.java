@@ -186,6 +186,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             if (bLayout != null) {
                 ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
                 cardImageIndex.setImageResource(R.drawable.play);
+                LauncherUtils.addWord(cardImageIndex, R.string.play);
             }
         }
         audioManager.abandonAudioFocus(focusListener);
@@ -218,6 +219,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 if (bLayout != null) {
                     ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
                     cardImageIndex.setImageResource(R.drawable.pause);
+                    LauncherUtils.addWord(cardImageIndex, R.string.pause);
                 }
             }
 
@@ -270,6 +272,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 RelativeLayout bLayout = (RelativeLayout) LauncherState.components.musicLayout.getPlayButtonView().getChildAt(0);
                 ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
                 cardImageIndex.setImageResource(R.drawable.play);
+                LauncherUtils.addWord(cardImageIndex, R.string.play);
                 LauncherState.components.musicLayout.getSongNameView().setText(listeners.get(position).title);
                 LauncherState.components.musicLayout.getSingerNameView().setText(listeners.get(position).artist);
                 settings.setTempSongName(listeners.get(position).title);
@@ -346,6 +349,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                                 if (bLayout != null) {
                                     ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
                                     cardImageIndex.setImageResource(R.drawable.pause);
+                                    LauncherUtils.addWord(cardImageIndex, R.string.pause);
                                 }
                             }
                         } else {
@@ -355,6 +359,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                                 if (bLayout != null) {
                                     ImageView cardImageIndex = (ImageView) bLayout.getChildAt(0);
                                     cardImageIndex.setImageResource(R.drawable.play);
+                                    LauncherUtils.addWord(cardImageIndex, R.string.play);
                                 }
                             }
                         }

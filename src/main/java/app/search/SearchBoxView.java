@@ -33,6 +33,7 @@ import filter.AppFilter;
 import app.util.AppPreferences;
 import app.util.AppSetup;
 import app.util.LauncherUtils;
+import app.util.WordDrawable;
 
 public final class SearchBoxView extends ViewGroup {
 
@@ -96,12 +97,19 @@ public final class SearchBoxView extends ViewGroup {
         searchHint = context.getResources().getString(R.string.search);
         searchIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.search, null);
         cancelIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_cancel, null);
+        cancelIcon = new WordDrawable(cancelIcon, context.getString(R.string.clear));
         backIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_back, null);       
+        backIcon = new WordDrawable(backIcon, context.getString(R.string.back));
         gridActiveIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_grid_apps_active, null);
+        gridActiveIcon = new WordDrawable(gridActiveIcon, context.getString(R.string.grid));
         gridIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_grid_apps, null);
+        gridIcon = new WordDrawable(gridIcon, context.getString(R.string.grid));
         listActiveIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_list_apps_active, null);
+        listActiveIcon = new WordDrawable(listActiveIcon, context.getString(R.string.list));
         listIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_list_apps, null);
+        listIcon = new WordDrawable(listIcon, context.getString(R.string.list));
         refreshIcon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ic_refresh, null);    
+        refreshIcon = new WordDrawable(refreshIcon, context.getString(R.string.refresh));
         
         currentListType = Launcher.instance.getSelectedAppListType();
         

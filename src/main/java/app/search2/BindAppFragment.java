@@ -239,6 +239,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
         searchIcon.getLayoutParams().height = searchIconSideMargin;
         int white = Color.parseColor("#FFFFFF");
         searchIcon.setColorFilter(white);
+        LauncherUtils.addWord(searchIcon, R.string.search);
 
         int searchIconPaddingMargin = searchIconSideMargin * 30 / 100;
         searchIcon.setPadding(searchIconPaddingMargin, searchIconPaddingMargin, searchIconPaddingMargin, searchIconPaddingMargin);
@@ -261,6 +262,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
         clearIcon.setLayoutParams(params);
         clearIcon.setPadding(searchIconPaddingMargin, searchIconPaddingMargin, searchIconPaddingMargin, searchIconPaddingMargin);
         clearIcon.setImageResource(R.drawable.cancel);
+        LauncherUtils.addWord(clearIcon, R.string.clear);
         clearIcon.setVisibility(View.GONE);
         int whiteNew = Color.parseColor("#FFFFFF");
         clearIcon.setColorFilter(whiteNew);
@@ -395,6 +397,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
         searchEdit.clearFocus();
 
         searchIcon.setImageResource(R.drawable.search);
+        LauncherUtils.addWord(searchIcon, R.string.search);
         clearIcon.setVisibility(View.GONE);
 
         if (searchWatcher != null) {

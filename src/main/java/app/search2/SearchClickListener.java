@@ -60,6 +60,7 @@ public final class SearchClickListener implements View.OnClickListener {
         owner.searchEdit.setText("");
         owner.searchEdit.requestFocus();
         owner.searchIcon.setImageResource(R.drawable.arrow_back);
+        LauncherUtils.addWord(owner.searchIcon, R.string.back);
         if (!LauncherUtils.isApi24OrLater() && owner.inputMethodManager != null) {
             owner.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }

@@ -145,6 +145,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
         backImage.setLayoutParams((new LinearLayout.LayoutParams(headerHeight, headerHeight)));
         backImage.setPadding(padding, padding, padding, padding);
         backImage.setImageResource(R.drawable.ic_back);
+        LauncherUtils.addWord(backImage, R.string.back);
         backImage.setColorFilter(Color.parseColor("#" + iconColor));
         hiddenGameKeyCapView.addView(backImage);
         backImage.setOnClickListener(new ResetThemeListener());

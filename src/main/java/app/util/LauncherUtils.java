@@ -37,6 +37,7 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -398,6 +399,11 @@ public final class LauncherUtils {
             }
 
         }
+    }
+
+    // gives a button that shows only an image its word, written over that image
+    public static void addWord(ImageView button, int wordId) {
+        button.setImageDrawable(new WordDrawable(button.getDrawable(), button.getResources().getString(wordId)));
     }
 
     public static void setOvalBackground(ViewGroup layout, String color, String borderColor, int strokeWidth) {

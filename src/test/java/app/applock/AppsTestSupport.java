@@ -29,6 +29,7 @@ import app.about.MenuAdapter;
 import appicons.AppIconView;
 import app.db.DatabaseHelper;
 import app.util.LauncherState;
+import app.util.WordDrawable;
 
 /** What the tests of the app-lock, hidden-apps, folder, icon-pack and gesture pages share. */
 public final class AppsTestSupport {
@@ -170,10 +171,11 @@ public final class AppsTestSupport {
         tap(findApp(root, label), label);
     }
 
-    /** Taps the image under root that shows the drawable with this id. */
+    /** Taps the button under root whose image, under its word, is the drawable with this id. */
     public static void tapImage(View root, int drawableId) {
-        tap(first(root, v -> v instanceof ImageView && ((ImageView) v).getDrawable() != null
-                && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == drawableId), "drawable " + drawableId);
+        tap(first(root, v -> v instanceof ImageView && ((ImageView) v).getDrawable() instanceof WordDrawable
+                && shadowOf(((WordDrawable) ((ImageView) v).getDrawable()).getDrawable()).getCreatedFromResId() == drawableId),
+                "drawable " + drawableId);
     }
 
     /** Taps each digit of a PIN on the key pad shown under root. */

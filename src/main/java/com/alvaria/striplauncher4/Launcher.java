@@ -853,6 +853,7 @@ public class Launcher extends HostActivity {
                 searchController.searchIcon.setX(iconOffset);
                 searchBox.addView(searchController.searchIcon);
                 searchController.searchIcon.setImageResource(R.drawable.search);
+                LauncherUtils.addWord(searchController.searchIcon, R.string.search);
                 searchRow.addView(searchBox);
                 searchController.searchInput = new EditText(searchController.context);
                 RelativeLayout.LayoutParams inputParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -878,6 +879,7 @@ public class Launcher extends HostActivity {
                 clearParams.addRule(11);
                 clearParams.addRule(15);
                 searchController.clearIcon.setImageResource(R.drawable.cancel);
+                LauncherUtils.addWord(searchController.clearIcon, R.string.clear);
                 searchController.clearIcon.setVisibility(8);
                 searchController.clearIcon.setX(-iconOffset);
                 searchController.clearIcon.setColorFilter(Color.parseColor("#FFFFFF"));
@@ -910,6 +912,7 @@ public class Launcher extends HostActivity {
                 searchController.searchInput.setText("");
                 searchController.searchInput.requestFocus();
                 searchController.searchIcon.setImageResource(R.drawable.arrow_back);
+                LauncherUtils.addWord(searchController.searchIcon, R.string.back);
                 if (LauncherUtils.isApi24OrLater() && AppPreferences.instance.isUseDefaultKeyboard()) {
                     InputMethodManager inputMethodManager = (InputMethodManager) searchController.activity.getSystemService("input_method");
                     if (inputMethodManager != null) {

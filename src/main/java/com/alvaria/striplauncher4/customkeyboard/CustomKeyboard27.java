@@ -1,11 +1,11 @@
 package com.alvaria.striplauncher4.customkeyboard;
 
-/** Keyboard style 27: KeyboardStyleDrawable's plain keys in the theme colour. */
+/** Keyboard style 27: KeyboardStyleDrawable's plain keys in the theme colour on a background of its own. */
 public class CustomKeyboard27 extends KeyboardStyleDrawable {
     private static String themeColor = "00FF00";
 
     public CustomKeyboard27(boolean isLoadStaticData) {
-        super(isLoadStaticData);
+        super(isLoadStaticData, "15520C");
     }
 
     public static void setColor(String color) {

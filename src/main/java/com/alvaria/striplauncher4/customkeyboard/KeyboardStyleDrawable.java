@@ -10,9 +10,10 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 /**
- * Keyboard drawable for the styles without a drawing of their own (all but 5, 14, 30, 47): a plain outline
- * in the theme colour for each key of res/xml/qwerty_layout.xml, where CustomKeyboard5/14/30/47 place them
- * (width/100 by height/102 units), and the key labels when isLoadStaticData is set.
+ * Keyboard drawable for the styles without a drawing of their own (all but 5, 14, 30, 47): on a dark background
+ * of the style's own colour, a plain outline in the theme colour for each key of res/xml/qwerty_layout.xml, where
+ * CustomKeyboard5/14/30/47 place them (width/100 by height/102 units), and the key labels when isLoadStaticData
+ * is set.
  */
 public abstract class KeyboardStyleDrawable extends Drawable {
     // left, right (width/100 units) of each key, per row; rows start at 1 + 21 * row (height/102 units)
@@ -30,19 +31,21 @@ public abstract class KeyboardStyleDrawable extends Drawable {
             {"DONE", "#", ",", "SPACE", ".", "ENTER"}};
 
     public final boolean isLoadStaticData;
+    public final String background;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final RectF rect = new RectF();
 
-    public KeyboardStyleDrawable(boolean isLoadStaticData) {
+    public KeyboardStyleDrawable(boolean isLoadStaticData, String background) {
         this.isLoadStaticData = isLoadStaticData;
+        this.background = background;
     }
 
     public abstract String themeColor();
 
     @Override
     public void draw(Canvas canvas) {
-        canvas.drawColor(Color.BLACK);
+        canvas.drawColor(Color.parseColor("#" + background));
         Rect bounds = getBounds();
         float borderWidth = bounds.width() / 100f;
         float borderHeight = bounds.height() / 102f;
