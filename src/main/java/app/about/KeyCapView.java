@@ -108,10 +108,12 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
             paint.setStyle(Paint.Style.FILL);
 
             a_2.h(b_2.g("#4D"), label, paint);
+            canvas.drawPath(path, paint);
 
             paint.setStyle(Paint.Style.STROKE);
 
             a_2.h(b_2.g("#"), label, paint);
+            canvas.drawPath(path, paint);
 
             path.reset();
             GeometryHelper.moveToOffset(unit, 6, height, path, unit / 4f);
@@ -123,10 +125,12 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
             paint.setStyle(Paint.Style.FILL);
 
             a_2.h(b_2.g("#4D"), label, paint);
+            canvas.drawPath(path, paint);
 
             paint.setStyle(Paint.Style.STROKE);
 
             a_2.h(b_2.g("#"), label, paint);
+            canvas.drawPath(path, paint);
 
 
             // Row of slanted tabs along the top edge
