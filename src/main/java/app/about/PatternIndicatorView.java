@@ -221,6 +221,8 @@ public final class PatternIndicatorView extends LinearLayout implements LabelTar
             shadowPaint.setStrokeWidth(45 * unit / 100.0f);
             shadowPaint.setStyle(Paint.Style.STROKE);
             a_2.h(b_2.g("#80"), altColorSpec, shadowPaint);
+            path.reset();
+            trianglePath.reset();
             if (showBaseline) {
                 path.moveTo(unit, height);
                 path.lineTo(width - unit, height);
