@@ -251,7 +251,7 @@ public final class DatabaseHelper extends SQLiteOpenHelper {
                 List<AppNode> appList = items.get(index).children;
 
                 if (appList != null && items.get(index).tag != null) {
-                    if (!folderFlag) folderFlag = true;
+                    if (!appList.isEmpty()) folderFlag = true;
                     tag = DatabaseUtils.sqlEscapeString(items.get(index).tag);
 
                     for (int innerIndex = 0; innerIndex < appList.size(); innerIndex++) {
