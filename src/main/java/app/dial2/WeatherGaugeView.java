@@ -150,6 +150,8 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
             day3Max = LauncherUtils.getIconSize(day3Max);
             day4Min = LauncherUtils.getIconSize(day4Min);
             day4Max = LauncherUtils.getIconSize(day4Max);
+            day5Min = LauncherUtils.getIconSize(day5Min);
+            day5Max = LauncherUtils.getIconSize(day5Max);
             this.value = 120;
             this.step = 30;
             if (tempCurrent < -120) {
@@ -166,7 +168,7 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
             this.rangeText2 = day2Min + "-" + day2Max + "°" + this.unit;
             this.rangeText3 = day3Min + "-" + day3Max + "°" + this.unit;
             this.rangeText4 = day4Min + "-" + day4Max + "°" + this.unit;
-            this.rangeText5 = LauncherUtils.randomOffsetDown(day5Min) + "-" + LauncherUtils.randomOffsetUp(day5Max) + "°" + this.unit;
+            this.rangeText5 = day5Min + "-" + day5Max + "°" + this.unit;
 
         } else {
             this.value = 40;
