@@ -32,8 +32,8 @@ public final class SearchTextWatcher implements TextWatcher {
             this.controller.clearIcon.setVisibility(8);
         }
         if (s != null && this.controller.resultsRecycler != null && this.controller.resultsRecycler.getAdapter() != null && AppSetup.getAppListManager().apps != null && AppSetup.getAppListManager().apps.size() > 0) {
-            // The results are a view over the first entries of the controller's list
-            List subs = this.controller.apps.size() >= 8 ? this.controller.apps.subList(0, 8) : this.controller.apps.subList(0, this.controller.apps.size());
+            // The results are held in the controller's list
+            List subs = this.controller.apps;
             AppSearchController controller = this.controller;
             String filterKeyword = s.toString();
             List filteredApps = subs;
