@@ -78,6 +78,8 @@ public final class EqualizerView extends RelativeLayout implements LabelTarget {
             fifthLine = viewHeight / 5;
             tenthLine = viewHeight / 10;
             quarterLine = viewHeight / 4;
+            barPaint.setStrokeWidth(barUnit / 2.0F);
+            highlightPaint.setStrokeWidth(barUnit * 2);
         }
         if(Launcher.instance.getThemeColor() != null) {
             color = Launcher.instance.getThemeColor();
@@ -159,6 +161,9 @@ public final class EqualizerView extends RelativeLayout implements LabelTarget {
 
     public void scheduleUpdates() {
         super.onAttachedToWindow();
+        if (handler != null) {
+            handler.removeCallbacks(animator);
+        }
         handler = new Handler();
         animator = new Runnable() {
             @Override
