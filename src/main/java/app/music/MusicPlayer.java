@@ -402,7 +402,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                 } else {
                     if (settings.isShuffleOn()) {
                         int index = LauncherUtils.randomInt(listeners.size());
-                        if (index > 0) {
+                        if (index >= 0) {
                             songIndex = index;
                             playPosition = 0;
                         if (listeners.size() > 0) {

@@ -168,6 +168,20 @@ public class MusicTabTest {
     }
 
     @Test
+    public void shuffleGoesOnWhenTheOnlySongEnds() {
+        Launcher launcher = start(true);
+        MusicPlayer player = launcher.musicPlayer;
+        LauncherState.listeners.subList(1, TITLES.length).clear();
+        click(layout.getShuffleButtonView());
+        click(layout.getPlayButtonView());
+        player.mediaPlayer.pause();
+        player.onCompletion(player.mediaPlayer);
+        boolean playing = player.mediaPlayer.isPlaying();
+        click(layout.getShuffleButtonView());
+        assertTrue(playing);
+    }
+
+    @Test
     public void songListOpensAndATappedSongPlaysAndClosesIt() {
         Launcher launcher = start(true);
         click(layout.getSongsListButtonView());
