@@ -134,6 +134,7 @@ public final class ArcFlowView extends BaseColorView {
         newColors[5] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(hexTail).toString();
 
         colors = newColors;
+        cornerPaint.setColor(Color.parseColor(colors[0]));
         invalidate();
     }
 
