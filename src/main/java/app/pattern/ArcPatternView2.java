@@ -60,7 +60,8 @@ public final class ArcPatternView2 extends BaseColorView {
             if (options == null || colorIndex < 0 || colorIndex >= options.size()) {
                 colors = options.get(0);
             } else {
-                colors = options.get(colorIndex);
+                String[] chosen = options.get(colorIndex);
+                colors = chosen.length > 1 ? chosen : new String[]{chosen[0], "#1A" + chosen[0].substring(3)};
             }
         }
         width = widthPx;
