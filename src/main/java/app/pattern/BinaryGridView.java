@@ -101,7 +101,7 @@ public final class BinaryGridView extends BaseColorView {
         colorList.add(new String[] {"#4D6e52ec", "#1A6e52ec", "#336e52ec"});
         colorList.add(new String[] {"#4DFF0000", "#1AFF0000"});
         colorList.add(new String[] {"#4DFFCD02", "#1AFFCD02"});
-        colorList.add(new String[] {"#4D0BD318", "#21A0BD318"});
+        colorList.add(new String[] {"#4D0BD318", "#1A0BD318"});
         colorList.add(new String[] {"#4D87CEFA", "#1A87CEFA"});
         colorList.add(new String[] {"#1Ab3ffb3", "#4Db3ffb3"});
         colorList.add(new String[] {"#1AC86EDF", "#4DC86EDF"});
@@ -137,7 +137,7 @@ public final class BinaryGridView extends BaseColorView {
         thinPaint.setColor(Color.parseColor(currentColors[0]));
         thinPaint.setStrokeWidth(gridUnit/3.0f);
         coloredTextPaint.setStyle(Paint.Style.FILL);
-        coloredTextPaint.setColor(Color.parseColor(currentColors[2]));
+        coloredTextPaint.setColor(Color.parseColor(currentColors.length > 2 ? currentColors[2] : "#33" + currentColors[0].substring(3)));
         coloredTextPaint.setTextSize(gridUnit*3.0f);
         coloredTextPaint.setMaskFilter(mediumBlurMaskFilter);
 
