@@ -239,6 +239,7 @@ public final class BlurGridView2 extends BaseColorView {
             canvas.drawPath(this.path, this.strokePaint);
             this.strokePaint.reset();
             this.strokePaint.setAntiAlias(true);
+            this.strokePaint.setColor(Color.parseColor(this.colorValues[0]));
          }
       }
 
@@ -290,6 +291,7 @@ public final class BlurGridView2 extends BaseColorView {
             canvas.drawPath(this.path, this.strokePaint);
             this.strokePaint.reset();
             this.strokePaint.setAntiAlias(true);
+            this.strokePaint.setColor(Color.parseColor(this.colorValues[0]));
          }
 
          y += this.cellSize;
