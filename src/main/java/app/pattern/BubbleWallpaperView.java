@@ -65,9 +65,9 @@ public final class BubbleWallpaperView extends BaseColorView {
       } else {
          List<String[]> possibleColorList = getPossibleColorList();
          if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {
-            this.colors = possibleColorList.get(colorIndex);
+            this.colors = buildColors(possibleColorList.get(colorIndex)[0], fixedAlpha);
          } else {
-            this.colors = possibleColorList.get(0);
+            this.colors = buildColors(possibleColorList.get(0)[0], fixedAlpha);
          }
       }
       this.width = width;
@@ -87,6 +87,16 @@ public final class BubbleWallpaperView extends BaseColorView {
       int unit = width / 40;
       int quarterHeight = height / 4;
       int halfWidth = width / 2;
+   }
+
+   private static String[] buildColors(String color, boolean fixedAlpha) {
+      if (fixedAlpha) {
+         return new String[]{color, android.support.v4.media.b_2.f("#59", color),
+                 android.support.v4.media.b_2.f("#4D", color), android.support.v4.media.b_2.f("#99", color)};
+      }
+      return new String[]{color, android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), color),
+              android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), color),
+              android.support.v4.media.b_2.e(45, android.support.v4.media.b_2.g("#"), color)};
    }
 
    private void setWallPaper19(Canvas canvas) {
@@ -344,7 +354,7 @@ public final class BubbleWallpaperView extends BaseColorView {
       list.add(new String[]{"F0A30A"});
       list.add(new String[]{"A04000"});
       list.add(new String[]{"CCCCCC"});
-      list.add(new String[]{"#76608A"});
+      list.add(new String[]{"76608A"});
       list.add(new String[]{"87794E"});
       list.add(new String[]{"D80073"});
       list.add(new String[]{"6D8764"});

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
@@ -46,8 +47,10 @@ import java.util.Date;
 import java.util.Locale;
 
 import app.about.MenuAdapter;
+import app.pattern.BaseColorView;
 import app.util.AppPreferences;
 import app.util.IconCache;
+import wallpaper.ItemViewFactory;
 
 /** The wallpaper jobs, each from the program's own entry behind the package-name check. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +159,16 @@ public class WallpaperJobsTest {
             Bitmap before = preview.previewView.icon;
             preview.brightnessBar.setProgress(brightness);
             assertNotSame(before, preview.previewView.icon);
+        }
+    }
+
+    @Test
+    public void everyWallpaperBuildsAndDrawsInItsFirstPaletteAsThePreviewDoes() {
+        for (int id = 1; id <= 149; id++) {
+            BaseColorView view = ItemViewFactory.createWallpaperView(id, launcher, 176, 260, launcher.getThemeColor(), 0, true);
+            view.setColorAlpha(view.getDefaultBrightness());
+            view.layout(0, 0, 176, 260);
+            view.draw(new Canvas(Bitmap.createBitmap(176, 260, Bitmap.Config.ARGB_8888)));
         }
     }
 
