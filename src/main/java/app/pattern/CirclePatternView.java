@@ -133,7 +133,7 @@ public final class CirclePatternView extends BaseColorView {
         canvas.drawCircle(width / 2f + unit * 15, height / 2f - unit * 9.5f, unit * 3 / 4f, paint);
         canvas.drawCircle(width / 2f + unit * 17.5f, height / 2f - unit * 8.2f, unit / 2f, paint);
 
-        paint.setColor(Color.parseColor(colors[1]));
+        paint.setColor(Color.parseColor(colors[2]));
         canvas.drawCircle(unit / 2f, height / 2f + unit * 2.8f, unit * 1.3f, paint);
         canvas.drawCircle(unit * 2, height / 2f + unit * 5.8f, unit * 1.3f, paint);
         canvas.drawCircle(unit * 3.5f, height / 2f + unit * 8.8f, unit, paint);
