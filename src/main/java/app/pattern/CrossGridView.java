@@ -46,6 +46,9 @@ public final class CrossGridView extends BaseColorView {
             } else {
                 this.colors = possibleColors.get(0);
             }
+            if (this.colors.length == 1) {
+                this.colors = new String[] { this.colors[0], this.colors[0], this.colors[0] };
+            }
         }
 
         this.path = new Path();
@@ -144,6 +147,7 @@ public final class CrossGridView extends BaseColorView {
                     canvas.drawPath(this.path, this.strokePaint);
                 } else {
                     // Odd rows: a small cross drawn with a blurred glow under it
+                    this.strokePaint.setStyle(Paint.Style.STROKE);
                     this.path.reset();
                     float half = size / 2.0F;
                     this.path.moveTo(x - size, y - half);
