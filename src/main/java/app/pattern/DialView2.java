@@ -53,9 +53,11 @@ public final class DialView2 extends BaseColorView {
       } else {
          List<String[]> colorList = this.getPossibleColorList();
          if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
-            this.colorPalette = colorList.get(colorIndex);
+            String color = colorList.get(colorIndex)[0];
+            this.colorPalette = new String[]{color, color, color};
          } else {
-            this.colorPalette = colorList.get(0);
+            String color = colorList.get(0)[0];
+            this.colorPalette = new String[]{color, color, color};
          }
       }
 
