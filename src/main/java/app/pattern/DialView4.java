@@ -47,7 +47,7 @@ public final class DialView4 extends BaseColorView {
         } else {
             colors = new String[]{
                     "#" + LauncherUtils.alphaHex(defaultBrightness - 10) + hexCode,
-                    "#" + defaultBrightness + hexCode,
+                    "#" + LauncherUtils.alphaHex(defaultBrightness) + hexCode,
                     "#" + LauncherUtils.alphaHex(defaultBrightness - 15) + hexCode
             };
 
