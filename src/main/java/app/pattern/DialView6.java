@@ -73,9 +73,10 @@ public final class DialView6 extends BaseColorView {
             }
         } else {
             List<String[]> palettes = getPossibleColorList();
-            colors = palettes != null && paletteIndex >= 0 && paletteIndex < palettes.size()
+            String[] picked = palettes != null && paletteIndex >= 0 && paletteIndex < palettes.size()
                     ? palettes.get(paletteIndex)
                     : palettes.get(0);
+            colors = picked.length >= 3 ? picked : new String[]{picked[0], picked[0], picked[0]};
         }
         this.width = width;
         this.strokeBase = width / 35;
