@@ -56,6 +56,9 @@ public final class DotPatternView extends BaseColorView {
             } else {
                 this.colors = possibleColorList.get(0);
             }
+            if (this.colors.length == 1) {
+                this.colors = new String[]{this.colors[0], this.colors[0]};
+            }
         }
 
         this.width = width;
