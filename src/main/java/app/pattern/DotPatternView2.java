@@ -73,6 +73,10 @@ public final class DotPatternView2 extends BaseColorView
 			{
                 palette = list.get(0);
             }
+            if (palette.length < 3)
+            {
+                palette = new String[]{palette[0], palette[0], palette[0]};
+            }
         }
 
         path = new Path();
