@@ -181,7 +181,7 @@ public final class FaceIconView extends BaseColorView {
         canvas.drawPath(path, strokePaint);
 
         strokePaint.setPathEffect(cornerEffect);
-        strokePaint.setColor(Color.parseColor(colors[1]));
+        strokePaint.setColor(Color.parseColor(colors[colors.length - 1]));
 
         // The blurred white stroke drawn under the colored one gives a glow
         fillPaint.setMaskFilter(blurFilter);
@@ -342,7 +342,7 @@ public final class FaceIconView extends BaseColorView {
         canvas.drawCircle(centerX + halfRadius, centerY - radius - unit,
                 halfUnit, strokePaint);
 
-        strokePaint.setColor(Color.parseColor(colors[1]));
+        strokePaint.setColor(Color.parseColor(colors[colors.length - 1]));
 
         canvas.drawCircle(centerX, height - threeQuarterRadius,
                 quarterRadius, fillPaint);
