@@ -64,6 +64,9 @@ public final class GlowDotView extends BaseColorView {
             } else {
                 this.colors = colorOptions.get(0);
             }
+            if (this.colors.length < 4) {
+                this.colors = new String[]{this.colors[0], this.colors[0], this.colors[0], this.colors[0]};
+            }
         } else {
             StringBuilder hexBuilder = new StringBuilder();
             this.colors = new String[4];
