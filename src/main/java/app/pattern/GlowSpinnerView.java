@@ -113,7 +113,7 @@ public final class GlowSpinnerView extends BaseColorView {
       this.paint.setStyle(Paint.Style.FILL);
       this.paint.setStrokeWidth(this.unit / 6f);
       this.paint.setMaskFilter(this.blurFilter);
-      this.paint.setColor(Color.parseColor(this.colors[1]));
+      this.paint.setColor(Color.parseColor(this.colors[1 % this.colors.length]));
       canvas.drawCircle(this.centerX, this.centerY, this.radius * 5f / 4f, this.paint);
       this.paint.reset();
       this.paint.setAntiAlias(true);
@@ -121,12 +121,12 @@ public final class GlowSpinnerView extends BaseColorView {
       this.paint.setStrokeWidth(this.unit / 6f);
       this.paint.setColor(Color.BLACK);
       canvas.drawCircle(this.centerX, this.centerY, this.radius, this.paint);
-      this.paint.setColor(Color.parseColor(this.colors[2]));
+      this.paint.setColor(Color.parseColor(this.colors[2 % this.colors.length]));
       canvas.drawCircle(this.centerX, this.centerY, this.radius, this.paint);
       this.paint.setStyle(Paint.Style.STROKE);
       this.paint.setStrokeWidth(this.unit / 8.0F);
       this.paint.setPathEffect(this.cornerEffect);
-      this.paint.setColor(Color.parseColor(colors[3]));
+      this.paint.setColor(Color.parseColor(colors[3 % colors.length]));
       this.phase += 1f;
 
       // Rays and bent spokes around the glowing circle; the phase keeps advancing between frames
