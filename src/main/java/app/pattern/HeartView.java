@@ -77,6 +77,7 @@ public final class HeartView extends BaseColorView {
     @Override
     public final void setColorAlpha(int colorIndex) {
         colors = new String[]{"#" + LauncherUtils.alphaHex(colorIndex) + suffix};
+        glowPaint.setColor(Color.parseColor(colors[0]));
         invalidate();
     }
 
