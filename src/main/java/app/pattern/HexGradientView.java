@@ -109,6 +109,7 @@ public final class HexGradientView extends BaseColorView {
         canvas.drawColor(Color.BLACK);
 
         canvas.drawCircle(width/2, height/2, height/2, gradientPaint);
+        path.reset();
         float yVal = 0, xVal;
         // 1.0471975511965976 and 2.0943951023931953 are 60 and 120 degrees in radians
         while (true){
