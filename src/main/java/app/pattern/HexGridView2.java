@@ -71,7 +71,7 @@ public final class HexGridView2 extends BaseColorView {
         paint.setColor(Color.parseColor(colorPair[0]));
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.FILL);
-        paint.setColor(Color.parseColor(colorPair[1]));
+        paint.setColor(Color.parseColor(colorPair[colorPair.length > 1 ? 1 : 0]));
         canvas.drawCircle(cx, cy - scaledRadius, cellSize / 4, paint);
         canvas.drawCircle(cx + scaledRadius, cy - scaledRadius / 2, cellSize / 4, paint);
         canvas.drawCircle(cx + scaledRadius, cy + scaledRadius / 2, cellSize / 4, paint);
