@@ -65,7 +65,7 @@ public final class KeyIconView extends BaseColorView {
         twoThirdsWidth = width * 2 / 3;
         threeQuarterWidth = width * 3 / 4;
         int eighthHeight = height / 8;
-        halfHeightUnit = eighthHeight;
+        halfHeightUnit = height / 2;
         quarterHeight = height / 4;
         int fifthHeight = height / 5;
         int tenthHeight = height / 10;
