@@ -40,11 +40,19 @@ public final class LinePatternView extends BaseColorView {
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
-                colors = colorList.get(colorIndex);
+                colors = withHash(colorList.get(colorIndex));
             } else {
-                colors = colorList.get(0);
+                colors = withHash(colorList.get(0));
             }
         }
+    }
+
+    private static String[] withHash(String[] entry) {
+        String[] out = new String[entry.length];
+        for (int i = 0; i < entry.length; i++) {
+            out[i] = entry[i].startsWith("#") ? entry[i] : "#" + entry[i];
+        }
+        return out;
     }
 
     @Override
