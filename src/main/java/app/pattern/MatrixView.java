@@ -186,7 +186,7 @@ public final class MatrixView extends BaseColorView {
         paint.reset();
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor("#" + colors[1]));
+        paint.setColor(Color.parseColor("#" + colors[colors.length > 1 ? 1 : 0]));
         paint.setStrokeWidth(slightMargin / 2.0F);
         curCanvas.drawPath(iconPath, paint);
     }
@@ -195,6 +195,8 @@ public final class MatrixView extends BaseColorView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.colors[0], this.primaryPaint);
+        this.primaryPaint.setStyle(Paint.Style.FILL);
+        this.primaryPaint.setTextSize(this.rowStep);
         this.secondaryPaint.setColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.colors[0]).toString()));
         canvas.drawColor(Color.BLACK);
         canvas.drawPaint(this.backgroundPaint);
