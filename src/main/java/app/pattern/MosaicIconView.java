@@ -468,7 +468,7 @@ public final class MosaicIconView extends BaseColorView {
 
 		canvas.drawPath(path, paint);	
 
-		paint.setColor(Color.parseColor(colors[1]));
+		paint.setColor(Color.parseColor(colors[colors.length - 1]));
 		paint.setStyle(Paint.Style.FILL);
 		circleRadius = unitY / 2.0f;
 		canvas.drawCircle(halfWidth - unitX7, unitY15, circleRadius, paint);
