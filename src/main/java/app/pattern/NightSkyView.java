@@ -200,6 +200,7 @@ public final class NightSkyView extends BaseColorView {
         fillPaint.setStyle(Paint.Style.FILL);
         canvas.drawRect(0, yAt30, width, yAt60, fillPaint);
         mainPaint.setStrokeWidth(3);
+        mainPaint.setStyle(Paint.Style.FILL);
         mainPaint.setColor(Color.parseColor(colors[2]));
         canvas.drawRect(0, 0, width, yAt30, mainPaint); // Dimmer sky
         canvas.drawRect(0, yAt60, width, height, mainPaint);
