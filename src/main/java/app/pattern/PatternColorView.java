@@ -81,6 +81,10 @@ public final class PatternColorView extends BaseColorView
             {
                 userColor = possibleColors.get(0);
             }
+            for (int i = 0; i < userColor.length; i++)
+            {
+                userColor[i] = "#" + userColor[i];
+            }
         }
         this.colors = userColor;
     }
