@@ -117,6 +117,8 @@ public final class PatternGridView extends BaseColorView {
     super.onDraw(canvas);
     canvas.drawColor(Color.BLACK);
     this.paint.setColor(Color.parseColor(this.colors[0]));
+    this.paint.setStrokeWidth(4.0F);
+    this.paint.setStyle(Paint.Style.STROKE);
     // Outlined blocks on the grid, then rows of binary digits on top
     this.rect.set(10.0F, 10.0F, this.cell1, this.cell1);
     canvas.drawRect(this.rect, this.paint);
