@@ -202,6 +202,7 @@ public final class PatternPreviewView extends BaseColorView {
                     glowPaint.setMaskFilter(innerBlur);
                     canvas.drawLine(x, y + diamondTip, x, y, strokePaint);
                     canvas.drawLine(x, y + diamondTip, x, y, glowPaint);
+                    glowPaint.setMaskFilter(outerBlur);
                 }
             }
         }
@@ -251,6 +252,7 @@ public final class PatternPreviewView extends BaseColorView {
                     glowPaint.setMaskFilter(innerBlur);
                     canvas.drawLine(x, y + diamondTip, x, y, strokePaint);
                     canvas.drawLine(x, y + diamondTip, x, y, glowPaint);
+                    glowPaint.setMaskFilter(outerBlur);
                 }
             }
         }
