@@ -69,6 +69,9 @@ public final class PatternView extends BaseColorView {
             } else {
                 palette = available.get(0);
             }
+            if (palette.length < 3) {
+                palette = new String[]{palette[0], palette[0], palette[0]};
+            }
         }
 
         width = screenWidth;
