@@ -117,7 +117,7 @@ public final class PatternView4 extends BaseColorView {
         list.add(new String[]{"#30ff6600"});
         list.add(new String[]{"#306A00FF"});
         list.add(new String[]{"#301BA1E2"});
-        list.add(new String[]{"80ccff"});
+        list.add(new String[]{"#3080ccff"});
 
         return list;
     }
