@@ -103,7 +103,7 @@ public final class PatternView5 extends BaseColorView {
             float x = randomX;
             float y = randomY;
             float length = triangleSize;
-            paint.setColor(Color.parseColor(colorPair[1]));
+            paint.setColor(Color.parseColor(colorPair[colorPair.length - 1]));
             paint.setStyle(Paint.Style.FILL);
             paint.setMaskFilter(blurFilter);
             path.reset();
@@ -120,7 +120,7 @@ public final class PatternView5 extends BaseColorView {
             paint.setStyle(Paint.Style.STROKE);// 空心
             paint.setColor(Color.parseColor("#000000"));
             canvas.drawPath(path, paint);
-            paint.setColor(Color.parseColor(colorPair[1]));
+            paint.setColor(Color.parseColor(colorPair[colorPair.length - 1]));
             paint.setColor(Color.parseColor("#000000"));
             path.reset();
             path.moveTo(x - length, y - (2 * length) / 3);
