@@ -179,7 +179,7 @@ public final class PatternView8 extends BaseColorView
     path.close();
 
     paint.setStyle(Paint.Style.FILL);
-    paint.setColor(Color.parseColor(colors[1]));
+    paint.setColor(Color.parseColor(colors[colors.length > 1 ? 1 : 0]));
     canvas.drawPath(path, paint);
 
 
