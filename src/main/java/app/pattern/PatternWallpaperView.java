@@ -154,6 +154,7 @@ public final class PatternWallpaperView extends BaseColorView {
 
     private void setWallPaper165(Canvas canvas) {
         dotPaint.setStyle(Paint.Style.FILL);
+        dotPaint.setMaskFilter(null);
         dotPaint.setDither(true);
         dotPaint.setStrokeJoin( Paint.Join.ROUND );
         dotPaint.setStrokeCap( Paint.Cap.ROUND );
