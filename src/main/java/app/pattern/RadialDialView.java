@@ -105,6 +105,10 @@ public final class RadialDialView extends BaseColorView {
             } else {
                 colors = possibleColorList.get(0);
             }
+            if (colors.length < 4) {
+                String rgb = colors[0].substring(3);
+                colors = new String[]{colors[0], "#15" + rgb, "#10" + rgb, "#" + LauncherUtils.alphaHex(5) + rgb};
+            }
         }
         bounds = new RectF();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
