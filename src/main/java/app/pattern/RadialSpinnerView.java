@@ -218,7 +218,7 @@ public final class RadialSpinnerView extends BaseColorView {
         paint.setAntiAlias(true);
         paint.setPathEffect(dashEffect);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.parseColor(colors[1]));
+        paint.setColor(Color.parseColor(colors[colors.length > 1 ? 1 : 0]));
         paint.setStrokeWidth(unit / 4);
 
         angleStep = 40f;
