@@ -37,9 +37,9 @@ public final class RoundedGridPattern extends BaseColorView {
     @Override
     public List<String[]> getPossibleColorList() {
         List<String[]> list = new LinkedList<>();
-        list.add(new String[]{"008000"});
-        list.add(new String[]{"008000"});
-        list.add(new String[]{"0D000000"});
+        list.add(new String[]{"#008000"});
+        list.add(new String[]{"#008000"});
+        list.add(new String[]{"#0D000000"});
         return list;
     }
 
