@@ -266,14 +266,14 @@ public final class ShapeWallpaperView extends BaseColorView {
 
         angle = 70;
         radius = unit * 5;
-        pointX = (float) (centerX + (radius * Math.cos(angle)));
-        float pointY = (float) (centerY + (radius * Math.sin(angle)));
+        pointX = (float) (centerX + (radius * Math.cos(Math.toRadians(angle))));
+        float pointY = (float) (centerY + (radius * Math.sin(Math.toRadians(angle))));
         path.moveTo(pointX, pointY);
         // Draw arc with angle from 75 to 270
         for (int i = 75; i < 270; i += 5) {
             angle = i;
-            pointX = (float) (centerX + (radius * Math.cos(angle)));
-            pointY = (float) (centerY + (radius * Math.sin(angle)));
+            pointX = (float) (centerX + (radius * Math.cos(Math.toRadians(angle))));
+            pointY = (float) (centerY + (radius * Math.sin(Math.toRadians(angle))));
             path.lineTo(pointX, pointY);
         }
 
@@ -283,8 +283,8 @@ public final class ShapeWallpaperView extends BaseColorView {
         // Draw arc back with angle from 270 to 65
         for (int i = 270; i > 65; i -= 5) {
             angle = i;
-            pointX = (float) (centerX + (radius * Math.cos(angle)));
-            pointY = (float) (centerY + (radius * Math.sin(angle)));
+            pointX = (float) (centerX + (radius * Math.cos(Math.toRadians(angle))));
+            pointY = (float) (centerY + (radius * Math.sin(Math.toRadians(angle))));
             path.lineTo(pointX, pointY);
         }
 
@@ -292,8 +292,8 @@ public final class ShapeWallpaperView extends BaseColorView {
         centerY = (height * 30) / 100.0f;
         angle = 70;
         radius = unit * 5;
-        pointX = (float) (centerX + (radius * Math.cos(angle)));
-        pointY = (float) (centerY + (radius * Math.sin(angle)));
+        pointX = (float) (centerX + (radius * Math.cos(Math.toRadians(angle))));
+        pointY = (float) (centerY + (radius * Math.sin(Math.toRadians(angle))));
         path.lineTo(pointX, pointY);
 
         canvas.drawPath(path, glowPaint);
