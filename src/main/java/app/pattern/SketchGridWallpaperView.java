@@ -51,6 +51,10 @@ public final class SketchGridWallpaperView extends BaseColorView {
             } else {
                 colors = colorList.get(0);
             }
+            if (colors.length < 4) {
+                String base = colors[0].substring(3);
+                colors = new String[]{"#" + 20 + base, "#" + 30 + base, "#" + 40 + base, "#" + 40 + "FFFFFF"};
+            }
         }
 
         sketchPath = new Path();
