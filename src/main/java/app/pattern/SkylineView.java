@@ -37,6 +37,7 @@ public final class SkylineView extends BaseColorView {
             if (colorList != null && index >= 0 && index < colorList.size())
                 colors = colorList.get(index);
             else colors = colorList.get(0);
+            colors = new String[]{colors[0].substring(3), colors[0]};
         }
 
         path = new Path();
