@@ -128,7 +128,7 @@ public final class StripIconView extends BaseColorView {
 
         List<String[]> list = new LinkedList<>();
 
-        String color = "00ff00";
+        String color = "#00ff00";
         String fColor = "ffffff";
 
 
