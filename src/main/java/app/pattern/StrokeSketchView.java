@@ -70,7 +70,8 @@ public final class StrokeSketchView extends BaseColorView {
         } else {
             List<String[]> list = getPossibleColorList();
             if (list == null || defIndex < 0 || defIndex >= list.size()) defIndex = 0;
-            palette = list.get(defIndex);
+            String c = list.get(defIndex)[0];
+            palette = new String[]{c, c, c, c, c};
         }
 
         path = new Path();
