@@ -48,6 +48,9 @@ public final class SunburstView2 extends BaseColorView {
             } else {
                 colors = colorList!=null?colorList.get(0) : new String[]{};
             }
+            if (colors.length == 1) {
+                colors = new String[]{colors[0], colors[0], colors[0]};
+            }
         }
 
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
