@@ -48,6 +48,12 @@ public final class TrianglePatternView extends BaseColorView {
             } else if (colorList != null) {
                 this.colors = colorList.get(colorIndex);
             }
+
+            String[] preset = this.colors;
+            this.colors = new String[preset.length];
+            for (int i = 0; i < preset.length; i++) {
+                this.colors[i] = "#" + preset[i];
+            }
         }
 
         this.size = patternSize;
