@@ -52,6 +52,10 @@ public final class WeatherIcon extends BaseColorView {
             } else {
                 colors = (colorPresets.get(colorPresetMode));
             }
+
+            if (colors.length < 2) {
+                colors = new String[]{colors[0], "#26696969"};
+            }
         }
 
         this.width = width;
