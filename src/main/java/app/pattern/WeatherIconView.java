@@ -87,10 +87,11 @@ public final class WeatherIconView extends BaseColorView {
         dotRadius = size / 110f;
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(strokeUnit / 8f);
-        strokePaint.setColor(Color.parseColor(palette[1]));
+        String traceColor = palette.length > 1 ? palette[1] : palette[0];
+        strokePaint.setColor(Color.parseColor(traceColor));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setStrokeWidth(strokeUnit / 8f);
-        fillPaint.setColor(Color.parseColor(palette[1]));
+        fillPaint.setColor(Color.parseColor(traceColor));
 
 //dots
 
