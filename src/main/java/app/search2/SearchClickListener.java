@@ -61,7 +61,8 @@ public final class SearchClickListener implements View.OnClickListener {
         owner.searchEdit.requestFocus();
         owner.searchIcon.setImageResource(R.drawable.arrow_back);
         LauncherUtils.addWord(owner.searchIcon, R.string.back);
-        if (!LauncherUtils.isApi24OrLater() && owner.inputMethodManager != null) {
+        if (!LauncherUtils.isApi24OrLater() && !owner.theme.isUseDefaultKeyboard()
+                && owner.inputMethodManager != null) {
             owner.inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
         }
         if (owner.theme.isUseDefaultKeyboard()) {
