@@ -59,7 +59,7 @@ public class CustomKeyboardView1 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(cornerPathEffect);
-        paint.setColor(Color.parseColor("#55"+themeColor));
+        paint.setColor((Color.parseColor("#"+themeColor) & 0x00FFFFFF) | 0x55000000);
         paint.setStrokeWidth((height/30));
     }
 
