@@ -205,6 +205,8 @@ public final class AppSectionView extends StarShapeView {
                 strokePaint.setStyle(Paint.Style.FILL);
                 strokePaint.setColor(Color.parseColor("#" + Launcher.instance.getNotificationColor()));
                 canvas.drawCircle(bounds.right - badgeInset / 4, bounds.top + badgeInset / 4, badgeInset, strokePaint);
+                strokePaint.setStyle(Paint.Style.STROKE);
+                strokePaint.setColor(Color.WHITE);
                 if (Launcher.instance.notificationEnabled) {
                     canvas.drawText(String.valueOf(app.sortOrder),
                             bounds.right - badgeInset / 4,
