@@ -240,6 +240,8 @@ public final class SectionGridView extends StarShapeView {
                     builder.append(Launcher.instance.getNotificationColor());
                     paint.setColor(Color.parseColor(builder.toString()));
                     canvas.drawCircle((this.bounds.right - (this.topOffset / 4)) - 0, (this.bounds.top + (this.topOffset / 4)) - 0, this.topOffset, this.borderPaint);
+                    this.borderPaint.setStyle(Paint.Style.STROKE);
+                    this.borderPaint.setColor(-1);
                     if (Launcher.instance.notificationEnabled) {
                         canvas.drawText(String.valueOf(appNode.sortOrder), this.bounds.right - (this.topOffset / 4), this.labelPaint.descent() + (this.bounds.top + (this.topOffset / 4)), this.badgePaint);
                     }
