@@ -70,6 +70,9 @@ public final class FacePatternView extends BaseColorView {
             } else {
                 this.palette = possibleColors.get(0);
             }
+            if (this.palette.length < 4) {
+                this.palette = new String[]{this.palette[0], this.palette[0], this.palette[0], this.palette[0]};
+            }
         }
         float widthValue = (float) widthPx;
         this.width = widthValue;
