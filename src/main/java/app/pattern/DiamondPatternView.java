@@ -68,9 +68,9 @@ public final class DiamondPatternView extends BaseColorView {
     @Override
     public List<String[]> getPossibleColorList() {
         List<String[]> ret = new LinkedList<>();
-        ret.add(new String[]{"000000", "ffffff"});
-        ret.add(new String[]{"008000", "ffffff"});
-        ret.add(new String[]{"0D000000", "ffffff"});
+        ret.add(new String[]{"#000000", "#ffffff"});
+        ret.add(new String[]{"#008000", "#ffffff"});
+        ret.add(new String[]{"#0D000000", "#ffffff"});
         return ret;
     }
 
