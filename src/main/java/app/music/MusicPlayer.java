@@ -301,7 +301,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
             if (Build.VERSION.SDK_INT >= 29) {
                  bitmap = context.getContentResolver().loadThumbnail(song.albumArtUri, new Size(96, 96), null);
             } else  {
-                Uri uri = ContentUris.withAppendedId(sArtworkUri, song.duration);
+                Uri uri = ContentUris.withAppendedId(sArtworkUri, song.albumId);
                  bitmap = BitmapFactory.decodeStream(context.getContentResolver().openInputStream(uri));
             }
 
@@ -546,7 +546,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                             Song song = new Song();
                             song.albumArtUri = musicUri;
                             song.title = songTitle;
-                            song.trackNumber = songDuration;
+                            song.duration = songDuration;
                             listeners.add(song);
                         } while (cursor.moveToNext());
                     }
@@ -579,7 +579,7 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                         Song song = new Song();
                         song.albumArtUri = musicUri;
                         song.title = songTitle;
-                        song.trackNumber = songDuration;
+                        song.duration = songDuration;
                         listeners.add(song);
                     } while (cursor.moveToNext());
                 }
@@ -614,10 +614,10 @@ public final class MusicPlayer implements MediaPlayer.OnCompletionListener, Seek
                         long albumId = cursor.getLong(albumIndex);
                         Song song = new Song();
                         song.albumArtUri = musicUri;
-                        song.duration = albumId;
+                        song.albumId = albumId;
                         song.title = songTitle;
                         song.artist = artistName;
-                        song.trackNumber = songDuration;
+                        song.duration = songDuration;
                         //Adding a single song to listeners list
                         listeners.add(song);
                     } while (cursor.moveToNext());

@@ -11,6 +11,6 @@ public final class Song implements Serializable {
   public String title;
   public String artist;
   public Uri albumArtUri;
-  public long duration;
-  public int trackNumber;
+  public long albumId;
+  public int duration;
 }

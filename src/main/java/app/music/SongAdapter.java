@@ -31,7 +31,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
         /**
          * Used for holding the view(s)
          */
-        public TextView titleView, artistView, trackView;
+        public TextView titleView, artistView, durationView;
         public ImageView nodeView;
 
         /**
@@ -46,7 +46,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
             LinearLayout subItem = (LinearLayout) ll.getChildAt(1);
             titleView = (TextView) subItem.getChildAt(0);
             artistView = (TextView) subItem.getChildAt(1);
-            trackView = (TextView) ll.getChildAt(2);
+            durationView = (TextView) ll.getChildAt(2);
             ll.setOnClickListener(this);
         }
 
@@ -178,15 +178,15 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
             holder.artistView.setText(items.get(index).artist);
             holder.artistView.setTypeface(typeface);
 
-            int trackNumber = 3;
+            int duration = 3;
             try {
-                trackNumber = items.get(index).trackNumber;
+                duration = items.get(index).duration;
             } catch (NumberFormatException e) {
-                trackNumber = 3;
+                duration = 3;
             }
 
-            holder.trackView.setText(LauncherUtils.formatDuration(trackNumber));
-            holder.trackView.setTypeface(typeface);
+            holder.durationView.setText(LauncherUtils.formatDuration(duration));
+            holder.durationView.setTypeface(typeface);
 
             holder.nodeView.setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(colorHex).toString()));
         }

@@ -2308,7 +2308,7 @@ public class Launcher extends HostActivity {
                     if (holder != null) {
                         holder.titleView.setTypeface(playerFace);
                         holder.artistView.setTypeface(playerFace);
-                        holder.trackView.setTypeface(playerFace);
+                        holder.durationView.setTypeface(playerFace);
                     }
                 }
             }
