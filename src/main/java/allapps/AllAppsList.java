@@ -28,6 +28,7 @@ import app.util.AppSetup;
 import app.util.AppsListCallback;
 import app.util.AppsListener;
 import app.util.LauncherUtils;
+import app.util.ViewSteps;
 
 public final class AllAppsList implements AppsListCallback {
     public AlphabetBar alphabetBar;
@@ -77,7 +78,7 @@ public final class AllAppsList implements AppsListCallback {
         this.recentTitle.setTextSize(11.0f);
         this.recentTitle.setPadding((int) (((float) i3) * 0.75f), 0, 0, 0);
         this.recentTitle.setTypeface(Launcher.instance.getTypeface());
-        com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.recent_apps, this.recentTitle);
+        ViewSteps.setTextRes(Launcher.instance, R.string.recent_apps, this.recentTitle);
         this.recentLayout.addView(this.recentTitle);
         this.recentRecycler = new RecyclerView(launcher, null);
         this.recentRecycler.setLayoutParams(new RelativeLayout.LayoutParams(-1, i2 - i3));

@@ -5,20 +5,20 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
 
 import app.graphics.PolygonPathBuilder;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 // The app's own outlined helpers under the names its callers use: scaling, path segments, colour strings.
 public final class ArcPathHelper {
     // a * b / c + d
-    public static int scaledOffset(int a, int b, int c, int d) { return c_2.b(a, b, c, d); }
-    public static int scaleAndOffset(int a, int b, int c, int d) { return c_2.b(a, b, c, d); }
-    public static int scaleOffset(int a, int b, int c, int d) { return c_2.b(a, b, c, d); }
-    public static int computeWidth(int a, int b, int c, int d) { return c_2.b(a, b, c, d); }
-    public static int percentOffset(int a, int b, int c, int d) { return c_2.b(a, b, c, d); }
-    public static int addScaled(int a, int b, int c, int d) { return c_2.b(a, b, c, d); }
+    public static int scaledOffset(int a, int b, int c, int d) { return DrawMath.mulDivAdd(a, b, c, d); }
+    public static int scaleAndOffset(int a, int b, int c, int d) { return DrawMath.mulDivAdd(a, b, c, d); }
+    public static int scaleOffset(int a, int b, int c, int d) { return DrawMath.mulDivAdd(a, b, c, d); }
+    public static int computeWidth(int a, int b, int c, int d) { return DrawMath.mulDivAdd(a, b, c, d); }
+    public static int percentOffset(int a, int b, int c, int d) { return DrawMath.mulDivAdd(a, b, c, d); }
+    public static int addScaled(int a, int b, int c, int d) { return DrawMath.mulDivAdd(a, b, c, d); }
 
     // Line to (x, a * b / c)
     public static void lineToScaled(float a, float b, float c, Path path, float x) {
@@ -49,7 +49,7 @@ public final class ArcPathHelper {
 
     // Colours the paint and hands out a new polygon builder
     public static PolygonPathBuilder create(StringBuilder builder, String hex, Paint paint) {
-        a_2.h(builder, hex, paint);
+        ColorStrings.paintColor(builder, hex, paint);
         return new PolygonPathBuilder();
     }
     public static PolygonPathBuilder prepareShape(StringBuilder builder, String hex, Paint paint) { return create(builder, hex, paint); }

@@ -11,6 +11,7 @@ import android.graphics.drawable.Drawable;
 import android.widget.RelativeLayout;
 
 import java.util.List;
+import app.util.ColorStrings;
 
 /**
  * Framed bar that draws the first four icons in one row and the rest in the row below.
@@ -54,7 +55,7 @@ public final class IconBarView extends RelativeLayout {
         }
 
         linePaint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), iconColor, linePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), iconColor, linePaint);
         path.reset();
         linePaint.setPathEffect(cornerEffect);
         linePaint.setStrokeWidth(u * 3);

@@ -18,7 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
@@ -36,6 +35,8 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 /**
  * Panel for choosing the icon pack and the tint colour of the built-in icon packs.
@@ -325,7 +326,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     checkparams.setMargins(0, this.unit / 2 + iconWidth + iconWidth / 2, 0, 0);
                     checkImage.setLayoutParams(checkparams);
                     checkImage.setImageResource(R.drawable.right_check);
-                    b_2.g(new StringBuilder().append("#"), this.textColor, checkImage);
+                    ColorStrings.colorFilter(new StringBuilder().append("#"), this.textColor, checkImage);
 
                     if (activity.equals(this.theme.getIconPackName()) && packageName.equals(this.theme.getIconPackXmlName())) {
                         checkImage.setVisibility(View.VISIBLE);
@@ -482,7 +483,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     checkparams.setMargins(0, this.unit / 2 + iconWidth + iconWidth / 2, 0, 0);
                     checkImage.setLayoutParams(checkparams);
                     checkImage.setImageResource(R.drawable.right_check);
-                    b_2.g(new StringBuilder().append("#"), this.textColor, checkImage);
+                    ColorStrings.colorFilter(new StringBuilder().append("#"), this.textColor, checkImage);
 
                     if (activityfinal.equals(this.theme.getIconPackName())) {
                         checkImage.setVisibility(View.VISIBLE);
@@ -507,7 +508,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
             final RelativeLayout.LayoutParams relLayoutParams = new RelativeLayout.LayoutParams(this.screenWidth, -2);
             textView2.setLayoutParams(relLayoutParams);
             textView2.setPadding(this.screenWidth / 15, this.screenWidth / 15, this.screenWidth / 15, 0);
-            b_2.f(this.launcher, R.string.no_iconpack, textView2);
+            ViewSteps.setTextRes(this.launcher, R.string.no_iconpack, textView2);
             textView2.setLineSpacing(TypedValue.applyDimension(1, 10.0f, this.launcher.getResources().getDisplayMetrics()), 0.8f);
             textView2.setTextColor(Color.parseColor("#" + this.textColor));
             textView2.setBackgroundColor(0);

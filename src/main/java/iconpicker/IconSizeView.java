@@ -19,6 +19,8 @@ import com.alvaria.striplauncher4.R;
 import drawing.ArcPathHelper;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 /**
  * Preview of the home grid with an icon size slider.
@@ -112,21 +114,21 @@ public final class IconSizeView extends RelativeLayout {
         paint.setTextAlign(Paint.Align.CENTER);
 
         path.reset();
-        com.google.android.gms.internal.ads.a_2.d(totalHeight, 8.0F, 100.0F, path, leftX);
+        PathSteps.moveToScaled(totalHeight, 8.0F, 100.0F, path, leftX);
         ArcPathHelper.lineToPercent(totalHeight, 8.0F, 100.0F, path, leftX + (columns * scale));
 
         paint.setColor(Color.WHITE);
         paint.setTextSize(3 * unit / 2);
 
         paint.setStrokeWidth(unit / 20f);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         paint.setStrokeWidth(unit / 10f);
         paint.setStyle(Paint.Style.STROKE);
 
         for (int row = 0; row <= columns; row++) {
             path.reset();
             path.moveTo(leftX + scale * row, topY);
-            com.google.android.gms.internal.ads.a_2.j(scale, 2.0F, topY, path, leftX + scale * row);
+            PathSteps.lineToTimesPlus(scale, 2.0F, topY, path, leftX + scale * row);
             canvas.drawPath(path, paint);
             
             if (row < columns) {
@@ -156,8 +158,8 @@ public final class IconSizeView extends RelativeLayout {
 
         for (int row = 0; row <= 2; row++) {
             path.reset();
-            android.support.v4.media.b_2.i(scale, row, topY, path, leftX);
-            com.google.android.gms.internal.ads.a_2.j(scale, row, topY, path, leftX + (columns * scale));
+            PathSteps.moveToTimesPlus(scale, row, topY, path, leftX);
+            PathSteps.lineToTimesPlus(scale, row, topY, path, leftX + (columns * scale));
             canvas.drawPath(path, paint);
         }
 
@@ -165,7 +167,7 @@ public final class IconSizeView extends RelativeLayout {
         path.moveTo(10 * totalWidth / 100.0f, sliderY);
         path.lineTo(90 * totalWidth / 100.0f, sliderY);
         paint.setStrokeWidth(unit / 10f);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#80"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#80"), colorHex, paint);
         canvas.drawPath(path, paint);
 
         paint.setTextSize(3 * unit / 2);
@@ -179,15 +181,15 @@ public final class IconSizeView extends RelativeLayout {
         path.moveTo(10 * totalWidth / 100.0f, sliderY);
         path.lineTo(sliderX, sliderY);
         paint.setStrokeWidth(unit / 8f);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         canvas.drawPath(path, paint);
 
         path.reset();
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(3 * unit / 2);
         for (int row = 0; row <= 4; row++) {
-            com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
             canvas.drawCircle(10 * totalWidth / 100.0f + stepWidth * row, sliderY, unit / 3, paint);
 
             paint.setColor(Color.WHITE);
@@ -196,7 +198,7 @@ public final class IconSizeView extends RelativeLayout {
                     paint);
         }
 
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         canvas.drawCircle(sliderX, sliderY, unit, paint);
     }
 

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.AppsListener;
+import app.util.ColorStrings;
 
 /**
  * Gets called when the app list is reloaded
@@ -31,7 +32,7 @@ public final class IconsReloadCallback implements AppsListener {
         ArrayList<AppItem> appItems = Launcher.appData.pendingEvents;
         if (appItems != null) {
             for (AppItem appItem : appItems) {
-                Log.d("Morgan", android.support.v4.media.b_2.g("Reloading for icon: ")
+                Log.d("Morgan", ColorStrings.builder("Reloading for icon: ")
                         .append(appItem.getConfiguredApp().label).toString());
                 appItem.reloadIcon();
             }

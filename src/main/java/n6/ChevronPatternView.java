@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class ChevronPatternView extends RelativeLayout implements LabelTarget {
 
@@ -92,9 +93,9 @@ public final class ChevronPatternView extends RelativeLayout implements LabelTar
       super.onDraw(canvas);
       // translucent fill first, then the opaque outline
       paint.setStyle(Paint.Style.FILL);
-      com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#4D"), color, paint);
+      ColorStrings.paintColor(ColorStrings.builder("#4D"), color, paint);
       canvas.drawPath(path, paint);
-      com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), color, paint);
+      ColorStrings.paintColor(ColorStrings.builder("#"), color, paint);
       paint.setStyle(Paint.Style.STROKE);
       canvas.drawPath(path, paint);
    }

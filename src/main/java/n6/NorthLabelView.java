@@ -11,6 +11,7 @@ import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
 import g7.ColorSettings;
+import app.util.ColorStrings;
 
 public final class NorthLabelView extends RelativeLayout implements LabelTarget {
 
@@ -76,7 +77,7 @@ public final class NorthLabelView extends RelativeLayout implements LabelTarget 
    @Override
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
-      textPaint.setColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(color).toString()));
+      textPaint.setColor(Color.parseColor(ColorStrings.builder("#").append(color).toString()));
       textPaint.setTypeface(typeface);
       canvas.drawTextOnPath(text, path, 0, 0, textPaint);
    }

@@ -11,6 +11,7 @@ import targets.LabelTarget;
 import com.alvaria.striplauncher4.R;
 import g7.ColorSettings;
 import app.util.WordDrawable;
+import app.util.ColorStrings;
 
 public final class WeatherIconView extends RelativeLayout implements LabelTarget {
 
@@ -68,7 +69,7 @@ public final class WeatherIconView extends RelativeLayout implements LabelTarget
       int centreX = width/2;
       int centreY = height/2;
       int width = this.width/3;
-      icon.setColorFilter(com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), color),PorterDuff.Mode.SRC_ATOP);
+      icon.setColorFilter(ColorStrings.parse(ColorStrings.builder("#"), color),PorterDuff.Mode.SRC_ATOP);
       if (icon != null) {
          icon.setBounds((int)centreX-width,(int)centreY-width,(int)centreX+width,(int)centreY+width);
          icon.draw(canvas);

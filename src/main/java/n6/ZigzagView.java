@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class ZigzagView extends RelativeLayout implements LabelTarget {
 
@@ -63,14 +64,14 @@ public final class ZigzagView extends RelativeLayout implements LabelTarget {
       paint.setStrokeWidth(width*4/15);
       // translucent fill first, then the opaque outline
       paint.setStyle(Paint.Style.FILL);
-      com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#4D"), color, paint);
+      ColorStrings.paintColor(ColorStrings.builder("#4D"), color, paint);
       path.reset();
       path.moveTo(0, step);
       path.lineTo(width, width);
       path.lineTo(width, height-width);
       path.lineTo(0, height-step);
       canvas.drawPath(path, paint);
-      com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), color, paint);
+      ColorStrings.paintColor(ColorStrings.builder("#"), color, paint);
       paint.setStyle(Paint.Style.STROKE);
       canvas.drawPath(path, paint);
 

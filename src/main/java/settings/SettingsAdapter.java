@@ -35,6 +35,8 @@ import app.util.LauncherUtils;
 
 import java.util.List;
 import java.util.Objects;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class SettingsAdapter extends RecyclerView.Adapter {
     
@@ -220,7 +222,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 int cwx=presenter.screenWidth-inset;
                 int cwy=(cwx*4)/5;
                 presenter.secondOverlay=new RelativeLayout(presenter.launcher);
-                android.support.v4.media.b_2.j(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.secondOverlay);
+                ViewSteps.setRelativeSize(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.secondOverlay);
                 presenter.secondOverlay.setBackgroundColor(Color.parseColor("#D9000000"));
                 presenter.secondOverlay.setOnClickListener(new RemoveColorViewListener(presenter));
                 StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.fontFamily);
@@ -232,7 +234,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 presenter.secondOverlay.addView(pv1);
                 TextView t1=new TextView(presenter.launcher);
                 t1.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,cwx/6));
-                com.google.android.gms.internal.ads.b_2.f(presenter.launcher,R.string.notification_type,t1);
+                ViewSteps.setTextRes(presenter.launcher,R.string.notification_type,t1);
                 t1.setY(presenter.screenWidth/35.0f);
                 t1.setGravity(Gravity.CENTER);
                 t1.setEllipsize(TextUtils.TruncateAt.END);
@@ -299,7 +301,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                         { android.R.attr.state_enabled }
                     },
                                                 new int[]{
-                        com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"),presenter.fontFamily),
+                        ColorStrings.parse(ColorStrings.builder("#"),presenter.fontFamily),
                         Color.WHITE
                     });
                 badge.setSupportButtonTintList(buttonStates);
@@ -317,7 +319,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 int cwy=(cwx*50)/100;
                 int td=(cwx/15);
                 presenter.firstOverlay=new RelativeLayout(presenter.launcher);
-                android.support.v4.media.b_2.j(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.firstOverlay);
+                ViewSteps.setRelativeSize(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.firstOverlay);
                 presenter.firstOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
                 StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.fontFamily);
                 RelativeLayout.LayoutParams pl1=new RelativeLayout.LayoutParams(cwx,cwy);
@@ -332,7 +334,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 lp3.setMargins(lm * 3,lm * 3+td,lm,lm);
                 t1.setLayoutParams(lp3);
                 lp3.addRule(RelativeLayout.CENTER_VERTICAL);
-                com.google.android.gms.internal.ads.b_2.f(presenter.launcher,R.string.notification,t1);
+                ViewSteps.setTextRes(presenter.launcher,R.string.notification,t1);
                 LauncherUtils.setTextStyle(t1,16, presenter.fontStyle,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t1);
                 TextView t2=new TextView(presenter.launcher);
@@ -342,7 +344,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 t2.setY(td);
                 lp4.addRule(RelativeLayout.CENTER_VERTICAL);
                 lp4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-                com.google.android.gms.internal.ads.b_2.f(presenter.launcher,R.string.disabled,t2);
+                ViewSteps.setTextRes(presenter.launcher,R.string.disabled,t2);
                 LauncherUtils.setTextStyle(t2,12, presenter.fontStyle,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t2);
                 SwitchCompat sw=new SwitchCompat(presenter.launcher);
@@ -371,7 +373,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                     },
                                                 new int[]{
                         Color.BLUE,
-                        com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"),presenter.titleColor),
+                        ColorStrings.parse(ColorStrings.builder("#"),presenter.titleColor),
                         Color.parseColor("#D0D0D0")
                     });
                 ColorStateList trackStates=new ColorStateList(

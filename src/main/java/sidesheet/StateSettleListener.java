@@ -9,6 +9,7 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import action.ViewAction;
 
 import viewutil.ViewSupport;
+import app.util.ColorStrings;
 
 public final class StateSettleListener implements ViewAction {
     public final int state;
@@ -24,7 +25,7 @@ public final class StateSettleListener implements ViewAction {
         final SideSheetBehavior sheet = this.sheet;
         final int state = this.state;
         if (state == 1 || state == 2)
-            throw new IllegalArgumentException(GeometryHelper.appendAndBuild(android.support.v4.media.b_2.g("STATE_"),
+            throw new IllegalArgumentException(GeometryHelper.appendAndBuild(ColorStrings.builder("STATE_"),
                     state == 1 ? "DRAGGING" : "SETTLING", " should not be set externally."));
         if (sheet.o == null || sheet.o.get() == null) {
             sheet.s(state);

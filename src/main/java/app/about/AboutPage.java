@@ -16,6 +16,8 @@ import com.alvaria.striplauncher4.R;
 
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class AboutPage extends PageBase implements PageNavigation {
     public LinearLayout contentLayout;
@@ -40,7 +42,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         this.contentLayout.setLayoutParams(params);
         params.addRule(14);
         params.setMargins(0, this.rowHeight, 0, 0);
-        this.contentLayout.setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.headerColor).toString()));
+        this.contentLayout.setBackgroundColor(Color.parseColor(ColorStrings.builder("#").append(this.headerColor).toString()));
         this.contentLayout.setOrientation(1);
         this.pageLayout.addView(this.contentLayout);
         addHeader(this.launcher.getResources().getString(R.string.about));
@@ -61,7 +63,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         lp.setMargins((this.screenWidth * 2) / 100, 0, 0, 0);
         label.setLayoutParams(lp);
         label.setGravity(16);
-        com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.terms_and_conditions, label);
+        ViewSteps.setTextRes(this.launcher, R.string.terms_and_conditions, label);
         LauncherUtils.setTextStyle(label, 18, this.fontStyle, this.textColor, this.typeface, 0);
         patternIndicatorView.addView(label);
         this.contentLayout.addView(patternIndicatorView);
@@ -81,7 +83,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         lp2.setMargins((this.screenWidth * 2) / 100, 0, 0, 0);
         label2.setLayoutParams(lp2);
         label2.setGravity(16);
-        com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.privacy_policy, label2);
+        ViewSteps.setTextRes(this.launcher, R.string.privacy_policy, label2);
         LauncherUtils.setTextStyle(label2, 18, this.fontStyle, this.textColor, this.typeface, 0);
         patternIndicatorView2.addView(label2);
         this.contentLayout.addView(patternIndicatorView2);
@@ -101,7 +103,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         lp3.setMargins((this.screenWidth * 2) / 100, 0, 0, 0);
         label3.setLayoutParams(lp3);
         label3.setGravity(16);
-        com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.version, label3);
+        ViewSteps.setTextRes(this.launcher, R.string.version, label3);
         LauncherUtils.setTextStyle(label3, 18, this.fontStyle, this.textColor, this.typeface, 0);
         patternIndicatorView3.addView(label3);
         label3.setOnClickListener(new AddSectionTapListener(this));
@@ -123,7 +125,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         int pad = this.screenWidth / 40;
         int cardW = this.screenWidth - (this.screenWidth / 6);
         this.rootLayout = new RelativeLayout(this.launcher);
-        android.support.v4.media.b_2.j(-1, -1, this.rootLayout);
+        ViewSteps.setRelativeSize(-1, -1, this.rootLayout);
         this.rootLayout.setBackgroundColor(Color.parseColor("#000000"));
         this.rootLayout.setOnClickListener(new NoopClickListener());
         LinearLayout card = new LinearLayout(this.launcher);

@@ -5,12 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
 import drawing.ArcPathHelper;
 import targets.LabelTarget;
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class FrameRelativeLayout
 		extends RelativeLayout
@@ -63,7 +62,7 @@ public final class FrameRelativeLayout
 		paint.reset();
 		paint.setAntiAlias(true);
 
-		a_2.h(b_2.g("#"),
+		ColorStrings.paintColor(ColorStrings.builder("#"),
 		      text,
 		      paint);
 
@@ -132,10 +131,10 @@ public final class FrameRelativeLayout
 		path.reset();
 		path.moveTo(width * 25 / 100,
 		            height - unit);
-		c_2.e(unit, 6.0f,
+		PathSteps.lineToMinusOver(unit, 6.0f,
 		      height, path,
 		      width * 25 / 100 + unit);
-		c_2.e(unit, 6.0f,
+		PathSteps.lineToMinusOver(unit, 6.0f,
 		      height, path,
 		      width * 75 / 100 - unit);
 		path.lineTo(width * 75 / 100,

@@ -6,10 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.LinearLayout;
 import targets.LabelTarget;
-import com.google.android.gms.internal.ads.a_2;
+import app.util.ColorStrings;
 
 public final class IconLinearView
 		extends LinearLayout
@@ -101,14 +100,14 @@ public final class IconLinearView
 		paint.setColor(Color.parseColor("#000000"));
 		canvas.drawPath(path, paint);
 
-		a_2.h(b_2.g("#4D"),
+		ColorStrings.paintColor(ColorStrings.builder("#4D"),
 		      text,
 		      paint);
 		canvas.drawPath(path, paint);
 
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setStrokeWidth(unit / 6.0f);
-		a_2.h(b_2.g("#"),
+		ColorStrings.paintColor(ColorStrings.builder("#"),
 		      text,
 		      paint);
 
@@ -144,7 +143,7 @@ public final class IconLinearView
 		path.lineTo((width * 41) / 100.0f, unit / 4.0f + unit);
 		path.close();
 		paint.setStyle(Paint.Style.FILL);
-		a_2.h(b_2.g("#"),
+		ColorStrings.paintColor(ColorStrings.builder("#"),
 		      text,
 		      paint);
 

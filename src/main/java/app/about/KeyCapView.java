@@ -4,15 +4,13 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.m0_2;
 import targets.LabelTarget;
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import app.util.AppPreferences;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class KeyCapView extends LinearLayout implements LabelTarget {
     public final Path path;
@@ -66,35 +64,35 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
             path.lineTo((width * 60/100f) + unit, unit / 6f);
             path.lineTo(width - unit - (unit / 4f), unit / 6f);
             path.lineTo(width - (unit / 6f), unit);
-            c_2.e(unit * 5, 2, height, path, width - (unit / 6f));
-            c_2.e(unit, 6, height, path, width - (unit * 5 / 2f));
-            c_2.e(unit, 6, height, path, (width * 95/100f));
+            PathSteps.lineToMinusOver(unit * 5, 2, height, path, width - (unit / 6f));
+            PathSteps.lineToMinusOver(unit, 6, height, path, width - (unit * 5 / 2f));
+            PathSteps.lineToMinusOver(unit, 6, height, path, (width * 95/100f));
             path.lineTo((width * 95/100f) - unit, height - unit);
             path.lineTo((width * 50/100f), height - unit);
-            c_2.e(unit, 6, height, path, (width * 50/100f) - unit);
-            c_2.e(unit, 6, height, path, unit * 5 / 2f);
-            c_2.e(unit * 5, 2, height, path, unit / 6f);
+            PathSteps.lineToMinusOver(unit, 6, height, path, (width * 50/100f) - unit);
+            PathSteps.lineToMinusOver(unit, 6, height, path, unit * 5 / 2f);
+            PathSteps.lineToMinusOver(unit * 5, 2, height, path, unit / 6f);
             path.close();
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(0xFF000000);
             canvas.drawPath(path, paint);
 
-            a_2.h(b_2.g("#4D"), label, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#4D"), label, paint);
             canvas.drawPath(path, paint);
 
             paint.setStyle(Paint.Style.STROKE);
 
-            a_2.h(b_2.g("#"), label, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
 
             canvas.drawPath(path, paint);
 
 
             // Side strokes near the bottom
             path.reset();
-            m0_2.h(unit, 2, height, path, unit / 6f);
-            c_2.e(unit, 6, height, path, unit * 2);
-            m0_2.h(unit, 2, height, path, width - (unit / 6f));
-            c_2.e(unit, 6, height, path, width - (unit * 2));
+            PathSteps.moveToMinusTimes(unit, 2, height, path, unit / 6f);
+            PathSteps.lineToMinusOver(unit, 6, height, path, unit * 2);
+            PathSteps.moveToMinusTimes(unit, 2, height, path, width - (unit / 6f));
+            PathSteps.lineToMinusOver(unit, 6, height, path, width - (unit * 2));
             canvas.drawPath(path, paint);
 
 
@@ -102,34 +100,34 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
             path.reset();
             GeometryHelper.moveToOffset(unit, 6, height, path, width - (unit / 4f));
             path.lineTo(width - (unit / 4f), height - unit * 2);
-            c_2.e(unit, 6, height, path, width - (unit * 2));
+            PathSteps.lineToMinusOver(unit, 6, height, path, width - (unit * 2));
             path.close();
 
             paint.setStyle(Paint.Style.FILL);
 
-            a_2.h(b_2.g("#4D"), label, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#4D"), label, paint);
             canvas.drawPath(path, paint);
 
             paint.setStyle(Paint.Style.STROKE);
 
-            a_2.h(b_2.g("#"), label, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
             canvas.drawPath(path, paint);
 
             path.reset();
             GeometryHelper.moveToOffset(unit, 6, height, path, unit / 4f);
             path.lineTo(unit / 4f, height - unit * 2);
 
-            c_2.e(unit, 6, height, path, unit * 2);
+            PathSteps.lineToMinusOver(unit, 6, height, path, unit * 2);
             path.close();
 
             paint.setStyle(Paint.Style.FILL);
 
-            a_2.h(b_2.g("#4D"), label, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#4D"), label, paint);
             canvas.drawPath(path, paint);
 
             paint.setStyle(Paint.Style.STROKE);
 
-            a_2.h(b_2.g("#"), label, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
             canvas.drawPath(path, paint);
 
 
@@ -205,9 +203,9 @@ public final class KeyCapView extends LinearLayout implements LabelTarget {
             // Bar near the bottom edge
             path.reset();
             GeometryHelper.moveToOffset(unit * 2, 3, height, path, width * 52/100f);
-            c_2.e(unit * 2, 3, height, path, width * 91/100f);
-            c_2.e(unit, 15, height, path, width * 91/100f + (unit * 2 / 3f));
-            c_2.e(unit, 15, height, path, width * 52/100f - (unit * 2 / 3f));
+            PathSteps.lineToMinusOver(unit * 2, 3, height, path, width * 91/100f);
+            PathSteps.lineToMinusOver(unit, 15, height, path, width * 91/100f + (unit * 2 / 3f));
+            PathSteps.lineToMinusOver(unit, 15, height, path, width * 52/100f - (unit * 2 / 3f));
             path.close();
             paint.setStyle(Paint.Style.FILL);
             canvas.drawPath(path, paint);

@@ -12,6 +12,8 @@ import android.widget.RelativeLayout;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class OutlineIconView extends RelativeLayout implements LabelTarget {
     public String label;
@@ -66,20 +68,20 @@ public final class OutlineIconView extends RelativeLayout implements LabelTarget
         path.lineTo(width - unit / 3.0f, unit / 4.0f);
         path.lineTo(width - unit / 3.0f, height - unit * 2);
         path.lineTo(width * 70 / 100.0f, height - unit * 2);
-        com.google.android.gms.internal.ads.c_2.e(unit, 4.0f, height, path, width * 70 / 100.0f - unit * 2);
-        com.google.android.gms.internal.ads.c_2.e(unit, 4.0f, height, path, width * 20 / 100.0f);
+        PathSteps.lineToMinusOver(unit, 4.0f, height, path, width * 70 / 100.0f - unit * 2);
+        PathSteps.lineToMinusOver(unit, 4.0f, height, path, width * 20 / 100.0f);
         path.lineTo(width * 20 / 100.0f, height - unit);
         path.lineTo(width * 20 / 100.0f - unit, height - unit);
-        com.google.android.gms.internal.ads.c_2.e(unit, 4.0f, height, path, width * 20 / 100.0f - unit);
-        com.google.android.gms.internal.ads.c_2.e(unit, 4.0f, height, path, unit / 3.0f);
+        PathSteps.lineToMinusOver(unit, 4.0f, height, path, width * 20 / 100.0f - unit);
+        PathSteps.lineToMinusOver(unit, 4.0f, height, path, unit / 3.0f);
         path.close();
         paint.setColor(Color.parseColor("#000000"));
         canvas.drawPath(path, paint);
         // translucent overlay in the label colour
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#4D"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#4D"), label, paint);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
         canvas.drawPath(path, paint);
         paint.setStrokeWidth(unit / 3.0f);
         path.reset();
@@ -94,9 +96,9 @@ public final class OutlineIconView extends RelativeLayout implements LabelTarget
         paint.setStrokeWidth(unit / 6.0f);
         path.reset();
         path.moveTo(width - unit / 4.0f, height * 30 / 100.0f);
-        com.google.android.gms.internal.ads.b_2.e(unit, 4.0f, height * 30 / 100.0f, path, width - unit * 3 / 2.0f);
+        PathSteps.lineToOverPlus(unit, 4.0f, height * 30 / 100.0f, path, width - unit * 3 / 2.0f);
         path.lineTo(width - unit * 3 / 2.0f, height * 70 / 100.0f);
-        com.google.android.gms.internal.ads.b_2.e(unit, 4.0f, height * 70 / 100.0f, path, width - unit / 4.0f);
+        PathSteps.lineToOverPlus(unit, 4.0f, height * 70 / 100.0f, path, width - unit / 4.0f);
         canvas.drawPath(path, paint);
         paint.setStrokeWidth(unit / 6.0f);
         path.reset();
@@ -111,22 +113,22 @@ public final class OutlineIconView extends RelativeLayout implements LabelTarget
         path.close();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#000000"));
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
         path.reset();
         GeometryHelper.moveToOffset(unit, 4.0f, height, path, width - unit / 4.0f);
-        com.google.android.gms.internal.ads.c_2.e(unit * 3, 2.0f, height, path, width - unit / 4.0f);
-        com.google.android.gms.internal.ads.c_2.e(unit * 3, 2.0f, height, path, width * 70 / 100.0f + unit);
-        com.google.android.gms.internal.ads.c_2.e(unit, 4.0f, height, path, width * 70 / 100.0f - unit / 2.0f);
+        PathSteps.lineToMinusOver(unit * 3, 2.0f, height, path, width - unit / 4.0f);
+        PathSteps.lineToMinusOver(unit * 3, 2.0f, height, path, width * 70 / 100.0f + unit);
+        PathSteps.lineToMinusOver(unit, 4.0f, height, path, width * 70 / 100.0f - unit / 2.0f);
         path.close();
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#000000"));
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
         canvas.drawPath(path, paint);
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
     }
 
 }

@@ -13,6 +13,8 @@ import com.alvaria.striplauncher4.R;
 import app.util.AppPreferences;
 import app.util.ClickCounter;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public class PageBase {
     public int rowHeight;
@@ -92,8 +94,8 @@ public class PageBase {
             this.cardColor = "E8E8E8";
         }
         this.pageLayout = new RelativeLayout(this.launcher);
-        android.support.v4.media.b_2.j(-1, -1, this.pageLayout);
-        this.pageLayout.setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.headerColor).toString()));
+        ViewSteps.setRelativeSize(-1, -1, this.pageLayout);
+        this.pageLayout.setBackgroundColor(Color.parseColor(ColorStrings.builder("#").append(this.headerColor).toString()));
         LauncherUtils.setEmptyClickListener(this.pageLayout);
         this.adGate = ClickCounter.instance;
         LauncherUtils.applyStatusBarStyle();

@@ -6,11 +6,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.LinearLayout;
 import app.util.AppPreferences;
 import targets.LabelTarget;
-import com.google.android.gms.internal.ads.a_2;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 /**
  * Canvas draw pattern view
@@ -100,12 +100,12 @@ public final class PatternIndicatorView extends LinearLayout implements LabelTar
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.parseColor("#000000"));
             canvas.drawPath(path, paint);
-            a_2.h(b_2.g("#4D"), colorSpec, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#4D"), colorSpec, paint);
             canvas.drawPath(path, paint);
 
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6.0f);
-            a_2.h(b_2.g("#"), colorSpec, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), colorSpec, paint);
             canvas.drawPath(path, paint);
 
             path.reset();
@@ -127,7 +127,7 @@ public final class PatternIndicatorView extends LinearLayout implements LabelTar
             path.lineTo(41 * width / 100.0f, unit + unit / 4.0f);
             path.close();
             paint.setStyle(Paint.Style.FILL);
-            a_2.h(b_2.g("#"), colorSpec, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), colorSpec, paint);
             canvas.drawPath(path, paint);
 
             path.reset();
@@ -162,7 +162,7 @@ public final class PatternIndicatorView extends LinearLayout implements LabelTar
 
             paint.reset();
             paint.setAntiAlias(true);
-            a_2.h(b_2.g("#"), colorSpec, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), colorSpec, paint);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(3 * step4 / 4.0f);
             canvas.drawPath(path, paint);
@@ -180,8 +180,8 @@ public final class PatternIndicatorView extends LinearLayout implements LabelTar
             paint.setStrokeWidth(step4 / 2.0f);
             paint.setStyle(Paint.Style.STROKE);
             path.reset();
-            b_2.l(35 * height, 100.0f, step4, path, 3 * step4); // top
-            com.google.android.gms.internal.ads.b_2.e(35 * height, 100.0f, 2 * step4, path, step4 / 6.0f + 2 * step4 + step4 / 2.0f); // top
+            PathSteps.moveToOverPlus(35 * height, 100.0f, step4, path, 3 * step4); // top
+            PathSteps.lineToOverPlus(35 * height, 100.0f, 2 * step4, path, step4 / 6.0f + 2 * step4 + step4 / 2.0f); // top
             path.lineTo(step4/6.0f + 2*step4 +step4/2.0f, 65*height/100.0f-2*step4);  // bottom
             path.lineTo(3*step4, 65*height/100.0f-step4);  // bottom
             path.close();
@@ -189,8 +189,8 @@ public final class PatternIndicatorView extends LinearLayout implements LabelTar
 
             innerY = height - step4/6.0f-4*step4 - step4/2.0f;
             path.reset();
-            b_2.l(35 * height, 100.0f, step4, path, height - step5); // top
-            com.google.android.gms.internal.ads.b_2.e(35 * height, 100.0f, 2 * step4, path, innerY); // top
+            PathSteps.moveToOverPlus(35 * height, 100.0f, step4, path, height - step5); // top
+            PathSteps.lineToOverPlus(35 * height, 100.0f, 2 * step4, path, innerY); // top
             path.lineTo(innerY, 65 * height / 100.0f - 2 * step4); // bottom
             path.lineTo(height - step5, 65 * height / 100.0f - step4); // bottom
             path.close();
@@ -217,10 +217,10 @@ public final class PatternIndicatorView extends LinearLayout implements LabelTar
 
             paint.setStrokeWidth(unit / 6.0f);
             paint.setStyle(Paint.Style.STROKE);
-            a_2.h(b_2.g("#"), altColorSpec, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), altColorSpec, paint);
             shadowPaint.setStrokeWidth(45 * unit / 100.0f);
             shadowPaint.setStyle(Paint.Style.STROKE);
-            a_2.h(b_2.g("#80"), altColorSpec, shadowPaint);
+            ColorStrings.paintColor(ColorStrings.builder("#80"), altColorSpec, shadowPaint);
             path.reset();
             trianglePath.reset();
             if (showBaseline) {

@@ -8,14 +8,13 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.m0_2;
 
 import drawing.ArcPathHelper;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.b_2;
 
 public final class StripPatternView extends LinearLayout implements LabelTarget {
     public final Paint paint;
@@ -62,10 +61,10 @@ public final class StripPatternView extends LinearLayout implements LabelTarget 
         canvas.drawRect(0, 0, width, height, paint);
 
         // translucent tint of the theme color over the black background
-        a_2.h(android.support.v4.media.b_2.g("#30"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#30"), colorHex, paint);
         canvas.drawRect(0, 0, width, height, paint);
 
-        a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(unit / 6);
         path.reset();
@@ -110,21 +109,21 @@ public final class StripPatternView extends LinearLayout implements LabelTarget 
         path.lineTo( width - unit / 2, 60 * height / 100);
 
         path.lineTo(width - unit , ArcPathHelper.percentOffset(height, 60, 100, unit));
-        b_2.h(unit, 1.5f, height, path, width - unit);
-        b_2.h(unit, 1.5f, height, path, 35 * unit);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, width - unit);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, 35 * unit);
         path.lineTo(34 * unit, height - unit / 2);
         path.lineTo(29 * unit, height - unit / 2);
-        b_2.h(unit, 1.5f, height, path, 28 * unit);
-        b_2.h(unit, 1.5f, height, path, 24 * unit);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, 28 * unit);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, 24 * unit);
         path.lineTo(23 * unit, height - unit / 2);
         canvas.drawPath(path, paint);
 
         path.reset();
-        m0_2.h(unit, 1.5f, height, path, 23 * unit);
+        PathSteps.moveToMinusTimes(unit, 1.5f, height, path, 23 * unit);
         path.lineTo(22 * unit, height - unit / 2);
         path.lineTo(16 * unit, height - unit / 2);
-        b_2.h(unit, 1.5f, height, path, 15 * unit);
-        b_2.h(unit, 1.5f, height, path, 8 * unit);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, 15 * unit);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, 8 * unit);
         path.lineTo(7 * unit, height - unit / 2);
         path.lineTo(2 * unit, height - unit / 2);
         path.lineTo(2 * unit, unit * 4);

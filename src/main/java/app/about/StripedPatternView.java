@@ -8,10 +8,11 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.m0_2;
 
 import targets.LabelTarget;
 import drawing.ArcPathHelper;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class StripedPatternView extends RelativeLayout implements LabelTarget {
     public String label;
@@ -52,10 +53,10 @@ public final class StripedPatternView extends RelativeLayout implements LabelTar
         canvas.drawRect(0, 0, width, height, paint);
 
         // translucent overlay in the label colour
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#30"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#30"), label, paint);
         canvas.drawRect(0, 0, width, height, paint);
 
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
         paint.setStyle(Paint.Style.STROKE);
 
         paint.setStrokeWidth(unit / 6);
@@ -102,21 +103,21 @@ public final class StripedPatternView extends RelativeLayout implements LabelTar
         path.lineTo(width - unit / 2, unit / 4+ unit / 2);
         path.lineTo(width - unit / 2, height * 60 / 100);
         path.lineTo(width - unit, ArcPathHelper.percentOffset(height, 60, 100, unit));
-        com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, width - unit);
-        com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, unit * 35);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, width - unit);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, unit * 35);
         path.lineTo(unit * 34, height - unit / 2);
         path.lineTo(unit * 29, height - unit / 2);
-        com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, unit * 28);
-        com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, unit * 24);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, unit * 28);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, unit * 24);
         path.lineTo(unit * 23, height - unit / 2);
         canvas.drawPath(path, paint);
 
         path.reset();
-        m0_2.h(unit, 1.5f, height, path, unit * 23);
+        PathSteps.moveToMinusTimes(unit, 1.5f, height, path, unit * 23);
         path.lineTo(unit * 22, height - unit / 2);
         path.lineTo(unit * 16, height - unit / 2);
-        com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, unit * 15);
-        com.google.android.gms.internal.ads.b_2.h(unit, 1.5f, height, path, unit * 8);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, unit * 15);
+        PathSteps.lineToMinusTimes(unit, 1.5f, height, path, unit * 8);
         path.lineTo(unit * 7, height - unit / 2);
         path.lineTo(unit * 2, height - unit / 2);
         path.lineTo(unit * 2, unit * 4);

@@ -18,6 +18,8 @@ import app.util.LauncherUtils;
 import app.util.PageNavigation;
 
 import java.util.Stack;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class ForgotPasswordScreen extends PageBase implements PageNavigation {
     public EditText answerField;
@@ -34,7 +36,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
         this.addHeader(this.launcher.getResources().getString(R.string.resetPassw));
         TextView page = new TextView(this.launcher);
         page.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
-        com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.lucky_number, page);
+        ViewSteps.setTextRes(this.launcher, R.string.lucky_number, page);
         page.setPadding(this.unit * 3, this.unit * 8, this.unit, (this.unit * 3) / 2);
         contentLayout.addView(page);
         LauncherUtils.setTextStyle(page, 14, this.fontStyle, this.textColor, this.typeface, 0);
@@ -42,7 +44,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.setMargins(this.unit, (this.unit * 5) / 2, this.unit, this.unit);
         questionlbl.setLayoutParams(layoutParams);
-        com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.answer, questionlbl);
+        ViewSteps.setTextRes(this.launcher, R.string.answer, questionlbl);
         LauncherUtils.setTextStyle(questionlbl, 14, this.fontStyle, this.textColor, this.typeface, 0);
         int padding = this.unit;
         this.answerField = new EditText(this.launcher);
@@ -59,7 +61,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
         this.hintView = new TextView(this.launcher);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
         this.hintView.setLayoutParams(layoutParams4);
-        com.google.android.gms.internal.ads.b_2.f(this.launcher, R.string.answerHintNeed, this.hintView);
+        ViewSteps.setTextRes(this.launcher, R.string.answerHintNeed, this.hintView);
         this.hintView.setVisibility(8);
         this.hintView.setGravity(17);
         contentLayout.addView(this.hintView);
@@ -144,12 +146,12 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     resetScreen.titleView.setLayoutParams(titleParams);
                     resetScreen.titleView.setGravity(17);
                     TextView titleView = resetScreen.titleView;
-                    StringBuilder colorBuilder = android.support.v4.media.b_2.g("#");
+                    StringBuilder colorBuilder = ColorStrings.builder("#");
                     colorBuilder.append(resetScreen.textColor);
                     titleView.setTextColor(Color.parseColor(colorBuilder.toString()));
                     LauncherUtils.setTextStyle(resetScreen.titleView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
                     TextView titleView2 = resetScreen.titleView;
-                    com.google.android.gms.internal.ads.b_2.f(resetScreen.launcher, R.string.enterNewPasstoset, titleView2);
+                    ViewSteps.setTextRes(resetScreen.launcher, R.string.enterNewPasstoset, titleView2);
                     resetScreen.titleView.setPadding(0, 0, 0, resetScreen.gap / 2);
                     resetScreen.pinDisplayLayout.addView(resetScreen.titleView);
                     LinearLayout lockLayout = new LinearLayout(resetScreen.launcher);
@@ -235,7 +237,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     RelativeLayout.LayoutParams successParams = new RelativeLayout.LayoutParams(-1, -2);
                     successParams.addRule(13);
                     resetScreen.successLayout.setLayoutParams(successParams);
-                    StringBuilder backgroundBuilder = android.support.v4.media.b_2.g("#");
+                    StringBuilder backgroundBuilder = ColorStrings.builder("#");
                     backgroundBuilder.append(resetScreen.headerColor);
                     resetScreen.successLayout.setBackgroundColor(Color.parseColor(backgroundBuilder.toString()));
                     resetScreen.successLayout.setVisibility(8);

@@ -3,8 +3,8 @@ package app.applock;
 import android.view.View;
 import android.view.animation.AnimationUtils;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.R;
+import app.util.ViewSteps;
 
 public final class KeyClearListener implements View.OnClickListener {
 
@@ -15,13 +15,13 @@ public final class KeyClearListener implements View.OnClickListener {
         v.startAnimation(AnimationUtils.loadAnimation(dialog.launcher, R.anim.image_click));
         PinResetScreen.vibrateIfEnabled(dialog);
         // Clear the last filled digit
-        if (!a_2.i(dialog.fourthDigitView, "_")) {
+        if (!ViewSteps.hasText(dialog.fourthDigitView, "_")) {
             dialog.fourthDigitView.setText("_");
-        } else if (!a_2.i(dialog.thirdDigitView, "_")) {
+        } else if (!ViewSteps.hasText(dialog.thirdDigitView, "_")) {
             dialog.thirdDigitView.setText("_");
-        } else if (!a_2.i(dialog.secondDigitView, "_")) {
+        } else if (!ViewSteps.hasText(dialog.secondDigitView, "_")) {
             dialog.secondDigitView.setText("_");
-        } else if (!a_2.i(dialog.firstDigitView, "_")) {
+        } else if (!ViewSteps.hasText(dialog.firstDigitView, "_")) {
             dialog.firstDigitView.setText("_");
         }
     }

@@ -38,6 +38,7 @@ import app.util.AppSetup;
 import app.util.LauncherState;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ViewSteps;
 
 public final class LockedAppsScreen extends PageBase implements PageNavigation {
     public ArrayList<AppNode> apps;
@@ -185,7 +186,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(Launcher.instance.screenWidth - (Launcher.instance.screenWidth / 12), i3, 1.0f);
         layoutParams.setMargins(0, 0, i3, 0);
         textView.setLayoutParams(layoutParams);
-        com.google.android.gms.internal.ads.b_2.f(launcher, R.string.locked_app, textView);
+        ViewSteps.setTextRes(launcher, R.string.locked_app, textView);
         LauncherUtils.setTextStyle(textView, 18, fontStyle, this.textColor, typeface, 1);
         textView.setGravity(8388627);
         keyCapView.addView(textView);

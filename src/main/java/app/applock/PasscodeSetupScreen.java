@@ -17,9 +17,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.b_2;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
@@ -28,6 +25,9 @@ import app.about.PageBase;
 import app.util.LauncherUtils;
 import app.util.NoOpClickListener;
 import app.util.PageNavigation;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.ViewSteps;
 
 public final class PasscodeSetupScreen extends PageBase implements PageNavigation {
 
@@ -104,7 +104,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         messageView.setGravity(Gravity.CENTER);
         LauncherUtils.setTextStyle(messageView, 16, fontStyle, textColor, typeface, Typeface.NORMAL);
         messageView.setPadding(unit,unit,unit,unit);
-        b_2.f(launcher,R.string.enterPassword,messageView);
+        ViewSteps.setTextRes(launcher,R.string.enterPassword,messageView);
         messageView.setBackgroundColor(Color.TRANSPARENT);
         body.addView(messageView);
 
@@ -130,7 +130,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView2Params.setMargins(margin,0,margin,0);
         digitView2.setLayoutParams(digitView2Params);
         digitView2.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(android.support.v4.media.b_2.g("#"), fontFamily, digitView2);
+        ArcPathHelper.applyColor(ColorStrings.builder("#"), fontFamily, digitView2);
         LauncherUtils.setTextStyle(digitView2,14,fontStyle,textColor,typeface, Typeface.NORMAL);
         digitView2.setText("_");
         digitsContainer.addView(digitView2);
@@ -140,7 +140,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView3Params.setMargins(0,0,margin,0);
         digitView3.setLayoutParams(digitView3Params);
         digitView3.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(android.support.v4.media.b_2.g("#"), fontFamily, digitView3);
+        ArcPathHelper.applyColor(ColorStrings.builder("#"), fontFamily, digitView3);
         LauncherUtils.setTextStyle(digitView3,14,fontStyle,textColor,typeface, Typeface.NORMAL);
         digitView3.setText("_");
         digitsContainer.addView(digitView3);
@@ -150,7 +150,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView4Params.setMargins(0,0,0,0);
         digitView4.setLayoutParams(digitView4Params);
         digitView4.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(android.support.v4.media.b_2.g("#"), fontFamily, digitView4);
+        ArcPathHelper.applyColor(ColorStrings.builder("#"), fontFamily, digitView4);
         LauncherUtils.setTextStyle(digitView4,14,fontStyle,textColor,typeface, Typeface.NORMAL);
         digitView4.setText("_");
         digitsContainer.addView(digitView4);
@@ -273,20 +273,20 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
     }
 
     public static void appendDigit(PasscodeSetupScreen screen, String digit) {
-        if (a_2.i(screen.digitView1, "_")) {
+        if (ViewSteps.hasText(screen.digitView1, "_")) {
             screen.digit1 = digit;
             screen.digitView1.setText("*");
-        } else if (a_2.i(screen.digitView2, "_")) {
+        } else if (ViewSteps.hasText(screen.digitView2, "_")) {
             screen.digit2 = digit;
             screen.digitView2.setText("*");
-        } else if (a_2.i(screen.digitView3, "_")) {
+        } else if (ViewSteps.hasText(screen.digitView3, "_")) {
             screen.digit3 = digit;
             screen.digitView3.setText("*");
-        } else if (a_2.i(screen.digitView4, "_")) {
+        } else if (ViewSteps.hasText(screen.digitView4, "_")) {
             screen.digit4 = digit;
             screen.digitView4.setText("*");
         }
-        if (!a_2.i(screen.digitView4, "_")) {
+        if (!ViewSteps.hasText(screen.digitView4, "_")) {
             String passcode = screen.digit1 + screen.digit2 + screen.digit3 + screen.digit4;
             if (screen.confirming) {
                 screen.savedPasscode = passcode;
@@ -374,7 +374,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 dialogLayout.addView(mainLayout);
 
                 LinearLayout buttonLayout = new LinearLayout(mPassword123.launcher);
-                LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(c_2.b(mPassword123.attempts, 3, 2, mPassword123.screenWidth), LinearLayout.LayoutParams.WRAP_CONTENT);
+                LinearLayout.LayoutParams buttonLayoutParams = new LinearLayout.LayoutParams(DrawMath.mulDivAdd(mPassword123.attempts, 3, 2, mPassword123.screenWidth), LinearLayout.LayoutParams.WRAP_CONTENT);
                 buttonLayoutParams.setMargins(0,mPassword123.attempts,0,0);
                 buttonLayout.setLayoutParams(buttonLayoutParams);
                 buttonLayout.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);

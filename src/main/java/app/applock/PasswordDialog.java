@@ -12,8 +12,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 import com.alvaria.striplauncher4.utils.MyApplication;
@@ -22,6 +20,8 @@ import app.about.PageBase;
 import app.util.IconInfo;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class PasswordDialog extends PageBase implements PageNavigation {
 
@@ -80,7 +80,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         promptView.setLayoutParams(promptParams);
         promptView.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
         LauncherUtils.setTextStyle(promptView, 14, fontStyle, textColor, typeface, 0);
-        b_2.f(launcher, R.string.pleaseEnterPass, promptView);
+        ViewSteps.setTextRes(launcher, R.string.pleaseEnterPass, promptView);
         promptView.setPadding(0, keyMargin / 2, 0, keyMargin / 2);
         pinLayout.addView(promptView);
 
@@ -91,7 +91,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         pinContainer.setGravity(Gravity.CENTER);
         pinContainer.setOrientation(LinearLayout.HORIZONTAL);
         GradientDrawable border = new GradientDrawable();
-        border.setStroke(2, Color.parseColor(android.support.v4.media.b_2.g("#").append(textColor).toString()));
+        border.setStroke(2, Color.parseColor(ColorStrings.builder("#").append(textColor).toString()));
         border.setShape(GradientDrawable.RECTANGLE);
         border.setCornerRadius(10.0F);
         pinContainer.setBackground(border);
@@ -137,7 +137,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         forgotParams.setMargins(0, 0, 0, 0);
         forgotView.setLayoutParams(forgotParams);
         forgotView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
-        b_2.f(launcher, R.string.forgotPass, forgotView);
+        ViewSteps.setTextRes(launcher, R.string.forgotPass, forgotView);
         LauncherUtils.setTextStyle(forgotView, 14, fontStyle, textColor, typeface, 0);
         forgotView.setPadding(Launcher.instance.screenWidth / 60, 3 * (Launcher.instance.screenWidth / 60) / 2, 5 * (Launcher.instance.screenWidth / 60), Launcher.instance.screenWidth / 60);
         pinLayout.addView(forgotView);
@@ -243,22 +243,22 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
     public String packageName = "", activityName = "", appName = "", operationType = "";
 
     public static void enterDigit(PasswordDialog dialog, String digit) {
-        if (a_2.i(dialog.digitView1, "_")) {
+        if (ViewSteps.hasText(dialog.digitView1, "_")) {
             dialog.digit1 = digit;
             dialog.digitView1.setText("*");
-        } else if (a_2.i(dialog.digitView2, "_")) {
+        } else if (ViewSteps.hasText(dialog.digitView2, "_")) {
             dialog.digit2 = digit;
             dialog.digitView2.setText("*");
-        } else if (a_2.i(dialog.digitView3, "_")) {
+        } else if (ViewSteps.hasText(dialog.digitView3, "_")) {
             dialog.digit3 = digit;
             dialog.digitView3.setText("*");
-        } else if (a_2.i(dialog.digitView4, "_")) {
+        } else if (ViewSteps.hasText(dialog.digitView4, "_")) {
             dialog.digit4 = digit;
             dialog.digitView4.setText("*");
         }
 
         // All four digits entered: check against the saved password
-        if (!a_2.i(dialog.digitView4, "_")) {
+        if (!ViewSteps.hasText(dialog.digitView4, "_")) {
             String enteredPin = dialog.digit1 + dialog.digit2 + dialog.digit3 + dialog.digit4;
             String storedPin = dialog.theme.getString(R.string.pref_key__saved_password, "");
 

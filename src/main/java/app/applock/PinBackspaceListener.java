@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
+import app.util.ViewSteps;
 
 public final class PinBackspaceListener implements android.view.View.OnClickListener
 {
@@ -19,16 +20,16 @@ public final class PinBackspaceListener implements android.view.View.OnClickList
 
         PasswordDialog.vibrate2(owner);
 
-        if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView4, "_")) {
+        if (!ViewSteps.hasText(owner.digitView4, "_")) {
             owner.digitView4.setText("_");
 
-        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView3, "_")) {
+        } else if (!ViewSteps.hasText(owner.digitView3, "_")) {
             owner.digitView3.setText("_");
 
-        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView2, "_")) {
+        } else if (!ViewSteps.hasText(owner.digitView2, "_")) {
             owner.digitView2.setText("_");
 
-        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView1, "_")) {
+        } else if (!ViewSteps.hasText(owner.digitView1, "_")) {
             owner.digitView1.setText("_");
         }
     }

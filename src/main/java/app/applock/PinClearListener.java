@@ -5,6 +5,7 @@ import android.view.animation.AnimationUtils;
 
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
+import app.util.ViewSteps;
 
 public final class PinClearListener implements android.view.View.OnClickListener {
     public PinClearListener(PasscodeSetupScreen l) {
@@ -16,13 +17,13 @@ public final class PinClearListener implements android.view.View.OnClickListener
 
         PasscodeSetupScreen.vibrate(owner);
         l.startAnimation(AnimationUtils.loadAnimation(Launcher.instance, R.anim.image_click));
-        if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView4, "_")) {
+        if (!ViewSteps.hasText(owner.digitView4, "_")) {
             owner.digitView4.setText("_");
-        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView3, "_")) {
+        } else if (!ViewSteps.hasText(owner.digitView3, "_")) {
             owner.digitView3.setText("_");
-        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView2, "_")) {
+        } else if (!ViewSteps.hasText(owner.digitView2, "_")) {
             owner.digitView2.setText("_");
-        } else if (!com.google.android.gms.internal.ads.a_2.i(owner.digitView1, "_")) {
+        } else if (!ViewSteps.hasText(owner.digitView1, "_")) {
             owner.digitView1.setText("_");
         }
     }

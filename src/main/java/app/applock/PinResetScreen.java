@@ -15,6 +15,7 @@ import com.alvaria.striplauncher4.utils.MyApplication;
 import app.about.PageBase;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ViewSteps;
 
 public final class PinResetScreen extends PageBase implements PageNavigation {
 
@@ -39,20 +40,20 @@ public final class PinResetScreen extends PageBase implements PageNavigation {
 
     // The first four digits are kept as the new PIN, the next four must repeat it before it is saved.
     public static void enterDigit(PinResetScreen resetScreen, String digit) {
-        if (com.google.android.gms.internal.ads.a_2.i(resetScreen.firstDigitView, "_")) {
+        if (ViewSteps.hasText(resetScreen.firstDigitView, "_")) {
             resetScreen.firstDigit = digit;
             resetScreen.firstDigitView.setText("*");
-        } else if (com.google.android.gms.internal.ads.a_2.i(resetScreen.secondDigitView, "_")) {
+        } else if (ViewSteps.hasText(resetScreen.secondDigitView, "_")) {
             resetScreen.secondDigit = digit;
             resetScreen.secondDigitView.setText("*");
-        } else if (com.google.android.gms.internal.ads.a_2.i(resetScreen.thirdDigitView, "_")) {
+        } else if (ViewSteps.hasText(resetScreen.thirdDigitView, "_")) {
             resetScreen.thirdDigit = digit;
             resetScreen.thirdDigitView.setText("*");
-        } else if (com.google.android.gms.internal.ads.a_2.i(resetScreen.fourthDigitView, "_")) {
+        } else if (ViewSteps.hasText(resetScreen.fourthDigitView, "_")) {
             resetScreen.fourthDigit = digit;
             resetScreen.fourthDigitView.setText("*");
         }
-        if (!com.google.android.gms.internal.ads.a_2.i(resetScreen.fourthDigitView, "_")) {
+        if (!ViewSteps.hasText(resetScreen.fourthDigitView, "_")) {
             String nPin = resetScreen.firstDigit + resetScreen.secondDigit + resetScreen.thirdDigit + resetScreen.fourthDigit;
             if (resetScreen.isFirstEntry) {
                 resetScreen.firstPin = nPin;
@@ -65,7 +66,7 @@ public final class PinResetScreen extends PageBase implements PageNavigation {
                 resetScreen.thirdDigitView.setText("_");
                 resetScreen.fourthDigitView.setText("_");
                 TextView textView = resetScreen.titleView;
-                com.google.android.gms.internal.ads.b_2.f(resetScreen.launcher, R.string.enterAgain, textView);
+                ViewSteps.setTextRes(resetScreen.launcher, R.string.enterAgain, textView);
                 LauncherUtils.setTextStyle(resetScreen.titleView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
                 resetScreen.isFirstEntry = false;
                 return;

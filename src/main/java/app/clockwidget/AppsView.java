@@ -6,14 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.R;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class AppsView extends RelativeLayout implements LabelTarget {
 
@@ -101,7 +100,7 @@ public final class AppsView extends RelativeLayout implements LabelTarget {
 	public final void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
 
-		a_2.h(b_2.g("#"), color, strokePaint);
+		ColorStrings.paintColor(ColorStrings.builder("#"), color, strokePaint);
 		canvas.drawPath(path, strokePaint);
 
 

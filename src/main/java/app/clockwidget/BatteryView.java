@@ -8,12 +8,10 @@ import android.graphics.Path;
 import android.graphics.Typeface;
 import android.os.BatteryManager;
 import android.os.Handler;
-import android.support.v4.media.b_2;
 import android.text.TextPaint;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
@@ -22,6 +20,7 @@ import app.util.AppSetup;
 import app.util.GestureTouchListener;
 import app.util.LauncherUtils;
 import app.search2.BindAppFragment;
+import app.util.ColorStrings;
 
 public final class BatteryView extends RelativeLayout implements BatteryWidget {
 
@@ -131,7 +130,7 @@ public final class BatteryView extends RelativeLayout implements BatteryWidget {
 		super.onDraw(canvas);
 		strokePaint.setStrokeWidth(strokeWidth);
 		strokePaint.setStyle(Paint.Style.STROKE);
-		a_2.h(b_2.g("#"), color, strokePaint);
+		ColorStrings.paintColor(ColorStrings.builder("#"), color, strokePaint);
 		path.reset();
 		path.moveTo(0, midY);
 		path.lineTo(bodyWidth, midY);
@@ -145,7 +144,7 @@ public final class BatteryView extends RelativeLayout implements BatteryWidget {
 		path.close();
 		canvas.drawPath(path, strokePaint);
 		iterator = factor / (float) 10;
-		a_2.h(b_2.g("#4D"), color, strokePaint);
+		ColorStrings.paintColor(ColorStrings.builder("#4D"), color, strokePaint);
 		for(float i = (4 * strokeWidth) + iterator; i < factor; i += iterator) {
 			path.reset();
 			path.moveTo(i, 4 * strokeWidth);
@@ -166,7 +165,7 @@ public final class BatteryView extends RelativeLayout implements BatteryWidget {
 		textPaint.setTextSize(midY / 2);
 		textPaint.setColor(Color.WHITE);
 		textPaint.setTypeface(typeface);
-		String battery = a_2.b(new StringBuilder(), level, " %");
+		String battery = ColorStrings.appendNumber(new StringBuilder(), level, " %");
 		canvas.drawText(battery, midY / 4 + width * 3 / 4, height * 2 / 3, textPaint);
 	}
 

@@ -7,14 +7,13 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Handler;
-import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.R;
 
 import brightnessapi.BrightnessWidget;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class BrightnessView extends RelativeLayout implements BrightnessWidget {
 
@@ -82,7 +81,7 @@ public final class BrightnessView extends RelativeLayout implements BrightnessWi
 		innerRadius = centerX / 2;
 		strokePaint.setStrokeWidth(unit / 2);
 		strokePaint.setStyle(Paint.Style.STROKE);
-		a_2.h(b_2.g("#"), color, strokePaint);
+		ColorStrings.paintColor(ColorStrings.builder("#"), color, strokePaint);
 		arcBounds.set(centerX - outerRadius, centerY - outerRadius, centerX + outerRadius, centerY + outerRadius);
 		pointX = outerRadius * (float) Math.cos(Math.toRadians(-90)) + centerX;
 		pointY = outerRadius * (float) Math.sin(Math.toRadians(-90)) + centerY;
@@ -122,7 +121,7 @@ public final class BrightnessView extends RelativeLayout implements BrightnessWi
 			}
 		}
 		strokePaint.setStrokeWidth(unit * 5);
-		a_2.h(b_2.g("#80"), color, strokePaint);
+		ColorStrings.paintColor(ColorStrings.builder("#80"), color, strokePaint);
 		arcBounds.set(centerX - arcRadius, centerY - arcRadius, centerX + arcRadius, centerY + arcRadius);
 		if(brightness <= 25f) {
 			canvas.drawArc(arcBounds, -180, 0f, false, strokePaint);
@@ -138,7 +137,7 @@ public final class BrightnessView extends RelativeLayout implements BrightnessWi
 		textPaint.setStyle(Paint.Style.FILL);
 		textPaint.setTextSize(3 * unit);
 		textPaint.setTypeface(typeface);
-		a_2.h(b_2.g("#"), color, textPaint);
+		ColorStrings.paintColor(ColorStrings.builder("#"), color, textPaint);
 		path.reset();
 		arcBounds.set(centerX - outerRadius, centerY - outerRadius, centerX + outerRadius, centerY + outerRadius);
 		path.addArc(arcBounds, 180,90);

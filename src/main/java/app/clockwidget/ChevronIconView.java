@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class ChevronIconView extends RelativeLayout implements LabelTarget {
 
@@ -62,7 +63,7 @@ public final class ChevronIconView extends RelativeLayout implements LabelTarget
         super.onDraw(canvas);
 
         strokePaint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), color, strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), color, strokePaint);
         strokePaint.setStrokeWidth(stroke * 3);
 
         path.reset();

@@ -24,6 +24,8 @@ import app.util.LauncherUtils;
 
 import app.search2.BindAppFragment;
 import clockapi.ClockWidget;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class ClockView extends RelativeLayout implements ClockWidget {
 
@@ -169,7 +171,7 @@ public final class ClockView extends RelativeLayout implements ClockWidget {
         super.onDraw(canvas);
 
         // Draw lines
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), color, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), color, paint);
         path.reset();
         path.moveTo(width, baseline);
         path.lineTo(6 * unit, baseline);
@@ -179,7 +181,7 @@ public final class ClockView extends RelativeLayout implements ClockWidget {
 
         textPaint.setTypeface(typeface);
         path.reset();
-        com.google.android.gms.internal.ads.a_2.d(height, 3f, 4f, path, width / 8f);
+        PathSteps.moveToScaled(height, 3f, 4f, path, width / 8f);
         path.lineTo(width, height * 3f / 4f);
         canvas.drawTextOnPath(hourText + ":" + minuteText + " " + amPmText, path, 0, 0, textPaint);
     }

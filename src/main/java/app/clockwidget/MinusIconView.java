@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class MinusIconView extends RelativeLayout implements LabelTarget {
     public boolean attached = false;
@@ -75,10 +76,10 @@ public final class MinusIconView extends RelativeLayout implements LabelTarget {
         super.onDraw(canvas);
         this.strokePaint.setStrokeWidth((float) (this.unit / 2));
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.color, this.strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.color, this.strokePaint);
         this.textPaint.setStrokeWidth((float) (this.unit / 2));
         this.textPaint.setStyle(Paint.Style.STROKE);
-        this.textPaint.setColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.color).toString()));
+        this.textPaint.setColor(Color.parseColor(ColorStrings.builder("#").append(this.color).toString()));
         this.bounds.set((float) (this.centerX - this.halfSize), (float) (-this.halfSize), (float) (this.centerX + this.halfSize), (float) this.halfSize);
         this.pointX = (float) this.ringRadius * (float) Math.cos(Math.toRadians(90.0)) + (float) this.centerX;
         this.pointY = (float) this.ringRadius * (float) Math.sin(Math.toRadians(90.0));
@@ -98,7 +99,7 @@ public final class MinusIconView extends RelativeLayout implements LabelTarget {
             angle += 2.0f;
         }
         this.strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#80"), this.color, this.strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#80"), this.color, this.strokePaint);
         this.path.reset();
         this.bounds.set((float) (this.centerX - this.midRadius), (float) (-this.midRadius), (float) (this.centerX + this.midRadius), (float) this.midRadius);
         this.pointX = (float) this.midRadius * (float) Math.cos(Math.toRadians(138.0)) + (float) this.centerX;
@@ -115,7 +116,7 @@ public final class MinusIconView extends RelativeLayout implements LabelTarget {
         this.path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(this.path, this.strokePaint);
         this.strokePaint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.color, this.strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.color, this.strokePaint);
         this.path.reset();
         this.pointX = (float) this.halfSize * (float) Math.cos(Math.toRadians(154.0)) + (float) this.centerX;
         this.pointY = (float) this.halfSize * (float) Math.sin(Math.toRadians(154.0));
@@ -130,7 +131,7 @@ public final class MinusIconView extends RelativeLayout implements LabelTarget {
         this.path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(this.path, this.strokePaint);
         this.strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#80"), this.color, this.strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#80"), this.color, this.strokePaint);
         this.path.reset();
         this.pointX = (float) this.ringRadius * (float) Math.cos(Math.toRadians(90.0)) + (float) this.centerX;
         this.pointY = (float) this.ringRadius * (float) Math.sin(Math.toRadians(90.0));

@@ -11,6 +11,7 @@ import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class PlusIconView extends RelativeLayout implements LabelTarget {
     public boolean attached = false;
@@ -82,11 +83,11 @@ public final class PlusIconView extends RelativeLayout implements LabelTarget {
 
         strokePaint.setStrokeWidth(unit / 2);
         strokePaint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), color, strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), color, strokePaint);
 
         textPaint.setStrokeWidth(unit / 2);
         textPaint.setStyle(Paint.Style.STROKE);
-        textPaint.setColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(color).toString()));
+        textPaint.setColor(Color.parseColor(ColorStrings.builder("#").append(color).toString()));
 
         bounds.set(-halfSize, centerY - halfSize, halfSize, centerY + halfSize);
         pointX = (float) ringRadius * (float) Math.cos(Math.toRadians(0.0));
@@ -100,7 +101,7 @@ public final class PlusIconView extends RelativeLayout implements LabelTarget {
         canvas.drawPath(path, strokePaint);
 
         strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#80"), color, strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#80"), color, strokePaint);
         path.reset();
         bounds.set(-midRadius, centerY - midRadius, midRadius, centerY + midRadius);
         pointX = (float) midRadius * (float) Math.cos(Math.toRadians(-48.0));
@@ -118,7 +119,7 @@ public final class PlusIconView extends RelativeLayout implements LabelTarget {
         canvas.drawPath(path, strokePaint);
 
         strokePaint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), color, strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), color, strokePaint);
 
         float angle = -2;
         while (angle > -48) {
@@ -145,7 +146,7 @@ public final class PlusIconView extends RelativeLayout implements LabelTarget {
 
 
         strokePaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#80"), color, strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#80"), color, strokePaint);
         path.reset();
         pointX = (float) ringRadius * (float) Math.cos(Math.toRadians(0.0));
         pointY = (float) ringRadius * (float) Math.sin(Math.toRadians(0.0)) + centerY;

@@ -5,12 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.a_2;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class TriangleView extends RelativeLayout implements LabelTarget {
 
@@ -65,7 +64,7 @@ public final class TriangleView extends RelativeLayout implements LabelTarget {
 	@Override
 	public final void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		a_2.h(b_2.g("#"), color, strokePaint);
+		ColorStrings.paintColor(ColorStrings.builder("#"), color, strokePaint);
 		canvas.drawPath(path, strokePaint);
 	}//End Draw
 

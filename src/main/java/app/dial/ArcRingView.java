@@ -6,10 +6,9 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
 import targets.LabelTarget;
-import com.google.android.gms.internal.ads.a_2;
+import app.util.ColorStrings;
 
 public final class ArcRingView extends RelativeLayout implements LabelTarget {
     public Paint paint;
@@ -84,7 +83,7 @@ public final class ArcRingView extends RelativeLayout implements LabelTarget {
 
         paint.setStrokeWidth(unit);
         paint.setStyle(Paint.Style.STROKE);
-        a_2.h(b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
 
         startX = centerX + (outerRadius * (float) Math.cos(Math.toRadians(-135D)));
         startY = centerY + (outerRadius * (float) Math.sin(Math.toRadians(-135D)));

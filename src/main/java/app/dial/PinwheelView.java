@@ -6,11 +6,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
 import targets.LabelTarget;
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class PinwheelView extends RelativeLayout implements LabelTarget {
     public Paint paint;
@@ -39,7 +38,7 @@ public final class PinwheelView extends RelativeLayout implements LabelTarget {
         unit = width / 40;
         radius = unit * 26;
 
-        int base = c_2.b(width, 2, 5, width);
+        int base = DrawMath.mulDivAdd(width, 2, 5, width);
         centerX = base + width / 5;
         centerY = height - width / 5;
 
@@ -79,7 +78,7 @@ public final class PinwheelView extends RelativeLayout implements LabelTarget {
 
         paint.setStrokeWidth(unit / 2);
         paint.setStyle(Paint.Style.STROKE);
-        a_2.h(b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
 
         rectDougnut1.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
 

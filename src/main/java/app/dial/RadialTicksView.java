@@ -5,10 +5,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
 import targets.LabelTarget;
-import com.google.android.gms.internal.ads.a_2;
+import app.util.ColorStrings;
 
 public final class RadialTicksView extends RelativeLayout implements LabelTarget {
     public Paint paint;
@@ -79,7 +78,7 @@ public final class RadialTicksView extends RelativeLayout implements LabelTarget
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLACK);
         canvas.drawCircle(centerX, centerY, unit * 16, paint);
-        a_2.h(b_2.g("#"), label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), label, paint);
 
         paint.setStyle(Paint.Style.STROKE);
         canvas.drawCircle(centerX, centerY, unit * 16, paint);

@@ -8,14 +8,13 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.os.Handler;
-import android.support.v4.media.b_2;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.a_2;
 import ui.callback.FontCallback;
+import app.util.ColorStrings;
 
 public final class DialView extends RelativeLayout implements FontCallback {
 
@@ -205,7 +204,7 @@ public final class DialView extends RelativeLayout implements FontCallback {
         // draw marker lines
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(unit / 4);
-        a_2.h(b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
 
         // draw markers
         bounds.set(centerX - markerRadius, centerY - markerRadius, centerX + markerRadius, centerY + markerRadius);
@@ -282,7 +281,7 @@ public final class DialView extends RelativeLayout implements FontCallback {
         endY = (float) innerRadius * (float) Math.sin(Math.toRadians(84)) + centerY;
 
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        a_2.h(b_2.g("#4D"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#4D"), colorHex, paint);
 
         path.reset();
         path.moveTo(startX, startY);

@@ -9,6 +9,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class FanIcon extends RelativeLayout implements LabelTarget {
     public Paint paint;
@@ -57,7 +58,7 @@ public final class FanIcon extends RelativeLayout implements LabelTarget {
         super.onDraw(canvas);
         this.paint.setStrokeWidth((float) this.strokeWidth);
         this.paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.text, this.paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.text, this.paint);
         this.pointX = (float) this.innerRadius * (float) Math.cos(Math.toRadians((double) -135.0F)) + (float) this.centerX;
         this.pointY = (float) this.innerRadius * (float) Math.sin(Math.toRadians((double) -135.0F)) + (float) this.centerY;
         this.arcBounds.set((float) (this.centerX - this.innerRadius), (float) (this.centerY - this.innerRadius), (float) (this.centerX + this.innerRadius), (float) (this.centerY + this.innerRadius));

@@ -16,6 +16,7 @@ import app.util.AppPreferences;
 import app.util.LauncherUtils;
 import drawing.ArcPathHelper;
 import ui.callback.FontCallback;
+import app.util.ColorStrings;
 
 public final class WeatherGaugeView extends RelativeLayout implements FontCallback {
     public String tickLabel;
@@ -214,7 +215,7 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
         this.textPaint.setTypeface(this.typeface);
         this.paint.setStrokeWidth((float) (this.textSize / 4));
         this.paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.colorHex, this.paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.colorHex, this.paint);
         canvas.drawCircle((float) this.centerX, (float) this.centerY, (float) (this.outerRadius / 2), this.paint);
         this.textPaint.setTextSize((float) (this.textSize * 2));
         canvas.drawText(this.tempText, (float) this.centerX, (float) ArcPathHelper.scaleOffset(this.textSize, 3, 4, this.centerY), this.textPaint);
@@ -270,20 +271,20 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
             this.pointX = (float) (this.outerRadius * 3 / 4) * (float) Math.cos(Math.toRadians((double) angle)) + (float) this.centerX;
             this.pointY = (float) (this.outerRadius * 3 / 4) * (float) Math.sin(Math.toRadians((double) angle)) + (float) this.centerY;
             if (this.value > 0) {
-                tickLabel = android.support.v4.media.b_2.g(" ").append(this.value).toString();
+                tickLabel = ColorStrings.builder(" ").append(this.value).toString();
             } else {
-                tickLabel = android.support.v4.media.b_2.g("").append(this.value).toString();
+                tickLabel = ColorStrings.builder("").append(this.value).toString();
             }
 
             this.paint.getTextBounds(tickLabel, 0, tickLabel.length(), this.textBounds);
             labelHeight = this.textBounds.height();
-            canvas.drawText(android.support.v4.media.b_2.g("").append(this.value).toString(), this.pointX, this.pointY + (float) (labelHeight / 2), this.textPaint);
+            canvas.drawText(ColorStrings.builder("").append(this.value).toString(), this.pointX, this.pointY + (float) (labelHeight / 2), this.textPaint);
             this.value -= this.step;
         }
 
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth((float) (this.textSize * 2));
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#CC"), this.colorHex, this.paint);
+        ColorStrings.paintColor(ColorStrings.builder("#CC"), this.colorHex, this.paint);
         arcBounds.set((float) (this.centerX - this.ringRadius), (float) (this.centerY - this.ringRadius), (float) (this.centerX + this.ringRadius), (float) (this.centerY + this.ringRadius));
         canvas.drawArc(this.arcBounds, -90.0F, this.needleAngle, false, this.paint);
         this.paint.setStrokeWidth((float) (this.textSize / 4));
@@ -305,7 +306,7 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
         circleY = (float) ArcPathHelper.scaleOffset(this.ringRadius, 3, 4, this.centerY);
         canvas.drawCircle(circleX, circleY, (float) (this.outerRadius / 3), this.paint);
         if ("C".equalsIgnoreCase(this.unit)) {
-            this.textPaint.setColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.colorHex).toString()));
+            this.textPaint.setColor(Color.parseColor(ColorStrings.builder("#").append(this.colorHex).toString()));
             float textX = (float) (this.centerX - this.ringRadius / 2 - this.textSize / 3);
             float textY = (float) (this.ringRadius * 3 / 4 + this.centerY + this.textSize);
             canvas.drawText("C", textX, textY, this.textPaint);
@@ -318,7 +319,7 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
             float textX = (float) (this.centerX - this.ringRadius / 2 - this.textSize / 2);
             float textY = (float) (this.ringRadius * 3 / 4 + this.centerY + this.textSize);
             canvas.drawText("C", textX, textY, this.textPaint);
-            this.textPaint.setColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.colorHex).toString()));
+            this.textPaint.setColor(Color.parseColor(ColorStrings.builder("#").append(this.colorHex).toString()));
             textX = (float) (this.ringRadius / 2 + this.centerX - this.textSize / 2);
             textY = (float) (this.ringRadius * 3 / 4 + this.centerY + this.textSize);
             canvas.drawText("F", textX, textY, this.textPaint);

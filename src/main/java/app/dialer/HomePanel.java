@@ -24,7 +24,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
@@ -86,6 +85,8 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.ArrayList;
 import java.util.List;
+import app.util.DrawMath;
+import app.util.ViewSteps;
 
 public final class HomePanel extends ThemeDefaults {
 
@@ -422,7 +423,7 @@ public final class HomePanel extends ThemeDefaults {
         int gaugeRadius = pageHeight / 2;
         int gaugeMargin = gaugeRadius / 40;
         float iconRadius = gaugeRadius * 94 / 100;
-        int iconSize = com.google.android.gms.internal.ads.c_2.b(gaugeRadius, 2, 7, gaugeMargin);
+        int iconSize = DrawMath.mulDivAdd(gaugeRadius, 2, 7, gaugeMargin);
         int gaugeSpan = gaugeRadius * 7;
         int gaugeSize = gaugeSpan / 6;
 
@@ -440,7 +441,7 @@ public final class HomePanel extends ThemeDefaults {
         int[] centerRule = new int[]{RelativeLayout.CENTER_IN_PARENT};
         int iconOffset = gaugeRadius / 7;
 
-        int x70 = (int) m0_2.d(70.0, radius);
+        int x70 = (int) DrawMath.offsetX(70.0, radius);
         int y70 = (int) GeometryHelper.scaledSineDegrees(70.0, radius);
         RelativeLayout flowerLayout2 = addFlowerView(arcGaugeView, iconSize, x70 - iconOffset, y70 - iconOffset);
         AppInfo appInfo = createItemConfig(iconSize, iconSize, 0, 0, centerRule, 60);
@@ -448,7 +449,7 @@ public final class HomePanel extends ThemeDefaults {
             flowerLayout2.addView(LauncherUtils.createAppIcon(Launcher.instance.appItems, 4, appInfo));
         }
 
-        int x18 = (int) m0_2.d(18.0, radius);
+        int x18 = (int) DrawMath.offsetX(18.0, radius);
         int y18 = (int) GeometryHelper.scaledSineDegrees(18.0, radius);
         RelativeLayout flowerLayout3 = addFlowerView(arcGaugeView, iconSize, x18 - iconOffset, y18 - iconOffset);
         appInfo = createItemConfig(iconSize, iconSize, 0, 0, centerRule, 60);
@@ -456,7 +457,7 @@ public final class HomePanel extends ThemeDefaults {
             flowerLayout3.addView(LauncherUtils.createAppIcon(Launcher.instance.appItems, 5, appInfo));
         }
 
-        int x45 = (int) m0_2.d(45.0, radius);
+        int x45 = (int) DrawMath.offsetX(45.0, radius);
         int y45 = (int) GeometryHelper.scaledSineDegrees(45.0, radius);
         RelativeLayout flowerLayout4 = addFlowerView(arcGaugeView, iconSize, x45 - iconOffset, y45 - iconOffset);
         appInfo = createItemConfig(iconSize, iconSize, 0, 0, centerRule, 60);
@@ -599,7 +600,7 @@ public final class HomePanel extends ThemeDefaults {
             textView.setGravity(Gravity.CENTER);
             textView.setLayoutParams(textViewParams);
             textView.setPadding(5, Launcher.instance.sideMargin, 5, 5);
-            com.google.android.gms.internal.ads.a_2.f(context, R.string.addnote, textView);
+            ViewSteps.setTextRes(context, R.string.addnote, textView);
             int fontSize = Launcher.instance.getFontSize();
             LauncherUtils.setTextStyle(textView, 20, fontSize, Launcher.instance.fontColor, Launcher.instance.getTypeface(), 1);
             linearLayout.addView(textView);
@@ -666,7 +667,7 @@ public final class HomePanel extends ThemeDefaults {
             titleEditText.setY(addNoteDialogHeight);
 
             RelativeLayout titleEditTextContainer = new RelativeLayout(context);
-            android.support.v4.media.b_2.j(-1, -1, titleEditTextContainer);
+            ViewSteps.setRelativeSize(-1, -1, titleEditTextContainer);
             titleEditText.addView(titleEditTextContainer, 0);
 
             FrameRelativeLayout titleEditTextBg = new FrameRelativeLayout(context, pageWidth, addNoteDialogHeight, Launcher.instance.getThemeColor());
@@ -703,9 +704,9 @@ public final class HomePanel extends ThemeDefaults {
             descEditText.setMinimumHeight(descMinHeight);
             Launcher instance = Launcher.instance;
             int addNoteLayoutHeight = instance.screenHeight * 74 / 100;
-            int descViewHeight = com.google.android.gms.internal.ads.c_2.b(instance.screenWidth, 55, 100, addNoteLayoutHeight) - LauncherUtils.getStatusBarHeight();
+            int descViewHeight = DrawMath.mulDivAdd(instance.screenWidth, 55, 100, addNoteLayoutHeight) - LauncherUtils.getStatusBarHeight();
             RelativeLayout newDescEditText = new RelativeLayout(context);
-            android.support.v4.media.b_2.j(-1, descViewHeight, newDescEditText);
+            ViewSteps.setRelativeSize(-1, descViewHeight, newDescEditText);
             descEditText.addView(newDescEditText, 0);
             newDescEditText.setBackgroundColor(Color.TRANSPARENT);
 
@@ -1543,7 +1544,7 @@ public final class HomePanel extends ThemeDefaults {
 
             RelativeLayout.LayoutParams songNameViewParams = new RelativeLayout.LayoutParams(songNameViewWidth, songNameViewHeight);
             pageViews.musicLayout.getSongNameView().setLayoutParams(songNameViewParams);
-            com.google.android.gms.internal.ads.a_2.f(context, R.string.Unknown, pageViews.musicLayout.getSongNameView());
+            ViewSteps.setTextRes(context, R.string.Unknown, pageViews.musicLayout.getSongNameView());
             pageViews.musicLayout.getSongNameView().setTextColor(Color.WHITE);
             pageViews.musicLayout.getSongNameView().setMaxLines(1);
             pageViews.musicLayout.getSongNameView().setMarqueeRepeatLimit(5000);
@@ -1559,7 +1560,7 @@ public final class HomePanel extends ThemeDefaults {
 
             RelativeLayout.LayoutParams singerNameViewParams = new RelativeLayout.LayoutParams(songNameViewWidth, songNameViewHeight);
             pageViews.musicLayout.getSingerNameView().setLayoutParams(singerNameViewParams);
-            com.google.android.gms.internal.ads.a_2.f(context, R.string.Unknown, pageViews.musicLayout.getSingerNameView());
+            ViewSteps.setTextRes(context, R.string.Unknown, pageViews.musicLayout.getSingerNameView());
             pageViews.musicLayout.getSingerNameView().setTextColor(Color.WHITE);
             pageViews.musicLayout.getSingerNameView().setMaxLines(1);
             pageViews.musicLayout.getSingerNameView().setMarqueeRepeatLimit(5000);
@@ -1662,7 +1663,7 @@ public final class HomePanel extends ThemeDefaults {
             pageViews.musicLayout.getRepeatButtonView().addView(repeatImage, 1);
 
             int equalizerWidth = height * 30 / 100;
-            float equalizerVerticalPosition = com.google.android.gms.internal.ads.c_2.b(height, 3, 100, negativePlayerSize);
+            float equalizerVerticalPosition = DrawMath.mulDivAdd(height, 3, 100, negativePlayerSize);
 
             pageViews.musicLayout.getEqualizerView().removeAllViews();
             EqualizerView equalizerEffect = pageViews.musicLayout.getEqualizerView();
@@ -1763,7 +1764,7 @@ public final class HomePanel extends ThemeDefaults {
             int fieldTop = padding * 4;
             int numberWidth = fieldWidth * 3 / 4 - Launcher.instance.sideMargin;
             RelativeLayout fieldLayout = new RelativeLayout(fieldContext);
-            android.support.v4.media.b_2.j(fieldWidth, fieldHeight, fieldLayout);
+            ViewSteps.setRelativeSize(fieldWidth, fieldHeight, fieldLayout);
             float fieldX = 0;
             fieldLayout.setX(fieldX);
             fieldLayout.setY(fieldTop);
@@ -1814,7 +1815,7 @@ public final class HomePanel extends ThemeDefaults {
             int keypadHeight = width / 6 + width;
             int keypadTop = height / 6;
             RelativeLayout keypadLayout = new RelativeLayout(keypadContext);
-            android.support.v4.media.b_2.j(width, keypadHeight, keypadLayout);
+            ViewSteps.setRelativeSize(width, keypadHeight, keypadLayout);
             keypadLayout.setY(keypadTop);
             keypadLayout.setBackgroundColor(Color.TRANSPARENT);
             int keySpacing = width / 40;
@@ -1928,7 +1929,7 @@ public final class HomePanel extends ThemeDefaults {
 
         public final RelativeLayout createDialKey(Context context, int keySize, int x, int y, String label) {
             RelativeLayout keyLayout = new RelativeLayout(context);
-            android.support.v4.media.b_2.j(keySize, keySize, keyLayout);
+            ViewSteps.setRelativeSize(keySize, keySize, keyLayout);
             keyLayout.setX(x);
             keyLayout.setY(y);
             keyLayout.setBackgroundColor(Color.TRANSPARENT);

@@ -10,6 +10,8 @@ import android.view.View;
 
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public class StarShapeView extends View {
 
@@ -33,11 +35,11 @@ public class StarShapeView extends View {
         for (int i = 0; i < numberOfSides; i++) {
             double pointerX, pointerY;
             if (i == 0) {
-                pointerX = com.google.android.gms.internal.ads.c_2.g(i * angle, radius, newCenterX);
+                pointerX = DrawMath.pointXRadians(i * angle, radius, newCenterX);
                 pointerY = GeometryHelper.sineScaledOffset(i * angle, radius, newCenterY);
                 path.moveTo((float) pointerX, (float) pointerY);
             } else {
-                pointerX = com.google.android.gms.internal.ads.c_2.g(i * angle, radius, newCenterX);
+                pointerX = DrawMath.pointXRadians(i * angle, radius, newCenterX);
                 pointerY = GeometryHelper.sineScaledOffset(i * angle, radius, newCenterY);
                 path.lineTo((float) pointerX, (float) pointerY);
             }
@@ -50,7 +52,7 @@ public class StarShapeView extends View {
         paint.setStrokeWidth(newStrokeWidth);
         paint.setStyle(Paint.Style.STROKE);
         // stroke in the launcher's theme color
-        com.google.android.gms.internal.ads.a_2.h(new StringBuilder().append("#"), Launcher.instance.themeColor, paint);
+        ColorStrings.paintColor(new StringBuilder().append("#"), Launcher.instance.themeColor, paint);
         canvas.drawPath(path, paint);
     }
 }

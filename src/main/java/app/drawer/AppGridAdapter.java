@@ -24,6 +24,7 @@ import app.util.AppInfo;
 import app.util.IconInfo;
 import app.util.LauncherState;
 import app.util.LauncherUtils;
+import app.util.ViewSteps;
 
 public final class AppGridAdapter extends RecyclerView.Adapter {
     public RelativeLayout container;
@@ -121,7 +122,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
             int margin = width / 40;
             controller.overlay = new RelativeLayout(Launcher.instance);
             RelativeLayout relativeLayout = controller.overlay;
-            android.support.v4.media.b_2.j(-1, -1, relativeLayout);
+            ViewSteps.setRelativeSize(-1, -1, relativeLayout);
             RelativeLayout relativeLayout2 = controller.overlay;
             relativeLayout2.setBackgroundColor(Color.parseColor("#D9000000"));
             RelativeLayout relativeLayout3 = controller.overlay;

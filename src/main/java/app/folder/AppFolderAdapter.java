@@ -22,6 +22,7 @@ import app.util.IconInfo;
 import app.util.LauncherUtils;
 
 import java.util.List;
+import app.util.ViewSteps;
 
 public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -122,7 +123,7 @@ public final class AppFolderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             int optionWidth = dialogWidth - dialogWidth / 5;
             int optionHeight = dialogWidth / 7;
 
-            android.support.v4.media.b_2.j(-1, -1, folderView.panel = new RelativeLayout(launcher));
+            ViewSteps.setRelativeSize(-1, -1, folderView.panel = new RelativeLayout(launcher));
             folderView.panel.setBackgroundColor(Color.parseColor("#D9000000"));
             folderView.panel.setOnClickListener(new FolderCloseClickListener(folderView));
 

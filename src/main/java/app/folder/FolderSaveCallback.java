@@ -2,7 +2,6 @@ package app.folder;
 
 import android.database.DatabaseUtils;
 
-import androidx.fragment.app.m0_2;
 
 import appicons.AppIconView;
 
@@ -16,6 +15,7 @@ import model.AppNode;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
+import app.util.ColorStrings;
 
 public final class FolderSaveCallback implements PageNavigation {
 
@@ -59,7 +59,7 @@ public final class FolderSaveCallback implements PageNavigation {
                 values.append(folderId);
                 values.append(",");
                 values.append(i);
-                m0_2.k(values, ",", label, ",", packageName);
+                ColorStrings.appendAll(values, ",", label, ",", packageName);
                 values.append(",");
                 values.append(className);
                 values.append(")");
@@ -70,9 +70,9 @@ public final class FolderSaveCallback implements PageNavigation {
                 }
             }
 
-            m0_2.k(query, "INSERT INTO ", "TAB_APP_FOLDER", "(", "FOLDER_ID");
-            m0_2.k(query, ",", "SEQ_NO", ",", "APP_NAME");
-            m0_2.k(query, ",", "PACKAGE_NAME", ",", "COL_ACTIVITY_NAME");
+            ColorStrings.appendAll(query, "INSERT INTO ", "TAB_APP_FOLDER", "(", "FOLDER_ID");
+            ColorStrings.appendAll(query, ",", "SEQ_NO", ",", "APP_NAME");
+            ColorStrings.appendAll(query, ",", "PACKAGE_NAME", ",", "COL_ACTIVITY_NAME");
             StringBuilder insert = query.append(") VALUES ").append(values);
             helper.database.execSQL(insert.toString());
 

@@ -6,6 +6,7 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.widget.RelativeLayout;
+import app.util.ColorStrings;
 
 public final class HexColorBorderView extends RelativeLayout {
 
@@ -38,13 +39,13 @@ public final class HexColorBorderView extends RelativeLayout {
         this.path.lineTo((float)(width - inset), (float)(height - inset));
         this.path.lineTo((float)(width - inset), (float)inset);
         this.path.close();
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.colorHex, this.strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.colorHex, this.strokePaint);
         canvas.drawPath(this.path, this.strokePaint);
         this.fillPaint.setStrokeWidth(1.0F);
         this.fillPaint.setStyle(Paint.Style.FILL);
         this.fillPaint.setPathEffect(this.cornerEffect);
         // The fill uses the same color with an "E6" alpha prefix.
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#E6"), this.colorHex, fillPaint);
+        ColorStrings.paintColor(ColorStrings.builder("#E6"), this.colorHex, fillPaint);
         canvas.drawPath(this.path, this.fillPaint);
     }
 

@@ -27,6 +27,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.ArrayList;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class FontSettingsPage extends PageBase
   implements PageNavigation
@@ -93,7 +95,7 @@ public final class FontSettingsPage extends PageBase
       
       fontsPage.container = new LinearLayout(fontsPage.launcher);
       fontsPage.container.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-      fontsPage.container.setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(fontsPage.headerColor).toString()));
+      fontsPage.container.setBackgroundColor(Color.parseColor(ColorStrings.builder("#").append(fontsPage.headerColor).toString()));
       fontsPage.container.setOrientation(LinearLayout.VERTICAL);
       
       LauncherUtils.setEmptyClickListener(fontsPage.container);
@@ -121,7 +123,7 @@ public final class FontSettingsPage extends PageBase
       settingsList.addView(fontsPage.sampleText);
       int padding = unit * 2;
       fontsPage.sampleText.setPadding(padding, padding + unit, padding, padding);
-      com.google.android.gms.internal.ads.b_2.f(launcher, R.string.sample_text, fontsPage.sampleText);
+      ViewSteps.setTextRes(launcher, R.string.sample_text, fontsPage.sampleText);
       fontsPage.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
       fontsPage.sampleText.setGravity(Gravity.CENTER);
       LauncherUtils.setTextStyle(fontsPage.sampleText, 22, fontsPage.fontStyle, fontsPage.textColor, fontsPage.typeface, Typeface.NORMAL);
@@ -174,7 +176,7 @@ public final class FontSettingsPage extends PageBase
       
       int padding2 = unit2 * 2;
       scalePage.sampleText.setPadding(padding2, padding2 + unit2, padding2, padding2);
-      com.google.android.gms.internal.ads.b_2.f(sizeLauncher, R.string.sample_text, scalePage.sampleText);
+      ViewSteps.setTextRes(sizeLauncher, R.string.sample_text, scalePage.sampleText);
       scalePage.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, sizeLauncher.getResources().getDisplayMetrics()), 0.8F);
       scalePage.sampleText.setGravity(Gravity.CENTER);
       LauncherUtils.setTextStyle(scalePage.sampleText, 22, scalePage.fontStyle, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
@@ -249,7 +251,7 @@ public final class FontSettingsPage extends PageBase
       medium.setOnCheckedChangeListener(new MediumSizeListener(scalePage, small, large));
       large.setOnCheckedChangeListener(new LargeSizeListener(scalePage, small, medium));
       
-      ColorStateList colorStateList = new ColorStateList(new int[][] { new int[] { -16842910 }, new int[] { 16842910 } }, new int[] { com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), scalePage.fontFamily), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), scalePage.textColor) });
+      ColorStateList colorStateList = new ColorStateList(new int[][] { new int[] { -16842910 }, new int[] { 16842910 } }, new int[] { ColorStrings.parse(ColorStrings.builder("#"), scalePage.fontFamily), ColorStrings.parse(ColorStrings.builder("#"), scalePage.textColor) });
       
       large.setSupportButtonTintList(colorStateList);
       small.setSupportButtonTintList(colorStateList);

@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.widget.RelativeLayout;
+import app.util.ColorStrings;
 
 public final class ShapePreviewLayout
   extends RelativeLayout
@@ -30,7 +31,7 @@ public final class ShapePreviewLayout
     float height = getHeight();
     float step = width / 60.0F;
     
-    com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+    ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
     paint.setStyle(Paint.Style.STROKE);
     paint.setStrokeWidth(step / 3.0F);
     float edge = step / 6.0F;
@@ -49,10 +50,10 @@ public final class ShapePreviewLayout
     canvas.drawPath(path, paint);
     
     paint.setStyle(Paint.Style.FILL);
-    com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#80"), colorHex, paint);
+    ColorStrings.paintColor(ColorStrings.builder("#80"), colorHex, paint);
     canvas.drawPath(path, paint);
     
-    com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+    ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
     paint.setStyle(Paint.Style.STROKE);
     path.reset();
     float sideY = baseY - step / 2.0F;

@@ -13,6 +13,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Objects;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class TabPageListener implements ViewPager.OnPageChangeListener
 {
@@ -79,11 +80,11 @@ public final class TabPageListener implements ViewPager.OnPageChangeListener
     default: 
       break;
     case 0: 
-      com.google.android.gms.internal.ads.b_2.g(android.support.v4.media.b_2.g("#"), page.fontFamily, fontTypeIcon);
+      ColorStrings.colorFilter(ColorStrings.builder("#"), page.fontFamily, fontTypeIcon);
       page.addHeader(page.launcher.getResources().getString(R.string.font_type));
       break;
     case 1: 
-      com.google.android.gms.internal.ads.b_2.g(android.support.v4.media.b_2.g("#"), page.fontFamily, fontSizeIcon);
+      ColorStrings.colorFilter(ColorStrings.builder("#"), page.fontFamily, fontSizeIcon);
       page.addHeader(page.launcher.getResources().getString(R.string.font_size));
     }
     page.backButton.setOnClickListener(new ApplyClickListener());

@@ -25,6 +25,8 @@ import java.util.ArrayList;
 
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class PagerEffectPanel extends PageBase implements PageNavigation {
   public ImageView zoomIcon;
@@ -354,7 +356,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.zoomLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.zoomLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.zoom_effect, this.zoomLabel);
     } else if (effect == 2) {
       this.gateIcon = new ImageView(context);
@@ -381,7 +383,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.gateLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.gateLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.gate_effect, this.gateLabel);
     } else if (effect == 3) {
       this.depthIcon = new ImageView(context);
@@ -408,7 +410,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.depthLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.depthLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.depth_effect, this.depthLabel);
     } else if (effect == 4) {
       this.popIcon = new ImageView(context);
@@ -435,7 +437,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.popLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.popLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.pop_effect, this.popLabel);
     } else if (effect == 5) {
       this.verticalFlipIcon = new ImageView(context);
@@ -462,7 +464,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.verticalFlipLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.verticalFlipLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.vertical_flip_effect, this.verticalFlipLabel);
     } else if (effect == 6) {
       this.horizontalFlipIcon = new ImageView(context);
@@ -489,7 +491,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.horizontalFlipLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.horizontalFlipLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.horizontal_flip_effect, this.horizontalFlipLabel);
     } else if (effect == 7) {
       this.clockIcon = new ImageView(context);
@@ -516,7 +518,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.clockLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.clockLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.clock_effect, this.clockLabel);
     } else if (effect == 8) {
       this.cubeIcon = new ImageView(context);
@@ -543,7 +545,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.cubeLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.cubeLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.cube_effect, this.cubeLabel);
     } else if (effect == 9) {
       this.noneIcon = new ImageView(context);
@@ -570,7 +572,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       LauncherUtils.setTextStyle(
           this.noneLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
       tileLayout.addView(this.noneLabel);
-      com.google.android.gms.internal.ads.a_2.f(
+      ViewSteps.setTextRes(
           context, R.string.none, this.noneLabel);
     }
     tileLayout.setOnClickListener(new EffectClickListener(PagerEffectPanel.this, effect));
@@ -579,97 +581,97 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
 
   public void highlightEffect(int effect) {
     // Reset every tile to the border color, then mark the selected one with the text color.
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.zoomIcon);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.zoomIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.zoomLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.gateIcon);
+        ColorStrings.builder("#"), this.borderColor, this.zoomLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.gateIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.gateLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.depthIcon);
+        ColorStrings.builder("#"), this.borderColor, this.gateLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.depthIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.depthLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.popIcon);
+        ColorStrings.builder("#"), this.borderColor, this.depthLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.popIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.popLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.verticalFlipIcon);
+        ColorStrings.builder("#"), this.borderColor, this.popLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.verticalFlipIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.verticalFlipLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.horizontalFlipIcon);
+        ColorStrings.builder("#"), this.borderColor, this.verticalFlipLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.horizontalFlipIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.horizontalFlipLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.clockIcon);
+        ColorStrings.builder("#"), this.borderColor, this.horizontalFlipLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.clockIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.clockLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.cubeIcon);
+        ColorStrings.builder("#"), this.borderColor, this.clockLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.cubeIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.cubeLabel);
-    com.google.android.gms.internal.ads.b_2.g(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.noneIcon);
+        ColorStrings.builder("#"), this.borderColor, this.cubeLabel);
+    ColorStrings.colorFilter(
+        ColorStrings.builder("#"), this.borderColor, this.noneIcon);
     ArcPathHelper.applyTextColor(
-        android.support.v4.media.b_2.g("#"), this.borderColor, this.noneLabel);
+        ColorStrings.builder("#"), this.borderColor, this.noneLabel);
 
     switch (effect) {
       case 1 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.zoomIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.zoomIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.zoomLabel);
+            ColorStrings.builder("#"), this.textColor, this.zoomLabel);
         break;
       case 2 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.gateIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.gateIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.gateLabel);
+            ColorStrings.builder("#"), this.textColor, this.gateLabel);
         break;
       case 3 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.depthIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.depthIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.depthLabel);
+            ColorStrings.builder("#"), this.textColor, this.depthLabel);
         break;
       case 4 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.popIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.popIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.popLabel);
+            ColorStrings.builder("#"), this.textColor, this.popLabel);
         break;
       case 5 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.verticalFlipIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.verticalFlipIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.verticalFlipLabel);
+            ColorStrings.builder("#"), this.textColor, this.verticalFlipLabel);
         break;
       case 6 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.horizontalFlipIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.horizontalFlipIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.horizontalFlipLabel);
+            ColorStrings.builder("#"), this.textColor, this.horizontalFlipLabel);
         break;
       case 7 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.clockIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.clockIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.clockLabel);
+            ColorStrings.builder("#"), this.textColor, this.clockLabel);
         break;
       case 8 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.cubeIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.cubeIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.cubeLabel);
+            ColorStrings.builder("#"), this.textColor, this.cubeLabel);
         break;
       case 9 :
-        com.google.android.gms.internal.ads.b_2.g(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.noneIcon);
+        ColorStrings.colorFilter(
+            ColorStrings.builder("#"), this.textColor, this.noneIcon);
         ArcPathHelper.applyTextColor(
-            android.support.v4.media.b_2.g("#"), this.textColor, this.noneLabel);
+            ColorStrings.builder("#"), this.textColor, this.noneLabel);
         break;
       default:
         break;

@@ -6,14 +6,13 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.R;
+import app.util.ColorStrings;
 
 public final class PathTextView extends RelativeLayout implements LabelTarget {
 
@@ -74,7 +73,7 @@ public final class PathTextView extends RelativeLayout implements LabelTarget {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         Paint paint = this.paint;
-        a_2.h(b_2.g("#"), this.label, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.label, paint);
         this.path.reset();
         this.path.moveTo((float) 0, 0.0f);
         this.path.lineTo((float) this.width, 0.0f);

@@ -2,8 +2,8 @@ package app.graphics;
 
 import android.graphics.Path;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
+import app.util.DrawMath;
 
 public final class PolygonPathBuilder {
 
@@ -15,9 +15,9 @@ public final class PolygonPathBuilder {
     public final void buildPolygon(float cx, float cy, float r, int n) {
         double step = 6.283185307179586d / n;
         this.path.reset();
-        this.path.moveTo((float) c_2.g(0.0d, r, (double) cx), (float) GeometryHelper.sineScaledOffset(0.0d, r, (double) cy));
+        this.path.moveTo((float) DrawMath.pointXRadians(0.0d, r, (double) cx), (float) GeometryHelper.sineScaledOffset(0.0d, r, (double) cy));
         for (int i = 1; i < n; i++) {
-            this.path.lineTo((float) c_2.g(i * step, r, (double) cx), (float) GeometryHelper.sineScaledOffset(i * step, r, (double) cy));
+            this.path.lineTo((float) DrawMath.pointXRadians(i * step, r, (double) cx), (float) GeometryHelper.sineScaledOffset(i * step, r, (double) cy));
         }
         this.path.close();
     }

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.m0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +43,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Objects;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class HiddenAppsPage extends PageBase implements PageNavigation
 {
@@ -119,7 +120,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.secondConfig.showBadge = false;
         this.secondConfig.fontColor = this.textColor;
         Launcher.instance.currentDialog = this;
-        (this.overlay = new RelativeLayout((Context) this.launcher)).setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.headerColor).toString()));
+        (this.overlay = new RelativeLayout((Context) this.launcher)).setBackgroundColor(Color.parseColor(ColorStrings.builder("#").append(this.headerColor).toString()));
         this.overlay.setLayoutParams((ViewGroup.LayoutParams) this.pageLayout.getLayoutParams());
         this.pageLayout.addView((View) this.overlay);
         final LinearLayout linearLayout = new LinearLayout((Context) this.launcher);
@@ -147,7 +148,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(this.screenWidth * 50 / 100, headerHeight, 1.0f);
         layoutParams.setMargins(0, 0, 0, 0);
         textView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
-        com.google.android.gms.internal.ads.b_2.f((Context) this.launcher, R.string.hiddenApps, textView);
+        ViewSteps.setTextRes((Context) this.launcher, R.string.hiddenApps, textView);
         LauncherUtils.setTextStyle(textView, 18, this.fontStyle, this.textColor, this.typeface, 1);
         textView.setGravity(8388627);
         view.addView((View) textView);
@@ -155,7 +156,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.addButton.setPadding(buttonPadding, buttonPadding, buttonPadding, buttonPadding);
         this.addButton.setImageDrawable((Drawable) this.launcher.getResources().getDrawable(R.drawable.add));
         LauncherUtils.addWord(this.addButton, R.string.add);
-        com.google.android.gms.internal.ads.b_2.g(android.support.v4.media.b_2.g("#"), this.borderColor, this.addButton);
+        ColorStrings.colorFilter(ColorStrings.builder("#"), this.borderColor, this.addButton);
         view.addView((View) this.addButton);
         this.addButton.setOnClickListener(new ShowAppListListener(this, this.launcher));
         final ImageView imageView2 = new ImageView((Context) this.launcher);
@@ -170,7 +171,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         (this.emptyText = new TextView((Context) this.launcher)).setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(-1, 0, 1.0f));
         this.emptyText.setGravity(17);
         this.emptyText.setVisibility(8);
-        com.google.android.gms.internal.ads.b_2.f((Context) this.launcher, R.string.noHiddenApp, this.emptyText);
+        ViewSteps.setTextRes((Context) this.launcher, R.string.noHiddenApp, this.emptyText);
         LauncherUtils.setTextStyle(this.emptyText, 16, this.fontStyle, this.textColor, this.typeface, 0);
         linearLayout.addView((View) this.emptyText);
         // shared by both grids
@@ -179,7 +180,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.appGrid.setVisibility(8);
         this.appGrid.setBackgroundColor(0);
         linearLayout.addView((View) this.appGrid);
-        (this.loadingView = LauncherUtils.createLoadingOverlay(this.screenWidth, this.unit, this.launcher.getResources().getString(R.string.please_wait), android.support.v4.media.b_2.g("#80").append(this.headerColor).toString(), android.support.v4.media.b_2.g("#").append(this.textColor).toString())).setVisibility(0);
+        (this.loadingView = LauncherUtils.createLoadingOverlay(this.screenWidth, this.unit, this.launcher.getResources().getString(R.string.please_wait), ColorStrings.builder("#80").append(this.headerColor).toString(), ColorStrings.builder("#").append(this.textColor).toString())).setVisibility(0);
         this.overlay.addView((View) this.loadingView);
         new LoadAppsTask().execute((Object[])new String[0]);
         if (!LauncherState.ready && this.theme.isHiddenAppLockDone())
@@ -357,7 +358,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
                         final String str6 = dateDiff[2];
                         if (!set2.contains(new StringBuilder().append(str6).append("##").append(str5).toString()))
                         {
-                            m0_2.k(sb2, str4, "##", str5, "##");
+                            ColorStrings.appendAll(sb2, str4, "##", str5, "##");
                             sb2.append(str6);
                             sb2.append("//");
                             i2.add(new StringBuilder().append(str6).append("##").append(str5).toString());
@@ -389,8 +390,8 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
                     append.append(",\n");
                 }
             }
-            m0_2.k(sb3, "INSERT INTO ", "TAB_HIDDEN_APPS", "(", "COL_HIDDEN_APP_NAME");
-            m0_2.k(sb3, ",", "COL_HIDDEN_APPS_PACKG", ",", "COL_HIDDEN_APPS_ACTIVITY");
+            ColorStrings.appendAll(sb3, "INSERT INTO ", "TAB_HIDDEN_APPS", "(", "COL_HIDDEN_APP_NAME");
+            ColorStrings.appendAll(sb3, ",", "COL_HIDDEN_APPS_PACKG", ",", "COL_HIDDEN_APPS_ACTIVITY");
             sb3.append(") VALUES ").append(append);
             instance.database.execSQL(sb3.toString());
             LauncherState.ready = true;

@@ -13,13 +13,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
 import app.about.OutlineIconView;
 import app.about.StripedPatternView;
 import app.util.LauncherUtils;
+import app.util.ViewSteps;
 
 /** The set/remove-password button inside the password dialog. */
 public final class PasswordDialogListener implements View.OnClickListener {
@@ -118,7 +118,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
         continueText.setLayoutParams(continueTextParams);
         continueTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         continueText.setGravity(Gravity.CENTER);
-        b_2.f(panel.launcher, R.string.continu, continueText);
+        ViewSteps.setTextRes(panel.launcher, R.string.continu, continueText);
         LauncherUtils.setTextStyle(continueText, 14, panel.fontStyle, "ffffff", panel.typeface, 0);
         continueFrame.addView(continueText);
         continueText.setOnClickListener(new SetPasswordClickListener(panel));

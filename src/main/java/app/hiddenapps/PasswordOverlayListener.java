@@ -11,11 +11,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
 import app.util.LauncherUtils;
+import app.util.ViewSteps;
 
 /** Shows the set/remove password dialog if it is not already open. */
 public final class PasswordOverlayListener implements View.OnClickListener {
@@ -51,15 +51,15 @@ public final class PasswordOverlayListener implements View.OnClickListener {
         TextView solidButton = new TextView(panel.launcher);
         solidButton.setLayoutParams(new LinearLayout.LayoutParams(panel.screenWidth / 2, ViewGroup.LayoutParams.WRAP_CONTENT));
         if (panel.theme.isHiddenAppLockDone()) {
-            b_2.f(panel.launcher, R.string.removePass, solidButton);
+            ViewSteps.setTextRes(panel.launcher, R.string.removePass, solidButton);
         } else {
-            b_2.f(panel.launcher, R.string.setPass, solidButton);
+            ViewSteps.setTextRes(panel.launcher, R.string.setPass, solidButton);
         }
 
         KeyguardManager keyguardManager = (KeyguardManager) panel.launcher.getSystemService(Activity.KEYGUARD_SERVICE);
         if (keyguardManager != null && !keyguardManager.isKeyguardSecure()) {
             panel.theme.setHiddenAppLockDone(false);
-            b_2.f(panel.launcher, R.string.setPass, solidButton);
+            ViewSteps.setTextRes(panel.launcher, R.string.setPass, solidButton);
         }
 
         solidButton.setGravity(Gravity.CENTER);

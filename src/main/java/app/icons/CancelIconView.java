@@ -11,6 +11,7 @@ import com.alvaria.striplauncher4.R;
 
 import targets.LabelTarget;
 import app.util.WordDrawable;
+import app.util.ColorStrings;
 
 /**
  * This is the cancel icon for holding the {@link Canvas} for displaying
@@ -81,7 +82,7 @@ public final class CancelIconView extends RelativeLayout implements LabelTarget 
 
         int rad = width*60/100;
 
-        cancelIcon.setColorFilter(com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), colorHex), PorterDuff.Mode.SRC_ATOP);
+        cancelIcon.setColorFilter(ColorStrings.parse(ColorStrings.builder("#"), colorHex), PorterDuff.Mode.SRC_ATOP);
 
         if (cancelIcon != null) {
             cancelIcon.setBounds((int) centerX - rad, (int) centerY - rad, (int) centerX + rad, (int) centerY + rad);

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 /**
  * This is the chevron icon for holding the {@link Canvas} for displaying
@@ -78,7 +79,7 @@ public final class ChevronIconView extends RelativeLayout implements LabelTarget
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         canvas.drawPath(path, paint);
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 /**
  * This is the double chevron icon for holding the {@link Canvas} for displaying
@@ -77,7 +78,7 @@ public final class DoubleChevronIconView extends RelativeLayout implements Label
 
         paint.setStrokeWidth(defaultIconThickness*2);
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
 
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         path.reset();

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 /**
  * Draws a vertical line that ends in a small circle.
@@ -92,7 +93,7 @@ public final class VerticalCircleLineView extends RelativeLayout implements Labe
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         canvas.drawPath(path, paint);
     }
 }

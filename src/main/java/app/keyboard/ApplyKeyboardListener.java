@@ -15,6 +15,7 @@ import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 import com.alvaria.striplauncher4.customkeyboard.KeyboardFactoryUpdateThemeColor;
 import app.util.LauncherUtils;
+import app.util.ViewSteps;
 
 public final class ApplyKeyboardListener implements View.OnClickListener {
 
@@ -72,7 +73,7 @@ public final class ApplyKeyboardListener implements View.OnClickListener {
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             applyingText.setLayoutParams(textParams);
-            com.google.android.gms.internal.ads.b_2.f(dialog.launcher, R.string.applying_theme, applyingText);
+            ViewSteps.setTextRes(dialog.launcher, R.string.applying_theme, applyingText);
             LauncherUtils.setTextStyle(applyingText, 16, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
             applyingText.setGravity(Gravity.CENTER);
             applyingText.setY((dialog.screenWidth / 12f) + dialog.unit);

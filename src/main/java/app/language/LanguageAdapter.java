@@ -18,8 +18,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
@@ -46,6 +44,7 @@ import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import app.util.ViewSteps;
 
 public final class LanguageAdapter extends RecyclerView.Adapter {
 
@@ -93,17 +92,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         LauncherUtils.applyLocale();
         if(launcher.themeColorText!=null) {
             TextView textcenter=launcher.themeColorText;
-            b_2.f(launcher,R.string.themeColor,textcenter);
+            ViewSteps.setTextRes(launcher,R.string.themeColor,textcenter);
             launcher.themeColorText.invalidate();
         }
         if(launcher.wallpaperText!=null) {
             TextView textcenter=launcher.wallpaperText;
-            b_2.f(launcher,R.string.wallpaper,textcenter);
+            ViewSteps.setTextRes(launcher,R.string.wallpaper,textcenter);
             launcher.wallpaperText.invalidate();
         }
         if(launcher.settingsText!=null) {
             TextView textcenter=launcher.settingsText;
-            b_2.f(launcher,R.string.settings,textcenter);
+            ViewSteps.setTextRes(launcher,R.string.settings,textcenter);
             launcher.settingsText.invalidate();
         }
 
@@ -123,13 +122,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             }
             if(notesView.titleView!=null) {
                 TextView textcenter=notesView.titleView;
-                a_2.f(notesView.context,R.string.notes,textcenter);
+                ViewSteps.setTextRes(notesView.context,R.string.notes,textcenter);
                 notesView.titleView.invalidate();
             }
 
             if(LauncherState.components.notesLayout.getAddNoteStartButtonBV()!=null) {
                 TextView shutdown=(TextView) ((LinearLayout)LauncherState.components.notesLayout.getAddNoteStartButtonBV().getChildAt(0)).getChildAt(0);
-                a_2.f(notesView.context,R.string.addnote,shutdown);
+                ViewSteps.setTextRes(notesView.context,R.string.addnote,shutdown);
             }
         }
         Objects.requireNonNull(launcher.pagerController);
@@ -138,29 +137,29 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         if(musicView!=null){
             if(musicView.emptyView!=null) {
                 TextView textcenter=musicView.emptyView;
-                a_2.f(musicView.context,R.string.no_song_in_the_list,textcenter);
+                ViewSteps.setTextRes(musicView.context,R.string.no_song_in_the_list,textcenter);
                 musicView.emptyView.invalidate();
             }
             if(Build.VERSION.SDK_INT>=33) {
                 if((ContextCompat.checkSelfPermission(musicView.context, Manifest.permission.READ_MEDIA_AUDIO)) != PackageManager.PERMISSION_GRANTED) {
                     if(LauncherState.components.musicLayout.getSongNameView()!=null) {
                         TextView song = LauncherState.components.musicLayout.getSongNameView();
-                        a_2.f(musicView.context, R.string.Unknown, song);
+                        ViewSteps.setTextRes(musicView.context, R.string.Unknown, song);
                     }
                     if(LauncherState.components.musicLayout.getSingerNameView()!=null) {
                         TextView singer = LauncherState.components.musicLayout.getSingerNameView();
-                        a_2.f(musicView.context, R.string.Unknown, singer);
+                        ViewSteps.setTextRes(musicView.context, R.string.Unknown, singer);
                     }
                 }
             }else {
                 if ((ContextCompat.checkSelfPermission(musicView.context, Manifest.permission.READ_EXTERNAL_STORAGE)) != PackageManager.PERMISSION_GRANTED) {
                     if(LauncherState.components.musicLayout.getSongNameView()!=null) {
                         TextView song = LauncherState.components.musicLayout.getSongNameView();
-                        a_2.f(musicView.context, R.string.Unknown, song);
+                        ViewSteps.setTextRes(musicView.context, R.string.Unknown, song);
                     }
                     if(LauncherState.components.musicLayout.getSingerNameView()!=null) {
                         TextView singer = LauncherState.components.musicLayout.getSingerNameView();
-                        a_2.f(musicView.context, R.string.Unknown, singer);
+                        ViewSteps.setTextRes(musicView.context, R.string.Unknown, singer);
                     }
                 }
             }
@@ -209,7 +208,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             }
             if(allAppsList.recentTitle!=null){
                 TextView title=(TextView) allAppsList.recentTitle;
-                b_2.f(allAppsList.launcher,R.string.recent_apps,title);
+                ViewSteps.setTextRes(allAppsList.launcher,R.string.recent_apps,title);
                 allAppsList.recentTitle.invalidate();
             }
         }

@@ -1,7 +1,6 @@
 package app.language;
 
 import android.graphics.Color;
-import android.support.v4.media.b_2;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -17,6 +16,7 @@ import app.about.PageBase;
 
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ViewSteps;
 
 public final class LanguagePage extends PageBase implements PageNavigation {
 
@@ -24,47 +24,47 @@ public final class LanguagePage extends PageBase implements PageNavigation {
 
     public final View buildView() {
         super.init();
-        b_2.k("\u0627\u0644\u0639\u0631\u0628\u064a\u0629(Arabic) ","ar",languages);
-        b_2.k("Az\u0259rbaycan (Azerbaijani)","az",languages);
-        b_2.k("\u7b80\u4f53\u4e2d\u6587 (Chinese simplified)","zh-rCN",languages);
-        b_2.k("\u4e2d\u570b\u50b3\u7d71\u7684 (Chinese traditional)","zh-rTW",languages);
-        b_2.k("Hrvatski (Croatian)","hr",languages);
-        b_2.k("\u010de\u0161tina (Czech)","cs",languages);
-        b_2.k("dansk (Danish)","da",languages);
-        b_2.k("English","en",languages);
-        b_2.k("Pilipino (Filipino)","fil",languages);
-        b_2.k("Vied\u00e4 loppuun (Finish)","fi",languages);
-        b_2.k("fran\u00e7ais (French)","fr",languages);
-        b_2.k("\u10e5\ufffd?\u10e0\u10d7\u10e3\u10da\u10d8 (Georgian)","ka",languages);
-        b_2.k("Deutsche (German)","de",languages);
-        b_2.k("\u03b5\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac (Greek)","el",languages);
-        b_2.k("\u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea (Hebrew)","iw",languages);
-        b_2.k("\u0939\u093f\u0902\u0926\u0940 (Hindi)","hi",languages);
-        b_2.k("Magyar (Hungarian)","hu",languages);
-        b_2.k("bahasa Indonesia (Indonesian)","in",languages);
-        b_2.k("italiano (Italian)","it",languages);
-        b_2.k("\u65e5\u672c\u8a9e (Japanese)","ja",languages);
-        b_2.k("\ud55c\uad6d\uc5b4 (Korean)","ko",languages);
-        b_2.k("\u0ea5\u0eb2\u0ea7 (Lao)","lo",languages);
-        b_2.k("Latvietis (Latvian)","lv",languages);
-        b_2.k("Lietuvis (Lithuanian)","lt",languages);
-        b_2.k("\u041c\u0430\u043a\u0435\u0434\u043e\u043d\ufffd?\u043a\u0438 (Macedonian)","mk",languages);
-        b_2.k("Melayu (Malay)","ms",languages);
-        b_2.k("norsk (Norwegian)","no",languages);
-        b_2.k("\ufffd?\u0627\u0631\u0633\u06cc(Persian)","fa",languages);
-        b_2.k("Polskie (Polish)","pl",languages);
-        b_2.k("portugu\u00eas (Portugues)","pt",languages);
-        b_2.k("Rom\u00e2n\u0103 (Romanian)","ro",languages);
-        b_2.k("\u0440\u0443\ufffd?\ufffd?\u043a\u0438\u0439 (Russian)","ru",languages);
-        b_2.k("\u0421\u0440\u043f\ufffd?\u043a\u0438 (Serbian)","sr",languages);
-        b_2.k("slovensk\u00fd (Slovak)","sk",languages);
-        b_2.k("svenska (Swedish)","sv",languages);
-        b_2.k("\u0ba4\u0bae\u0bbf\u0bb4\ufffd? (Tamil)","ta",languages);
-        b_2.k("\u0c24\u0c46\u0c32\ufffd?\u0c17\ufffd? (Telugu)","te",languages);
-        b_2.k("Espa\u00f1ol (Spanish)","es",languages);
-        b_2.k("\u0e44\u0e17\u0e22 (Thai)","th",languages);
-        b_2.k("T\u00fcrk (Turkish)","tr",languages);
-        b_2.k("\u0443\u043a\u0440\u0430\u0457\u043d\ufffd?\u044c\u043a\u0438\u0439 (Ukrainian)","uk",languages);
+        ViewSteps.addLanguage("\u0627\u0644\u0639\u0631\u0628\u064a\u0629(Arabic) ","ar",languages);
+        ViewSteps.addLanguage("Az\u0259rbaycan (Azerbaijani)","az",languages);
+        ViewSteps.addLanguage("\u7b80\u4f53\u4e2d\u6587 (Chinese simplified)","zh-rCN",languages);
+        ViewSteps.addLanguage("\u4e2d\u570b\u50b3\u7d71\u7684 (Chinese traditional)","zh-rTW",languages);
+        ViewSteps.addLanguage("Hrvatski (Croatian)","hr",languages);
+        ViewSteps.addLanguage("\u010de\u0161tina (Czech)","cs",languages);
+        ViewSteps.addLanguage("dansk (Danish)","da",languages);
+        ViewSteps.addLanguage("English","en",languages);
+        ViewSteps.addLanguage("Pilipino (Filipino)","fil",languages);
+        ViewSteps.addLanguage("Vied\u00e4 loppuun (Finish)","fi",languages);
+        ViewSteps.addLanguage("fran\u00e7ais (French)","fr",languages);
+        ViewSteps.addLanguage("\u10e5\ufffd?\u10e0\u10d7\u10e3\u10da\u10d8 (Georgian)","ka",languages);
+        ViewSteps.addLanguage("Deutsche (German)","de",languages);
+        ViewSteps.addLanguage("\u03b5\u03bb\u03bb\u03b7\u03bd\u03b9\u03ba\u03ac (Greek)","el",languages);
+        ViewSteps.addLanguage("\u05e2\u05b4\u05d1\u05e8\u05b4\u05d9\u05ea (Hebrew)","iw",languages);
+        ViewSteps.addLanguage("\u0939\u093f\u0902\u0926\u0940 (Hindi)","hi",languages);
+        ViewSteps.addLanguage("Magyar (Hungarian)","hu",languages);
+        ViewSteps.addLanguage("bahasa Indonesia (Indonesian)","in",languages);
+        ViewSteps.addLanguage("italiano (Italian)","it",languages);
+        ViewSteps.addLanguage("\u65e5\u672c\u8a9e (Japanese)","ja",languages);
+        ViewSteps.addLanguage("\ud55c\uad6d\uc5b4 (Korean)","ko",languages);
+        ViewSteps.addLanguage("\u0ea5\u0eb2\u0ea7 (Lao)","lo",languages);
+        ViewSteps.addLanguage("Latvietis (Latvian)","lv",languages);
+        ViewSteps.addLanguage("Lietuvis (Lithuanian)","lt",languages);
+        ViewSteps.addLanguage("\u041c\u0430\u043a\u0435\u0434\u043e\u043d\ufffd?\u043a\u0438 (Macedonian)","mk",languages);
+        ViewSteps.addLanguage("Melayu (Malay)","ms",languages);
+        ViewSteps.addLanguage("norsk (Norwegian)","no",languages);
+        ViewSteps.addLanguage("\ufffd?\u0627\u0631\u0633\u06cc(Persian)","fa",languages);
+        ViewSteps.addLanguage("Polskie (Polish)","pl",languages);
+        ViewSteps.addLanguage("portugu\u00eas (Portugues)","pt",languages);
+        ViewSteps.addLanguage("Rom\u00e2n\u0103 (Romanian)","ro",languages);
+        ViewSteps.addLanguage("\u0440\u0443\ufffd?\ufffd?\u043a\u0438\u0439 (Russian)","ru",languages);
+        ViewSteps.addLanguage("\u0421\u0440\u043f\ufffd?\u043a\u0438 (Serbian)","sr",languages);
+        ViewSteps.addLanguage("slovensk\u00fd (Slovak)","sk",languages);
+        ViewSteps.addLanguage("svenska (Swedish)","sv",languages);
+        ViewSteps.addLanguage("\u0ba4\u0bae\u0bbf\u0bb4\ufffd? (Tamil)","ta",languages);
+        ViewSteps.addLanguage("\u0c24\u0c46\u0c32\ufffd?\u0c17\ufffd? (Telugu)","te",languages);
+        ViewSteps.addLanguage("Espa\u00f1ol (Spanish)","es",languages);
+        ViewSteps.addLanguage("\u0e44\u0e17\u0e22 (Thai)","th",languages);
+        ViewSteps.addLanguage("T\u00fcrk (Turkish)","tr",languages);
+        ViewSteps.addLanguage("\u0443\u043a\u0440\u0430\u0457\u043d\ufffd?\u044c\u043a\u0438\u0439 (Ukrainian)","uk",languages);
         languages.add(new LanguageEntry("Ti\u1ebfng Vi\u1ec7t (Vietnamese)","vi"));
 
         RelativeLayout z = new RelativeLayout(launcher);

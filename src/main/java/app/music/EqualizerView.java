@@ -9,14 +9,14 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.Random;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class EqualizerView extends RelativeLayout implements LabelTarget {
 
@@ -84,8 +84,8 @@ public final class EqualizerView extends RelativeLayout implements LabelTarget {
         if(Launcher.instance.getThemeColor() != null) {
             color = Launcher.instance.getThemeColor();
         }
-        a_2.h(new StringBuilder("#"), color, barPaint);
-        a_2.h(new StringBuilder("#"), color, highlightPaint);
+        ColorStrings.paintColor(new StringBuilder("#"), color, barPaint);
+        ColorStrings.paintColor(new StringBuilder("#"), color, highlightPaint);
         // one bar every four units
         int leftSpace = 0;
         int scale = 3;
@@ -133,7 +133,7 @@ public final class EqualizerView extends RelativeLayout implements LabelTarget {
         scale = scale + 4;
         canvas.drawLine(barUnit * (scale + leftSpace), viewHeight - barUnit, barUnit * (scale + leftSpace), viewHeight - fifthLine - heightE * barScale, barPaint);
         GeometryHelper.moveToOffset(barUnit * 3, (float) 4, viewHeight, arcPath, (float) (barUnit * 3) / 2);
-        c_2.e(barUnit * 3, (float) 4, viewHeight, arcPath, (barUnit * 88) + ((float) barUnit / (float) 2));
+        PathSteps.lineToMinusOver(barUnit * 3, (float) 4, viewHeight, arcPath, (barUnit * 88) + ((float) barUnit / (float) 2));
         canvas.drawPath(arcPath, highlightPaint);
     }
 

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 
 import app.util.LauncherState;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongViewHolder> {
 
@@ -188,7 +189,7 @@ public final class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongView
             holder.durationView.setText(LauncherUtils.formatDuration(duration));
             holder.durationView.setTypeface(typeface);
 
-            holder.nodeView.setBackgroundColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(colorHex).toString()));
+            holder.nodeView.setBackgroundColor(Color.parseColor(ColorStrings.builder("#").append(colorHex).toString()));
         }
     }
 

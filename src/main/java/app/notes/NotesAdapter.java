@@ -22,6 +22,7 @@ import java.util.Objects;
 import app.util.LauncherState;
 import app.util.LauncherUtils;
 import app.about.StripedPatternView;
+import app.util.ColorStrings;
 
 public final class NotesAdapter extends RecyclerView.Adapter {
    public final Context context;
@@ -57,7 +58,7 @@ public final class NotesAdapter extends RecyclerView.Adapter {
          holder.descriptionView.setText(this.notes.get(position).description);
          holder.descriptionView.setTypeface(this.typeface);
          ViewGroup itemLayout = (ViewGroup) holder.itemView;
-         StringBuilder background = android.support.v4.media.b_2.g("40");
+         StringBuilder background = ColorStrings.builder("40");
          Launcher.LauncherAccessor accessor = Launcher.accessor;
          LauncherUtils.setRoundedBackground(itemLayout, background.append(Launcher.instance.getThemeColor()).toString(), "00000000", 0, 20);
       }

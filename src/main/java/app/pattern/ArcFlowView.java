@@ -8,12 +8,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class ArcFlowView extends BaseColorView {
 
@@ -59,12 +58,12 @@ public final class ArcFlowView extends BaseColorView {
         if (colorIndex == -1 && hexColor != null) {
             colors = new String[6];
 
-            colors[0] = b_2.e(20, b_2.g("#"), hexColor);
-            colors[1] = b_2.e(30, b_2.g("#"), hexColor);
-            colors[2] = b_2.e(35, b_2.g("#"), hexColor);
-            colors[3] = b_2.e(45, b_2.g("#"), hexColor);
-            colors[4] = b_2.e(30, b_2.g("#"), hexColor);
-            colors[5] = b_2.e(55, b_2.g("#"), hexColor);
+            colors[0] = ColorStrings.withAlpha(20, ColorStrings.builder("#"), hexColor);
+            colors[1] = ColorStrings.withAlpha(30, ColorStrings.builder("#"), hexColor);
+            colors[2] = ColorStrings.withAlpha(35, ColorStrings.builder("#"), hexColor);
+            colors[3] = ColorStrings.withAlpha(45, ColorStrings.builder("#"), hexColor);
+            colors[4] = ColorStrings.withAlpha(30, ColorStrings.builder("#"), hexColor);
+            colors[5] = ColorStrings.withAlpha(55, ColorStrings.builder("#"), hexColor);
 
         } else {
             List<String[]> list = getPossibleColorList();
@@ -120,18 +119,18 @@ public final class ArcFlowView extends BaseColorView {
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[6];
 
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -35, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -35, builder);
         newColors[0] = builder.append(hexTail).toString();
-        newColors[1] = b_2.g("#").append(LauncherUtils.alphaHex(alpha - 25)).append(hexTail).toString();
-        StringBuilder builder2 = b_2.g("#");
-        m0_2.j(alpha, -20, builder2);
+        newColors[1] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha - 25)).append(hexTail).toString();
+        StringBuilder builder2 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, builder2);
         newColors[2] = builder2.append(hexTail).toString();
-        StringBuilder builder3 = b_2.g("#");
-        m0_2.j(alpha, -10, builder3);
+        StringBuilder builder3 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, builder3);
         newColors[3] = builder3.append(hexTail).toString();
-        newColors[4] = b_2.g("#").append(LauncherUtils.alphaHex(alpha - 25)).append(hexTail).toString();
-        newColors[5] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(hexTail).toString();
+        newColors[4] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha - 25)).append(hexTail).toString();
+        newColors[5] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(hexTail).toString();
 
         colors = newColors;
         cornerPaint.setColor(Color.parseColor(colors[0]));

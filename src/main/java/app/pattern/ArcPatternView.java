@@ -6,12 +6,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class ArcPatternView extends BaseColorView {
     public final BlurMaskFilter blurFilter;
@@ -37,9 +37,9 @@ public final class ArcPatternView extends BaseColorView {
         this.colorSuffix = baseColor;
         if (index == -1 && baseColor != null) {
             if (isSolid) {
-                this.colors = new String[]{b_2.f("#73", baseColor)};
+                this.colors = new String[]{ColorStrings.concat("#73", baseColor)};
             } else {
-                this.colors = new String[]{b_2.e(20, b_2.g("#"), baseColor)};
+                this.colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), baseColor)};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -77,7 +77,7 @@ public final class ArcPatternView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
+        colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
         invalidate();  // Repaint the view
     }
 

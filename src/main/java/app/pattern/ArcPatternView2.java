@@ -7,15 +7,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class ArcPatternView2 extends BaseColorView {
     public final Paint fillPaint;
@@ -51,9 +50,9 @@ public final class ArcPatternView2 extends BaseColorView {
         suffix = colorSuffix;
         if (colorIndex == -1 && colorSuffix != null) {
             if (grayMode) {
-                colors = new String[]{b_2.f("#73", colorSuffix), b_2.f("#66", colorSuffix)};
+                colors = new String[]{ColorStrings.concat("#73", colorSuffix), ColorStrings.concat("#66", colorSuffix)};
             } else {
-                colors = new String[]{b_2.e(30, b_2.g("#"), colorSuffix), b_2.e(10, b_2.g("#"), colorSuffix)};
+                colors = new String[]{ColorStrings.withAlpha(30, ColorStrings.builder("#"), colorSuffix), ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorSuffix)};
             }
         } else {
             List<String[]> options = getPossibleColorList();
@@ -87,9 +86,9 @@ public final class ArcPatternView2 extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[2];
-        newColors[0] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString();
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -20, builder);
+        newColors[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString();
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, builder);
         newColors[1] = builder.append(suffix).toString();
         colors = newColors;
         invalidate();
@@ -164,9 +163,9 @@ public final class ArcPatternView2 extends BaseColorView {
             angle = 12.0f * f58 * 3.141592653589793d / 180.0d;
             radius = 25f * unit;
             pointX = (float) GeometryHelper.sineScaledOffset(angle, radius, originX);
-            pointY = (float) c_2.g(angle, radius, originY);
+            pointY = (float) DrawMath.pointXRadians(angle, radius, originY);
             controlX = (float) GeometryHelper.sineScaledOffset(angle, radius / 2.0f, originX);
-            controlY = (float) c_2.g(angle, radius / 2.0f, originY);
+            controlY = (float) DrawMath.pointXRadians(angle, radius / 2.0f, originY);
             boolean drawDot = true;
             if (f58 < 0.0f || f58 > 15.0f) {
                 drawDot = false;
@@ -191,9 +190,9 @@ public final class ArcPatternView2 extends BaseColorView {
             angle = 12.0f * f72 * 3.141592653589793d / 180.0d;
             radius = 25f * unit;
             pointX = (float) GeometryHelper.sineScaledOffset(angle, radius, originX);
-            pointY = (float) c_2.g(angle, radius, originY);
+            pointY = (float) DrawMath.pointXRadians(angle, radius, originY);
             controlX = (float) GeometryHelper.sineScaledOffset(angle, radius / 2.0f, originX);
-            controlY = (float) c_2.g(angle, radius / 2.0f, originY);
+            controlY = (float) DrawMath.pointXRadians(angle, radius / 2.0f, originY);
             boolean drawDot = true;
             if (f72 < 0.0f || f72 > 15.0f) {
                 drawDot = false;
@@ -224,9 +223,9 @@ public final class ArcPatternView2 extends BaseColorView {
             angle = 12.0f * f86 * 3.141592653589793d / 180.0d;
             radius = 18f * unit;
             pointX = (float) GeometryHelper.sineScaledOffset(angle, radius, originX);
-            pointY = (float) c_2.g(angle, radius, originY);
+            pointY = (float) DrawMath.pointXRadians(angle, radius, originY);
             controlX = (float) GeometryHelper.sineScaledOffset(angle, radius / 2.0f, originX);
-            controlY = (float) c_2.g(angle, radius / 2.0f, originY);
+            controlY = (float) DrawMath.pointXRadians(angle, radius / 2.0f, originY);
             boolean drawDot = true;
             if (f86 < 0.0f || f86 > 15.0f) {
                 drawDot = false;
@@ -251,9 +250,9 @@ public final class ArcPatternView2 extends BaseColorView {
             angle = 12.0f * f100 * 3.141592653589793d / 180.0d;
             radius = unit * 18f;
             pointX = (float) GeometryHelper.sineScaledOffset(angle, radius, originX);
-            pointY = (float) c_2.g(angle, radius, originY);
+            pointY = (float) DrawMath.pointXRadians(angle, radius, originY);
             controlX = (float) GeometryHelper.sineScaledOffset(angle, radius / 2.0f, originX);
-            controlY = (float) c_2.g(angle, radius / 2.0f, originY);
+            controlY = (float) DrawMath.pointXRadians(angle, radius / 2.0f, originY);
             boolean drawDot = true;
             if (f100 < 0.0f || f100 > 15.0f) {
                 drawDot = false;
@@ -303,9 +302,9 @@ public final class ArcPatternView2 extends BaseColorView {
             angle = 12.0f * f142 * 3.141592653589793d / 180.0d;
             radius = markX;
             pointX = (float) GeometryHelper.sineScaledOffset(angle, radius, originX);
-            pointY = (float) c_2.g(angle, radius, originY);
+            pointY = (float) DrawMath.pointXRadians(angle, radius, originY);
             controlX = (float) GeometryHelper.sineScaledOffset(angle, radius / 2.0f, originX);
-            controlY = (float) c_2.g(angle, radius / 2.0f, originY);
+            controlY = (float) DrawMath.pointXRadians(angle, radius / 2.0f, originY);
             boolean flag0 = f142 >= 0.0f & f142 <= 15.0f;
             if (flag0) {
                 canvas.drawCircle(pointX, pointY, dotRadius, fillPaint);
@@ -330,9 +329,9 @@ public final class ArcPatternView2 extends BaseColorView {
             angle = 12.0f * f156 * 3.141592653589793d / 180.0d;
             radius = markX;
             pointX = (float) GeometryHelper.sineScaledOffset(angle, radius, originX);
-            pointY = (float) c_2.g(angle, radius, originY);
+            pointY = (float) DrawMath.pointXRadians(angle, radius, originY);
             controlX = (float) GeometryHelper.sineScaledOffset(angle, radius / 2.0f, originX);
-            controlY = (float) c_2.g(angle, radius / 2.0f, originY);
+            controlY = (float) DrawMath.pointXRadians(angle, radius / 2.0f, originY);
             boolean flag0 = f156 >= 0.0f & f156 <= 15.0f;
             if (flag0) {
                 canvas.drawCircle(pointX, pointY, dotRadius, fillPaint);

@@ -10,12 +10,12 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class ArcWallPaperView extends BaseColorView{
 	public final Paint glowPaint, innerPaint, outerPaint, outlinePaint;
@@ -30,7 +30,7 @@ public final class ArcWallPaperView extends BaseColorView{
 		this.suffix = suffix;
 		if(index ==-1 && suffix != null){
 			colors = new String[]{ 
-				b_2.e(25, b_2.g("#"), suffix)
+				ColorStrings.withAlpha(25, ColorStrings.builder("#"), suffix)
 			};
 		}else{
 			List<String[]> ps = getPossibleColorList();
@@ -147,7 +147,7 @@ public final class ArcWallPaperView extends BaseColorView{
 	@Override
 	public final void setColorAlpha(int alpha) {
 		colors =  new String[]{ 
-			b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()
+			ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()
 		};
 		invalidate();
 	}

@@ -6,12 +6,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
-import com.google.android.gms.internal.ads.c_2;
 import java.util.LinkedList;
 import java.util.List;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class BinaryClockView extends BaseColorView {
     public final float unit;
@@ -57,9 +56,9 @@ public final class BinaryClockView extends BaseColorView {
         this.hexSuffix = hexSuffix;
         if (colorIndex == -1 && hexSuffix != null) {
             if (useDark) {
-                colors = new String[] { b_2.f("#73", hexSuffix), b_2.f("#66", hexSuffix), b_2.f("#8C", hexSuffix) };
+                colors = new String[] { ColorStrings.concat("#73", hexSuffix), ColorStrings.concat("#66", hexSuffix), ColorStrings.concat("#8C", hexSuffix) };
             } else {
-                colors = new String[] { b_2.e(25, b_2.g("#"), hexSuffix), b_2.e(20, b_2.g("#"), hexSuffix), b_2.e(35, b_2.g("#"), hexSuffix) };
+                colors = new String[] { ColorStrings.withAlpha(25, ColorStrings.builder("#"), hexSuffix), ColorStrings.withAlpha(20, ColorStrings.builder("#"), hexSuffix), ColorStrings.withAlpha(35, ColorStrings.builder("#"), hexSuffix) };
             }
         } else {
             List<String[]> possibleColors = getPossibleColorList();
@@ -107,13 +106,13 @@ public final class BinaryClockView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[3];
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -10, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, builder);
         newColors[0] = builder.append(hexSuffix).toString();
-        StringBuilder builder1 = b_2.g("#");
-        m0_2.j(alpha, -15, builder1);
+        StringBuilder builder1 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -15, builder1);
         newColors[1] = builder1.append(hexSuffix).toString();
-        newColors[2] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(hexSuffix).toString();
+        newColors[2] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(hexSuffix).toString();
         colors = newColors;
         invalidate();
     }
@@ -124,33 +123,33 @@ public final class BinaryClockView extends BaseColorView {
         paint.setStyle(style);
         paint.setStrokeWidth(strokeWidth);
         angle = 30.0F;
-        pointX = (float)c_2.a(angle, (double)radius, (double)x);
-        pointY = (float)b_2.a(angle, (double)radius, (double)y);
+        pointX = (float)DrawMath.pointX(angle, (double)radius, (double)x);
+        pointY = (float)DrawMath.pointY(angle, (double)radius, (double)y);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = 90.0F;
-        pointX = (float)c_2.a(angle, (double)radius, (double)x);
-        pointY = (float)b_2.a(angle, (double)radius, (double)y);
+        pointX = (float)DrawMath.pointX(angle, (double)radius, (double)x);
+        pointY = (float)DrawMath.pointY(angle, (double)radius, (double)y);
         path.lineTo(pointX, pointY);
         angle = 150.0F;
-        pointX = (float)c_2.a(angle, (double)radius, (double)x);
-        pointY = (float)b_2.a(angle, (double)radius, (double)y);
+        pointX = (float)DrawMath.pointX(angle, (double)radius, (double)x);
+        pointY = (float)DrawMath.pointY(angle, (double)radius, (double)y);
         path.lineTo(pointX, pointY);
         angle = 210.0F;
-        pointX = (float)c_2.a(angle, (double)radius, (double)x);
-        pointY = (float)b_2.a(angle, (double)radius, (double)y);
+        pointX = (float)DrawMath.pointX(angle, (double)radius, (double)x);
+        pointY = (float)DrawMath.pointY(angle, (double)radius, (double)y);
         path.lineTo(pointX, pointY);
         angle = 270.0F;
-        pointX = (float)c_2.a(angle, (double)radius, (double)x);
-        pointY = (float)b_2.a(angle, (double)radius, (double)y);
+        pointX = (float)DrawMath.pointX(angle, (double)radius, (double)x);
+        pointY = (float)DrawMath.pointY(angle, (double)radius, (double)y);
         path.lineTo(pointX, pointY);
         angle = 330.0F;
-        pointX = (float)c_2.a(angle, (double)radius, (double)x);
-        pointY = (float)b_2.a(angle, (double)radius, (double)y);
+        pointX = (float)DrawMath.pointX(angle, (double)radius, (double)x);
+        pointY = (float)DrawMath.pointY(angle, (double)radius, (double)y);
         path.lineTo(pointX, pointY);
         angle = 30.0F;
-        pointX = (float)c_2.a(angle, (double)radius, (double)x);
-        pointY = (float)b_2.a(angle, (double)radius, (double)y);
+        pointX = (float)DrawMath.pointX(angle, (double)radius, (double)x);
+        pointY = (float)DrawMath.pointY(angle, (double)radius, (double)y);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
     }

@@ -12,6 +12,8 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class BinaryGridView extends BaseColorView {
 
@@ -43,14 +45,14 @@ public final class BinaryGridView extends BaseColorView {
 
         if (index == -1 && patternColorCode != null) {
             if (isOnOff) {
-                currentColors = new String[] {android.support.v4.media.b_2.f("#73", patternColorCode),
-                        android.support.v4.media.b_2.f("#4D", patternColorCode),
-                        android.support.v4.media.b_2.f("#66", patternColorCode)};
+                currentColors = new String[] {ColorStrings.concat("#73", patternColorCode),
+                        ColorStrings.concat("#4D", patternColorCode),
+                        ColorStrings.concat("#66", patternColorCode)};
             }
             else {
-                currentColors = new String[] {android.support.v4.media.b_2.e(30, android.support.v4.media.b_2.g("#"), patternColorCode),
-                        android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), patternColorCode),
-                        android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), patternColorCode)};
+                currentColors = new String[] {ColorStrings.withAlpha(30, ColorStrings.builder("#"), patternColorCode),
+                        ColorStrings.withAlpha(10, ColorStrings.builder("#"), patternColorCode),
+                        ColorStrings.withAlpha(20, ColorStrings.builder("#"), patternColorCode)};
             }
         } else {
             final List<String[]> colorList = getPossibleColorList();
@@ -83,12 +85,12 @@ public final class BinaryGridView extends BaseColorView {
     @Override
     public final void setColorAlpha(final int alpha) {
         final String[] colors = new String[3];
-        colors[0] = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
-        final StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -20, builder);
+        colors[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
+        final StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, builder);
         colors[1] = builder.append(colorCode).toString();
-        final StringBuilder builder1 = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -10, builder1);
+        final StringBuilder builder1 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, builder1);
         colors[2] = builder1.append(colorCode).toString();
         currentColors = colors;
 
@@ -168,16 +170,16 @@ public final class BinaryGridView extends BaseColorView {
                 // Draw dash at the opening of the first arc
                 angle = 10.0;
                 radius = zeroWidth2;
-                point_x = (float) com.google.android.gms.internal.ads.c_2.a(10.0, radius, drawX + zeroWidth2);
-                point_y = (float) android.support.v4.media.b_2.a(angle, radius, zeroWidth2 + drawY);
+                point_x = (float) DrawMath.pointX(10.0, radius, drawX + zeroWidth2);
+                point_y = (float) DrawMath.pointY(angle, radius, zeroWidth2 + drawY);
                 canvas.drawLine(point_x, point_y, point_x - gridUnit, point_y, strokePaint);
                 canvas.drawLine(point_x, point_y, point_x - gridUnit, point_y, thinPaint);
 
                 // Draw dash at the opening of the second arc
                 angle = 170.0;
                 radius = zeroWidth2;
-                point_x = (float) com.google.android.gms.internal.ads.c_2.a(170.0, radius, drawX + arcSize);
-                point_y = (float) android.support.v4.media.b_2.a(angle, radius, zeroWidth2 + drawY);
+                point_x = (float) DrawMath.pointX(170.0, radius, drawX + arcSize);
+                point_y = (float) DrawMath.pointY(angle, radius, zeroWidth2 + drawY);
                 canvas.drawLine(point_x, point_y, point_x + gridUnit, point_y, strokePaint);
                 canvas.drawLine(point_x, point_y, point_x + gridUnit, point_y, thinPaint);
             }
@@ -211,16 +213,16 @@ public final class BinaryGridView extends BaseColorView {
                 // Draw dash at the opening of the first arc
                 angle = 10.0;
                 radius = zeroWidth2;
-                point_x = (float) com.google.android.gms.internal.ads.c_2.a(10.0, radius, drawX + zeroWidth2);
-                point_y = (float) android.support.v4.media.b_2.a(angle, radius, zeroWidth2 + drawY);
+                point_x = (float) DrawMath.pointX(10.0, radius, drawX + zeroWidth2);
+                point_y = (float) DrawMath.pointY(angle, radius, zeroWidth2 + drawY);
                 canvas.drawLine(point_x, point_y, point_x - gridUnit, point_y, strokePaint);
                 canvas.drawLine(point_x, point_y, point_x - gridUnit, point_y, thinPaint);
 
                 // Draw dash at the opening of the second arc
                 angle = 170.0;
                 radius = zeroWidth2;
-                point_x = (float) com.google.android.gms.internal.ads.c_2.a(170.0, radius, arcSize + drawX);
-                point_y = (float) android.support.v4.media.b_2.a(angle, radius, zeroWidth2 + drawY);
+                point_x = (float) DrawMath.pointX(170.0, radius, arcSize + drawX);
+                point_y = (float) DrawMath.pointY(angle, radius, zeroWidth2 + drawY);
                 canvas.drawLine(point_x, point_y, point_x + gridUnit, point_y, strokePaint);
                 canvas.drawLine(point_x, point_y, point_x + gridUnit, point_y, thinPaint);
             }

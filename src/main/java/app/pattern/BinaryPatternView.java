@@ -12,6 +12,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 /**
  * Background that draws a winged emblem with circuit traces over scrolling rows of binary text.
@@ -79,9 +80,9 @@ public final class BinaryPatternView extends BaseColorView {
         super(context);
         this.baseColor = baseColor;
         if (colorIndex == -1 && baseColor != null) {
-            colors = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), baseColor),
-                    android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), baseColor),
-                    android.support.v4.media.b_2.f("#", baseColor)};
+            colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), baseColor),
+                    ColorStrings.withAlpha(15, ColorStrings.builder("#"), baseColor),
+                    ColorStrings.concat("#", baseColor)};
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {
@@ -144,11 +145,11 @@ public final class BinaryPatternView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[3];
-        newColors[0] = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.baseColor).toString();
-        StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -5, builder);
+        newColors[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.baseColor).toString();
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -5, builder);
         newColors[1] = builder.append(this.baseColor).toString();
-        newColors[2] = android.support.v4.media.b_2.g("#").append(this.baseColor).toString();
+        newColors[2] = ColorStrings.builder("#").append(this.baseColor).toString();
         this.colors = newColors;
         this.invalidate();
     }

@@ -4,17 +4,16 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.m0_2;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class BloomView extends BaseColorView {
 
@@ -34,9 +33,9 @@ public final class BloomView extends BaseColorView {
         // Resolve colour slot or fall back
         if (cpos == -1 && suffix != null) {
             if (translucent) {
-                colors = new String[]{b_2.f("#4D", suffix)};
+                colors = new String[]{ColorStrings.concat("#4D", suffix)};
             } else {
-                colors = new String[]{b_2.e(20, b_2.g("#"), suffix)};
+                colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), suffix)};
             }
         } else {
             List<String[]> possibleColors = getPossibleColorList();
@@ -60,7 +59,7 @@ public final class BloomView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha){
-        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()};
+        colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()};
         invalidate();
     }
 
@@ -85,7 +84,7 @@ public final class BloomView extends BaseColorView {
         for(int i = 1; i<=6;i++){
             drawCircleRing(canvas, currentRadius, angle, dotRadius, radiusStep);
             angle = angle+90;
-            currentRadius = c_2.b(size, 5, 100, currentRadius);
+            currentRadius = DrawMath.mulDivAdd(size, 5, 100, currentRadius);
         }
 
         currentRadius = size*20/100;
@@ -159,7 +158,7 @@ public final class BloomView extends BaseColorView {
         double degree = startAngle;
         float dotRadius = dirRadius;
         for(int i = 1; i<=36;i++){
-            dotX  = (float) (m0_2.d(degree, radius) + centerX);
+            dotX  = (float) (DrawMath.offsetX(degree, radius) + centerX);
             float dotY  = (float) (GeometryHelper.scaledSineDegrees(degree, radius) + centerY);
             canvas.drawCircle(dotX, dotY, dotRadius, paint);
             dotRadius = dotRadius-radiusStep;

@@ -12,6 +12,7 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class BlurArcPattern extends BaseColorView {
 
@@ -28,8 +29,8 @@ public final class BlurArcPattern extends BaseColorView {
         super(c);
         hexSuffix = hex;
         if (i == -1 && hex != null) {
-            colors = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), hex),
-                    android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), hex)};
+            colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), hex),
+                    ColorStrings.withAlpha(15, ColorStrings.builder("#"), hex)};
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null && i >= 0 && i < list.size()) {
@@ -58,9 +59,9 @@ public final class BlurArcPattern extends BaseColorView {
 
     @Override
     public void setColorAlpha(int i) {
-        String first = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(i)).append(hexSuffix).toString();
-        StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(i, -5, builder);
+        String first = ColorStrings.builder("#").append(LauncherUtils.alphaHex(i)).append(hexSuffix).toString();
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(i, -5, builder);
         colors = new String[] {first, builder.append(hexSuffix).toString()};
         invalidate();
     }

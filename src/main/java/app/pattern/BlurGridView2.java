@@ -14,6 +14,8 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class BlurGridView2 extends BaseColorView {
    public final RectF arcBounds;
@@ -50,9 +52,9 @@ public final class BlurGridView2 extends BaseColorView {
       this.colorSuffix = colorSuffix;
       if (colorIndex == -1 && colorSuffix != null) {
          if (fixedAlpha) {
-            this.colorValues = new String[]{android.support.v4.media.b_2.f("#66", colorSuffix)};
+            this.colorValues = new String[]{ColorStrings.concat("#66", colorSuffix)};
          } else {
-            this.colorValues = new String[]{android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), colorSuffix)};
+            this.colorValues = new String[]{ColorStrings.withAlpha(15, ColorStrings.builder("#"), colorSuffix)};
          }
       } else {
          List colorList = this.getPossibleColorList();
@@ -151,7 +153,7 @@ public final class BlurGridView2 extends BaseColorView {
             this.path.reset();
             this.path.moveTo(x, y - this.unit);
             this.path.lineTo(x - this.inset, y - this.radius);
-            com.google.android.gms.internal.ads.b_2.h(this.unit, 25.0F, y, this.path, x);
+            PathSteps.lineToMinusTimes(this.unit, 25.0F, y, this.path, x);
             this.path.lineTo(x + this.inset, y - this.radius);
             this.path.lineTo(x, y - this.unit);
             canvas.drawPath(this.path, this.strokePaint);
@@ -301,7 +303,7 @@ public final class BlurGridView2 extends BaseColorView {
 
    @Override
    public final void setColorAlpha(int alpha) {
-      StringBuilder color = android.support.v4.media.b_2.g("#");
+      StringBuilder color = ColorStrings.builder("#");
       color.append(LauncherUtils.alphaHex(alpha));
       color.append(this.colorSuffix);
       this.colorValues = new String[]{color.toString()};

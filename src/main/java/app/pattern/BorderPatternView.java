@@ -10,6 +10,7 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class BorderPatternView extends BaseColorView {
   public float width, height;
@@ -29,7 +30,7 @@ public final class BorderPatternView extends BaseColorView {
     System.currentTimeMillis();
     this.hexColor = hexColor;
     if(resourceID == -1 && hexColor != null) {
-      colorValues = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), hexColor)};
+      colorValues = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), hexColor)};
     } else {
       final List<String[]> value = getPossibleColorList();
       if(value == null || resourceID < 0 || resourceID >= value.size()) {
@@ -66,7 +67,7 @@ public final class BorderPatternView extends BaseColorView {
 
   @Override
   public final void setColorAlpha(final int alpha) {
-    colorValues = new String[]{android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(hexColor).toString()};
+    colorValues = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(hexColor).toString()};
     invalidate();
   }
 

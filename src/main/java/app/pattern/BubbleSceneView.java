@@ -15,6 +15,7 @@ import java.util.Random;
 
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class BubbleSceneView extends BaseColorView
 {
@@ -44,7 +45,7 @@ public final class BubbleSceneView extends BaseColorView
         super(context);
         this.colorCode = colorCode;
         if (colorIndex == -1 && colorCode != null) {
-            this.colorPair = new String[] { android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), this.colorCode), android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), this.colorCode) };
+            this.colorPair = new String[] { ColorStrings.withAlpha(20, ColorStrings.builder("#"), this.colorCode), ColorStrings.withAlpha(10, ColorStrings.builder("#"), this.colorCode) };
         }
         else {
             final List<String[]> possibleColorList = this.getPossibleColorList();
@@ -184,9 +185,9 @@ public final class BubbleSceneView extends BaseColorView
     
     @Override
     public final void setColorAlpha(final int alpha) {
-        final String first = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.colorCode).toString();
-        final StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -10, builder);
+        final String first = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.colorCode).toString();
+        final StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, builder);
         this.colorPair = new String[] { first, builder.append(this.colorCode).toString() };
         this.invalidate();
     }

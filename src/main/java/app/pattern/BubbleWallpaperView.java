@@ -13,6 +13,7 @@ import app.util.LauncherUtils;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
 
 public final class BubbleWallpaperView extends BaseColorView {
    public int firstX;
@@ -55,12 +56,12 @@ public final class BubbleWallpaperView extends BaseColorView {
       this.baseColor = baseColor;
       if (colorIndex == -1 && baseColor != null) {
          if (fixedAlpha) {
-            this.colors = new String[]{baseColor, android.support.v4.media.b_2.f("#59", baseColor),
-                    android.support.v4.media.b_2.f("#4D", baseColor), android.support.v4.media.b_2.f("#99", baseColor)};
+            this.colors = new String[]{baseColor, ColorStrings.concat("#59", baseColor),
+                    ColorStrings.concat("#4D", baseColor), ColorStrings.concat("#99", baseColor)};
          } else {
-            this.colors = new String[]{baseColor, android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), baseColor),
-                    android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), baseColor),
-                    android.support.v4.media.b_2.e(45, android.support.v4.media.b_2.g("#"), baseColor)};
+            this.colors = new String[]{baseColor, ColorStrings.withAlpha(20, ColorStrings.builder("#"), baseColor),
+                    ColorStrings.withAlpha(15, ColorStrings.builder("#"), baseColor),
+                    ColorStrings.withAlpha(45, ColorStrings.builder("#"), baseColor)};
          }
       } else {
          List<String[]> possibleColorList = getPossibleColorList();
@@ -91,12 +92,12 @@ public final class BubbleWallpaperView extends BaseColorView {
 
    private static String[] buildColors(String color, boolean fixedAlpha) {
       if (fixedAlpha) {
-         return new String[]{color, android.support.v4.media.b_2.f("#59", color),
-                 android.support.v4.media.b_2.f("#4D", color), android.support.v4.media.b_2.f("#99", color)};
+         return new String[]{color, ColorStrings.concat("#59", color),
+                 ColorStrings.concat("#4D", color), ColorStrings.concat("#99", color)};
       }
-      return new String[]{color, android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), color),
-              android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), color),
-              android.support.v4.media.b_2.e(45, android.support.v4.media.b_2.g("#"), color)};
+      return new String[]{color, ColorStrings.withAlpha(20, ColorStrings.builder("#"), color),
+              ColorStrings.withAlpha(15, ColorStrings.builder("#"), color),
+              ColorStrings.withAlpha(45, ColorStrings.builder("#"), color)};
    }
 
    private void setWallPaper19(Canvas canvas) {
@@ -115,7 +116,7 @@ public final class BubbleWallpaperView extends BaseColorView {
          canvas.drawCircle(this.random.nextInt(this.width), this.random.nextInt(this.height), dotRadius, paint);
       }
 
-      com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.colors[0], paint);
+      ColorStrings.paintColor(ColorStrings.builder("#"), this.colors[0], paint);
       paint.setStrokeWidth(unit / 2.0F);
 
       // Each sparkle grows up to maxRadius, then shrinks and reappears at a random position.
@@ -307,13 +308,13 @@ public final class BubbleWallpaperView extends BaseColorView {
    public final void setColorAlpha(int brightness) {
       String[] newColors = new String[4];
       newColors[0] = this.baseColor;
-      StringBuilder builder = android.support.v4.media.b_2.g("#");
-      androidx.fragment.app.m0_2.j(brightness, -25, builder);
+      StringBuilder builder = ColorStrings.builder("#");
+      ColorStrings.appendAlpha(brightness, -25, builder);
       newColors[1] = builder.append(this.baseColor).toString();
-      StringBuilder builder1 = android.support.v4.media.b_2.g("#");
-      androidx.fragment.app.m0_2.j(brightness, -30, builder1);
+      StringBuilder builder1 = ColorStrings.builder("#");
+      ColorStrings.appendAlpha(brightness, -30, builder1);
       newColors[2] = builder1.append(this.baseColor).toString();
-      newColors[3] = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(brightness)).append(this.baseColor).toString();
+      newColors[3] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(brightness)).append(this.baseColor).toString();
       this.colors = newColors;
       this.invalidate();
    }
@@ -328,7 +329,7 @@ public final class BubbleWallpaperView extends BaseColorView {
       paint.setStrokeCap(Paint.Cap.ROUND);
       float unitF = unit;
       paint.setStrokeWidth(unitF / 2.0F);
-      com.google.android.gms.internal.ads.a_2.h(new StringBuilder().append("#"), this.colors[0], paint);
+      ColorStrings.paintColor(new StringBuilder().append("#"), this.colors[0], paint);
       float centerX = x;
       float centerY = y;
       canvas.drawCircle(centerX, centerY, radius, paint);

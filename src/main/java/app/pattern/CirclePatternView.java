@@ -10,6 +10,7 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class CirclePatternView extends BaseColorView {
     public final int unit, width, height;
@@ -22,9 +23,9 @@ public final class CirclePatternView extends BaseColorView {
         this.colorCode = colorCode;
         // A custom color code gets three brightness variants instead of a preset palette
         if (patternIndex == -1 && colorCode != null) {
-            colors = new String[]{android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), colorCode),
-                    android.support.v4.media.b_2.e(35, android.support.v4.media.b_2.g("#"), colorCode),
-                    android.support.v4.media.b_2.e(25, android.support.v4.media.b_2.g("#"), colorCode)};
+            colors = new String[]{ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorCode),
+                    ColorStrings.withAlpha(35, ColorStrings.builder("#"), colorCode),
+                    ColorStrings.withAlpha(25, ColorStrings.builder("#"), colorCode)};
         } else {
             final List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList == null || patternIndex < 0 || patternIndex >= possibleColorList.size()) {
@@ -43,12 +44,12 @@ public final class CirclePatternView extends BaseColorView {
     @Override
     public final void setColorAlpha(final int alpha) {
         final String[] newColors = new String[3];
-        final StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -25, builder);
+        final StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -25, builder);
         newColors[0] = builder.append(colorCode).toString();
-        newColors[1] = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
-        final StringBuilder builder1 = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -10, builder1);
+        newColors[1] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
+        final StringBuilder builder1 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, builder1);
         newColors[2] = builder1.append(colorCode).toString();
         colors = newColors;
         invalidate();

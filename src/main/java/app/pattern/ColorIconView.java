@@ -13,6 +13,8 @@ import drawing.ArcPathHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class ColorIconView extends BaseColorView {
    public String[] colors;
@@ -79,11 +81,11 @@ public final class ColorIconView extends BaseColorView {
          // custom color given as hex, translucent when flagged
          if(flag)
             colors = (new String[] {
-                android.support.v4.media.b_2.f("#59", colorHex)
+                ColorStrings.concat("#59", colorHex)
             });
         else
             colors = (new String[] {
-                android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), colorHex)
+                ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorHex)
             });
       }
       width = viewWidth;
@@ -141,7 +143,7 @@ public final class ColorIconView extends BaseColorView {
    public final void setColorAlpha(int i)
    {
       colors = (new String[] {
-          android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(i)).append(colorHex).toString()
+          ColorStrings.builder("#").append(LauncherUtils.alphaHex(i)).append(colorHex).toString()
       });
       invalidate();
    }
@@ -360,7 +362,7 @@ public final class ColorIconView extends BaseColorView {
       path.moveTo((centerX + inset) - fifthUnit, ((centerY + lineStep) - eighthHeight) - smallStep);
       path.lineTo((centerX - inset) + fifthUnit, ((centerY + lineStep) - eighthHeight) - smallStep);
       GeometryHelper.moveToOffset(height, 18.0F, (centerY + lineStep) - eighthHeight, path, (centerX + inset) - gap);
-      com.google.android.gms.internal.ads.c_2.e(height, 18.0F, (centerY + lineStep) - eighthHeight, path, (centerX - inset) + gap);
+      PathSteps.lineToMinusOver(height, 18.0F, (centerY + lineStep) - eighthHeight, path, (centerX - inset) + gap);
       path.moveTo(centerX + sideSpan, ((centerY + lineStep) - eighthHeight) - bandHeight);
       path.lineTo(centerX - sideSpan, ((centerY + lineStep) - eighthHeight) - bandHeight);
       path.moveTo(centerX + wingInner, ((centerY + lineStep) - eighthHeight) - height / 11F + hairline);
@@ -385,7 +387,7 @@ public final class ColorIconView extends BaseColorView {
       path.lineTo(sideMargin - halfUnit, centerY + quarterHeight);
       path.lineTo(sideMargin - halfUnit, (centerY + lineStep) + lineStep);
       path.moveTo(sideMargin - wingWidth, centerY + quarterHeight);
-      com.google.android.gms.internal.ads.b_2.e(height, 7.0F, centerY, path, sideMargin - wingWidth);
+      PathSteps.lineToOverPlus(height, 7.0F, centerY, path, sideMargin - wingWidth);
       path.moveTo(sideMargin - wingWidth, centerY + twentiethHeight);
       path.lineTo(sideMargin - halfUnit, centerY + curveDepth);
       path.lineTo(sideMargin - sideSpan, centerY + curveDepth);
@@ -410,7 +412,7 @@ public final class ColorIconView extends BaseColorView {
       path.lineTo((width - sideMargin) + halfUnit, centerY + quarterHeight);
       path.lineTo((width - sideMargin) + halfUnit, (centerY + lineStep) + lineStep);
       path.moveTo((width - sideMargin) + wingWidth, centerY + quarterHeight);
-      com.google.android.gms.internal.ads.b_2.e(height, 7.0F, centerY, path, (width - sideMargin) + wingWidth);
+      PathSteps.lineToOverPlus(height, 7.0F, centerY, path, (width - sideMargin) + wingWidth);
       path.moveTo((width - sideMargin) + wingWidth, centerY + twentiethHeight);
       path.lineTo((width - sideMargin) + halfUnit, centerY + curveDepth);
       path.lineTo((width - sideMargin) + sideSpan, centerY + curveDepth);

@@ -7,13 +7,12 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.fragment.app.m0_2;
-import com.google.android.gms.internal.ads.c_2;
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 /**
  * 颜色背景图案
@@ -157,7 +156,7 @@ public final class ColorPatternView extends BaseColorView {
         for (int i = 0; i <= 3; i++) {
             canvas.drawCircle(width / 3 + unit * 17 + unit * i, height / 20, unit / 3, fillPaint);
         }
-        canvas.drawCircle(m0_2.e(unit, 2, width / 3, unit), height / 20 + height / 60, unit / 3, fillPaint);
+        canvas.drawCircle(DrawMath.mulAddAdd(unit, 2, width / 3, unit), height / 20 + height / 60, unit / 3, fillPaint);
         canvas.drawCircle(width / 3 + unit * 10, height / 20 + height / 60, unit / 3, fillPaint);
         canvas.drawCircle(width / 3 + unit * 14, height / 20 + height / 60, unit / 3, fillPaint);
         canvas.drawCircle(width / 3 + unit * 20, height / 20 + height / 60, unit / 3, fillPaint);
@@ -384,15 +383,15 @@ public final class ColorPatternView extends BaseColorView {
 
         // 第二组
         path.reset();
-        path.moveTo(c_2.b(unit,5,2,width / 5), 0);
-        path.lineTo(c_2.b(unit,5,2,width / 5), height / 5);
-        path.lineTo(c_2.b(unit,5,2,width / 5), height / 5);
+        path.moveTo(DrawMath.mulDivAdd(unit,5,2,width / 5), 0);
+        path.lineTo(DrawMath.mulDivAdd(unit,5,2,width / 5), height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,5,2,width / 5), height / 5);
         path.lineTo(ArcPathHelper.scaledOffset(unit,5,2,width / 5), height / 5 + height / 15);
 
         path.lineTo(ArcPathHelper.scaledOffset(unit,5,2,width / 5), height / 3);
-        path.lineTo(c_2.b(unit,5,2,width / 5),  height / 3 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,5,2,width / 5),  height / 3 + height / 12);
 
-        path.lineTo(c_2.b(unit,5,2,width / 5),  height / 2 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,5,2,width / 5),  height / 2 + height / 12);
         path.lineTo(unit * 3 - unit / 4,  height * 7 / 10 - unit / 2);
         path.lineTo(0,  height * 7 / 10 - unit / 2);
         // 画细实线
@@ -415,16 +414,16 @@ public final class ColorPatternView extends BaseColorView {
 
         // 第四组
         path.reset();
-        path.moveTo(c_2.b(unit,7,2,width / 5), 0);
-        path.lineTo(c_2.b(unit,7,2,width / 5), height / 5);
-        path.lineTo(c_2.b(unit,7,2,width / 5), height / 5);
+        path.moveTo(DrawMath.mulDivAdd(unit,7,2,width / 5), 0);
+        path.lineTo(DrawMath.mulDivAdd(unit,7,2,width / 5), height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,7,2,width / 5), height / 5);
         path.lineTo(ArcPathHelper.scaledOffset(unit,3,2,width / 5), height / 5 + height / 15);
         path.lineTo(ArcPathHelper.scaledOffset(unit,3,2,width / 5), height / 3);
-        path.lineTo(c_2.b(unit,7,2,width / 5), height / 3 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,7,2,width / 5), height / 3 + height / 12);
 
-        path.lineTo(c_2.b(unit,7,2,width / 5), height / 2 + height / 12);
-        path.lineTo(c_2.b(unit,3,4,unit * 3), c_2.b(unit,3,2,height * 7 / 10));
-        path.lineTo(0, c_2.b(unit,3,2, height * 7 / 10));
+        path.lineTo(DrawMath.mulDivAdd(unit,7,2,width / 5), height / 2 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,3,4,unit * 3), DrawMath.mulDivAdd(unit,3,2,height * 7 / 10));
+        path.lineTo(0, DrawMath.mulDivAdd(unit,3,2, height * 7 / 10));
         // 画细实线
         canvas.drawPath(path, linePaint);
 
@@ -445,51 +444,51 @@ public final class ColorPatternView extends BaseColorView {
 
         // 第六组
         path.reset();
-        path.moveTo(c_2.b(unit,9,2,width / 5), 0);
-        path.lineTo(c_2.b(unit,9,2,width / 5), height / 5);
-        path.lineTo(c_2.b(unit,9,2,width / 5), height / 5);
+        path.moveTo(DrawMath.mulDivAdd(unit,9,2,width / 5), 0);
+        path.lineTo(DrawMath.mulDivAdd(unit,9,2,width / 5), height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,9,2,width / 5), height / 5);
         path.lineTo(width / 5 + unit / 2, height / 5 + height / 15);
         path.lineTo(width / 5 + unit / 2, height / 3);
-        path.lineTo(c_2.b(unit,9,2,width / 5),  height / 3 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,9,2,width / 5),  height / 3 + height / 12);
 
-        path.lineTo(c_2.b(unit,9,2,width / 5),  height / 2 + height / 12);
-        path.lineTo(c_2.b(unit,4,3,unit * 3),  c_2.b(unit,5,2,height * 7 / 10));
-        path.lineTo(0,  c_2.b(unit,5,2,height * 7 / 10));
+        path.lineTo(DrawMath.mulDivAdd(unit,9,2,width / 5),  height / 2 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,4,3,unit * 3),  DrawMath.mulDivAdd(unit,5,2,height * 7 / 10));
+        path.lineTo(0,  DrawMath.mulDivAdd(unit,5,2,height * 7 / 10));
         // 画细实线
         canvas.drawPath(path, linePaint);
 
         // 第七组
         path.reset();
-        path.moveTo(c_2.b(unit,11,2,width / 5), height / 12);
-        path.lineTo(c_2.b(unit,11,2,width / 5), height / 5);
-        path.lineTo(c_2.b(unit,11,2,width / 5), height / 5);
+        path.moveTo(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 5);
         path.lineTo(width / 5 - unit / 2, height / 5 + height / 15);
         path.lineTo(width / 5 - unit / 2, height / 3);
-        path.lineTo(c_2.b(unit,11,2,width / 5),  height / 3 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5),  height / 3 + height / 12);
 
-        path.lineTo(c_2.b(unit,11,2,width / 5),  height / 2 + height / 12);
-        path.lineTo(c_2.b(unit,3,4,unit * 2),  c_2.b(unit,7,2,height * 7 / 10));
-        path.lineTo(0,   c_2.b(unit,7,2,height * 7 / 10));
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5),  height / 2 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,3,4,unit * 2),  DrawMath.mulDivAdd(unit,7,2,height * 7 / 10));
+        path.lineTo(0,   DrawMath.mulDivAdd(unit,7,2,height * 7 / 10));
         // 画细实线
         canvas.drawPath(path, linePaint);
-        canvas.drawCircle(c_2.b(unit,11,2,width / 5), height / 12, unit / 3, fillPaint);
+        canvas.drawCircle(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 12, unit / 3, fillPaint);
 
         // 第八组
         path.reset();
-        path.moveTo(c_2.b(unit,11,2,width / 5), height / 12);
-        path.lineTo(c_2.b(unit,11,2,width / 5), height / 5);
-        path.lineTo(c_2.b(unit,11,2,width / 5), height / 5);
+        path.moveTo(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 5);
         path.lineTo(width / 5 - unit / 2, height / 5 + height / 15);
         path.lineTo(width / 5 - unit / 2, height / 3);
-        path.lineTo(c_2.b(unit,11,2,width / 5),  height / 3 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5),  height / 3 + height / 12);
 
-        path.lineTo(c_2.b(unit,11,2,width / 5),  height / 2 + height / 12);
-        path.lineTo(c_2.b(unit,3,4,unit * 2),  c_2.b(unit,7,2,height * 7 / 10));
-        path.lineTo(0,   c_2.b(unit,7,2,height * 7 / 10));
+        path.lineTo(DrawMath.mulDivAdd(unit,11,2,width / 5),  height / 2 + height / 12);
+        path.lineTo(DrawMath.mulDivAdd(unit,3,4,unit * 2),  DrawMath.mulDivAdd(unit,7,2,height * 7 / 10));
+        path.lineTo(0,   DrawMath.mulDivAdd(unit,7,2,height * 7 / 10));
         // 画细实线
         canvas.drawPath(path, linePaint);
 
-        canvas.drawCircle(c_2.b(unit,11,2,width / 5), height / 12, unit / 3, fillPaint);
+        canvas.drawCircle(DrawMath.mulDivAdd(unit,11,2,width / 5), height / 12, unit / 3, fillPaint);
 
         // 第九组
         path.reset();
@@ -509,19 +508,19 @@ public final class ColorPatternView extends BaseColorView {
 
         // 第十组
         path.reset();
-        path.moveTo(c_2.b(unit,13,2,width / 5), height / 10);
-        path.lineTo(c_2.b(unit,13,2,width / 5), height / 5);
-        path.lineTo(c_2.b(unit,13,2,width / 5), height / 5);
-        path.lineTo(c_2.b(unit,3,2,width / 5), height / 5 + height / 15);
-        path.lineTo(c_2.b(unit,3,2,width / 5), height / 3);
-        path.lineTo(c_2.b(unit,13,2,width / 5),  height / 3 + height / 12);
+        path.moveTo(DrawMath.mulDivAdd(unit,13,2,width / 5), height / 10);
+        path.lineTo(DrawMath.mulDivAdd(unit,13,2,width / 5), height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,13,2,width / 5), height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,3,2,width / 5), height / 5 + height / 15);
+        path.lineTo(DrawMath.mulDivAdd(unit,3,2,width / 5), height / 3);
+        path.lineTo(DrawMath.mulDivAdd(unit,13,2,width / 5),  height / 3 + height / 12);
 
-        path.lineTo(c_2.b(unit,13,2,width / 5),  height / 2 + height / 12);
-        path.lineTo(unit - unit / 4,  c_2.b(unit,9,2, height * 7 / 10));
-        path.lineTo(0,   c_2.b(unit,9,2, height * 7 / 10));
+        path.lineTo(DrawMath.mulDivAdd(unit,13,2,width / 5),  height / 2 + height / 12);
+        path.lineTo(unit - unit / 4,  DrawMath.mulDivAdd(unit,9,2, height * 7 / 10));
+        path.lineTo(0,   DrawMath.mulDivAdd(unit,9,2, height * 7 / 10));
         // 画细实线
         canvas.drawPath(path, linePaint);
-        canvas.drawCircle(c_2.b(unit,13,2,width / 5), height / 10, unit / 3, fillPaint);
+        canvas.drawCircle(DrawMath.mulDivAdd(unit,13,2,width / 5), height / 10, unit / 3, fillPaint);
 
         // 第十一组
         path.reset();
@@ -599,7 +598,7 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(width * 2 / 3  - unit / 2, height * 3 / 5 - offset / 2);
         path.lineTo(width - width / 4 - unit / 2, height / 2 - offset / 2);
 
-        path.lineTo(c_2.b(unit, 7, 2 ,width), height / 2 - offset / 2);
+        path.lineTo(DrawMath.mulDivAdd(unit, 7, 2 ,width), height / 2 - offset / 2);
         path.lineTo(width, height * 2 / 5 + height / 15 - offset);
         // 画线
         canvas.drawPath(path, linePaint);
@@ -612,19 +611,19 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(width - width / 4 - unit / 2, height / 2 - offset);
 
         path.lineTo(width - unit * 4, height / 2 - offset);
-        path.lineTo(width, c_2.b(offset, 3, 2, height * 2 / 5 + height / 15));
+        path.lineTo(width, DrawMath.mulDivAdd(offset, 3, 2, height * 2 / 5 + height / 15));
         // 画线
         canvas.drawPath(path, linePaint);
 
         path.reset();
-        path.moveTo(0, c_2.b(offset, 3, 2,height * 2 / 5));
-        path.lineTo(unit * 9 / 2, c_2.b(offset, 3, 2,height * 2 / 5));
-        path.lineTo(ArcPathHelper.scaledOffset(unit, 3,2, width / 3), c_2.b(offset, 3, 2,height * 3 / 5));
-        path.lineTo(c_2.b(unit, 3,2, width * 2 / 3), c_2.b(offset, 3, 2,height * 3 / 5));
-        path.lineTo(width - width / 4 - unit, c_2.b(offset, 3, 2,height / 2));
+        path.moveTo(0, DrawMath.mulDivAdd(offset, 3, 2,height * 2 / 5));
+        path.lineTo(unit * 9 / 2, DrawMath.mulDivAdd(offset, 3, 2,height * 2 / 5));
+        path.lineTo(ArcPathHelper.scaledOffset(unit, 3,2, width / 3), DrawMath.mulDivAdd(offset, 3, 2,height * 3 / 5));
+        path.lineTo(DrawMath.mulDivAdd(unit, 3,2, width * 2 / 3), DrawMath.mulDivAdd(offset, 3, 2,height * 3 / 5));
+        path.lineTo(width - width / 4 - unit, DrawMath.mulDivAdd(offset, 3, 2,height / 2));
 
-        path.lineTo(c_2.b(unit, 9,2, width), c_2.b(offset, 3, 2,height / 2));
-        path.lineTo(width, c_2.b(offset, 5, 2,height * 2 / 5 + height / 15));
+        path.lineTo(DrawMath.mulDivAdd(unit, 9,2, width), DrawMath.mulDivAdd(offset, 3, 2,height / 2));
+        path.lineTo(width, DrawMath.mulDivAdd(offset, 5, 2,height * 2 / 5 + height / 15));
         // 画线
         canvas.drawPath(path, linePaint);
 
@@ -633,10 +632,10 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(unit * 5, height * 2 / 5 - offset * 2);
         path.lineTo(width / 3  + unit * 2, height * 3 / 5 - offset * 2);
         path.lineTo(width * 2 / 3  - unit * 2, height * 3 / 5 - offset * 2);
-        path.lineTo(c_2.b(unit, 3, 2 ,width - width / 4), height / 2 - offset * 2);
+        path.lineTo(DrawMath.mulDivAdd(unit, 3, 2 ,width - width / 4), height / 2 - offset * 2);
 
         path.lineTo(width - unit * 5, height / 2 - offset * 2);
-        path.lineTo(width, c_2.b(offset, 7, 2, height * 2 / 5 + height / 15));
+        path.lineTo(width, DrawMath.mulDivAdd(offset, 7, 2, height * 2 / 5 + height / 15));
         // 画线
         canvas.drawPath(path, linePaint);
 
@@ -663,12 +662,12 @@ public final class ColorPatternView extends BaseColorView {
         path.reset();
         path.moveTo(width * 3 / 5 + unit, height);
         path.lineTo(width * 3 / 5 + unit, height - height / 6);
-        path.lineTo(m0_2.e(unit, 5, width * 3 / 5, unit),  height - height / 5);
+        path.lineTo(DrawMath.mulAddAdd(unit, 5, width * 3 / 5, unit),  height - height / 5);
 
-        path.lineTo(m0_2.e(unit, 5, width * 3 / 5, unit), height - height / 4 - offset * 2);
+        path.lineTo(DrawMath.mulAddAdd(unit, 5, width * 3 / 5, unit), height - height / 4 - offset * 2);
         // 画线
         canvas.drawPath(path, linePaint);
-        canvas.drawCircle(m0_2.e(unit, 5, width * 3 / 5, unit), height - height / 4 - offset * 2, unit / 3, fillPaint);
+        canvas.drawCircle(DrawMath.mulAddAdd(unit, 5, width * 3 / 5, unit), height - height / 4 - offset * 2, unit / 3, fillPaint);
 
         path.reset();
         path.moveTo(ArcPathHelper.scaledOffset(unit, 3,2, width * 3 / 5), height);
@@ -755,7 +754,7 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(width / 2 - unit * 5, height - height / 6);
         path.lineTo(width / 2 - unit * 10, height - height / 5);
 
-        path.lineTo(width / 2 - unit * 10, c_2.b(height,29,100, height));
+        path.lineTo(width / 2 - unit * 10, DrawMath.mulDivAdd(height,29,100, height));
         path.lineTo(width / 2 - unit * 15, height - height / 3);
 
         path.lineTo(width  / 2 - unit * 15, height / 2);
@@ -769,7 +768,7 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(width / 2 - unit * 5, height - height / 6);
         path.lineTo(width / 2 - unit * 10, height - height / 5);
 
-        path.lineTo(width / 2 - unit * 10, c_2.b(height,29,100, height));
+        path.lineTo(width / 2 - unit * 10, DrawMath.mulDivAdd(height,29,100, height));
         path.lineTo(width / 2 - unit * 15, height - height / 3);
 
         path.lineTo(width  / 2 - unit * 15, height / 2);
@@ -782,7 +781,7 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(width / 2 - unit * 7, height - height / 6);
         path.lineTo(width / 2 - unit * 12, height - height / 5);
 
-        path.lineTo(width / 2 - unit * 12, c_2.b(height,29,100, height));
+        path.lineTo(width / 2 - unit * 12, DrawMath.mulDivAdd(height,29,100, height));
         path.lineTo(width / 2 - unit * 17, height - height / 3);
 
         path.lineTo(width  / 2 - unit * 17, height / 2);
@@ -795,7 +794,7 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(width / 2 - unit * 9, height - height / 6);
         path.lineTo(width / 2 - unit * 14, height - height / 5);
 
-        path.lineTo(width / 2 - unit * 14, c_2.b(height, 29, 100,height));
+        path.lineTo(width / 2 - unit * 14, DrawMath.mulDivAdd(height, 29, 100,height));
         path.lineTo(width / 2 - unit * 19, height - height / 3);
 
         path.lineTo(width  / 2 - unit * 19, height / 2);
@@ -808,7 +807,7 @@ public final class ColorPatternView extends BaseColorView {
         path.lineTo(width / 2 - unit * 3, height - height / 6);
         path.lineTo(width / 2 - unit * 8, height - height / 5);
 
-        path.lineTo(width / 2 - unit * 8, c_2.b(height,29,100, height));
+        path.lineTo(width / 2 - unit * 8, DrawMath.mulDivAdd(height,29,100, height));
         path.lineTo(width / 2 - unit * 13, height - height / 3);
 
         path.lineTo(width  / 2 - unit * 13, height / 2);
@@ -974,7 +973,7 @@ public final class ColorPatternView extends BaseColorView {
         canvas.drawPath(path, thickPaint);
 
         path.reset();
-        path.moveTo(0, c_2.b(offset, 3, 2,height));
+        path.moveTo(0, DrawMath.mulDivAdd(offset, 3, 2,height));
         path.lineTo(width / 6 - unit, height - height / 8);
         path.lineTo(width / 6 - unit, height - height / 5);
 
@@ -996,16 +995,16 @@ public final class ColorPatternView extends BaseColorView {
 
         path.reset();
         path.moveTo(0, height - offset * 2);
-        path.lineTo(c_2.b(unit,3,2,width / 6), height - height / 8);
-        path.lineTo(c_2.b(unit,3,2,width / 6), height - height / 5);
+        path.lineTo(DrawMath.mulDivAdd(unit,3,2,width / 6), height - height / 8);
+        path.lineTo(DrawMath.mulDivAdd(unit,3,2,width / 6), height - height / 5);
 
-        path.lineTo(width / 5 + unit * 3, c_2.b(offset, 3, 2, height - height / 5 - height / 20));
-        path.lineTo(width * 43 / 100, c_2.b(offset, 3, 2,height - height / 5 - height / 20));
+        path.lineTo(width / 5 + unit * 3, DrawMath.mulDivAdd(offset, 3, 2, height - height / 5 - height / 20));
+        path.lineTo(width * 43 / 100, DrawMath.mulDivAdd(offset, 3, 2,height - height / 5 - height / 20));
 
-        path.lineTo(width * 60 / 100, c_2.b(offset, 3, 2,height - height / 3));
-        path.lineTo(width * 75 / 100, c_2.b(offset, 3, 2,height - height / 3));
+        path.lineTo(width * 60 / 100, DrawMath.mulDivAdd(offset, 3, 2,height - height / 3));
+        path.lineTo(width * 75 / 100, DrawMath.mulDivAdd(offset, 3, 2,height - height / 3));
 
-        path.lineTo(width * 75 / 100, c_2.b(offset, 3, 2,height - height / 3));
+        path.lineTo(width * 75 / 100, DrawMath.mulDivAdd(offset, 3, 2,height - height / 3));
         path.lineTo(width * 80 / 100 + unit * 2, ArcPathHelper.scaledOffset(offset, 7, 2,height - height / 3));
 
         path.lineTo(width * 80 / 100 + unit * 2, offset / 2 + height - height / 4);

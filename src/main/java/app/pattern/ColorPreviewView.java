@@ -8,7 +8,6 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import androidx.fragment.app.m0_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
@@ -16,6 +15,7 @@ import app.util.LauncherUtils;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.DrawMath;
 
 public final class ColorPreviewView extends BaseColorView {
     public String[] colors;
@@ -308,7 +308,7 @@ public final class ColorPreviewView extends BaseColorView {
         paint.setColor(Color.parseColor(colors[0]));
 
         for (int i = 1; i <= 18; i++) {
-            pointX = (float) (m0_2.d(angle, radius) + centerX);
+            pointX = (float) (DrawMath.offsetX(angle, radius) + centerX);
             pointY = (float) (GeometryHelper.scaledSineDegrees(angle, radius) + centerY);
             path.reset();
             path.moveTo(pointX, pointY);

@@ -5,15 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import androidx.fragment.app.m0_2;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 final public class ColorWheelView extends BaseColorView {
 
@@ -32,7 +31,7 @@ final public class ColorWheelView extends BaseColorView {
         super(context);
         this.suffix = suffix;
         if (colorIndex == -1 && suffix != null){
-            colors = new String[]{b_2.e(20, b_2.g("#"), suffix), "#000000"};
+            colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), suffix), "#000000"};
         }
         else{
             List<String[]> colorList = getPossibleColorList();
@@ -49,7 +48,7 @@ final public class ColorWheelView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString(), "#000000"};
+        colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString(), "#000000"};
         invalidate();
     }
 
@@ -85,13 +84,13 @@ final public class ColorWheelView extends BaseColorView {
             midRadius = width * 35 / 100;
             outerRadius = width * 52 / 100;
 
-            x1 = (float) (centerX + m0_2.d(angle, radius));
+            x1 = (float) (centerX + DrawMath.offsetX(angle, radius));
             y1 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
-            x2 = (float) (centerX + m0_2.d(angle2, midRadius));
+            x2 = (float) (centerX + DrawMath.offsetX(angle2, midRadius));
             y2 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle2, midRadius));
-            x3 = (float) (centerX + m0_2.d(angle3, midRadius));
+            x3 = (float) (centerX + DrawMath.offsetX(angle3, midRadius));
             y3 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle3, midRadius));
-            x4 = (float) (centerX + m0_2.d(angle, outerRadius));
+            x4 = (float) (centerX + DrawMath.offsetX(angle, outerRadius));
             y4 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, outerRadius));
 
             tmpPath.reset();
@@ -104,14 +103,14 @@ final public class ColorWheelView extends BaseColorView {
             tmpPaint.setStyle(Paint.Style.FILL);
             //for main middle dot
             radius = this.width * 35 / 100;
-            x1 = (float) (centerX + m0_2.d(angle, radius));
+            x1 = (float) (centerX + DrawMath.offsetX(angle, radius));
             y1 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
             canvas.drawCircle(x1, y1, strokeWidth / 4, tmpPaint);
             //for inner hexagon
             tmpPaint.setStyle(Paint.Style.STROKE);
             tmpPaint.setStrokeWidth(strokeWidth / 6);
             radius = this.width * 14 / 100;
-            x1 = (float) (centerX + m0_2.d(angle, radius));
+            x1 = (float) (centerX + DrawMath.offsetX(angle, radius));
             y1 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
             float starCenterX = x1;
             float starCenterY = y1;
@@ -120,12 +119,12 @@ final public class ColorWheelView extends BaseColorView {
             tmpPaint.setStrokeWidth(strokeWidth / 6.0F);
             tmpPath.reset();
             tmpPath.moveTo((float) GeometryHelper.sineScaledOffset(0.0, starOuterRadius, starCenterX),
-                    (float) c_2.g(0.0, starOuterRadius, starCenterY));
+                    (float) DrawMath.pointXRadians(0.0, starOuterRadius, starCenterY));
             // remaining corners every 60 degrees
             for (int corner = 1; corner < 6; corner++) {
                 double cornerAngle = corner * 60 * Math.PI / 180.0;
                 tmpPath.lineTo((float) GeometryHelper.sineScaledOffset(cornerAngle, starOuterRadius, starCenterX),
-                        (float) c_2.g(cornerAngle, starOuterRadius, starCenterY));
+                        (float) DrawMath.pointXRadians(cornerAngle, starOuterRadius, starCenterY));
             }
             tmpPath.close();
             tmpPaint.setColor(Color.parseColor(colors[0]));
@@ -149,19 +148,19 @@ final public class ColorWheelView extends BaseColorView {
             outerRadius = this.width * 53 / 100;
             outermostRadius = this.width * 60 / 100;
 
-            x1 = (float) (centerX + m0_2.d(angle, radius));
+            x1 = (float) (centerX + DrawMath.offsetX(angle, radius));
             y1 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
-            x2 = (float) (centerX + m0_2.d(angle2, midRadius));
+            x2 = (float) (centerX + DrawMath.offsetX(angle2, midRadius));
             y2 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle2, midRadius));
-            x4 = (float) (centerX + m0_2.d(angle4, outerRadius));
+            x4 = (float) (centerX + DrawMath.offsetX(angle4, outerRadius));
             y4 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle4, outerRadius));
-            x6 = (float) (centerX + m0_2.d(angle, outermostRadius));
+            x6 = (float) (centerX + DrawMath.offsetX(angle, outermostRadius));
             y6 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, outermostRadius));
 
-            x5 = (float) (centerX + m0_2.d(angle5, outerRadius));
+            x5 = (float) (centerX + DrawMath.offsetX(angle5, outerRadius));
             y5 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle5, outerRadius));
 
-            x3 = (float) (centerX + m0_2.d(angle3, midRadius));
+            x3 = (float) (centerX + DrawMath.offsetX(angle3, midRadius));
             y3 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle3, midRadius));
 
             tmpPath.reset();
@@ -182,19 +181,19 @@ final public class ColorWheelView extends BaseColorView {
             outerRadius = this.width * 53 / 100 + padding;
             outermostRadius = this.width * 60 / 100 + padding;
 
-            x1 = (float) (centerX + m0_2.d(angle, radius));
+            x1 = (float) (centerX + DrawMath.offsetX(angle, radius));
             y1 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
-            x2 = (float) (centerX + m0_2.d(angle2, midRadius));
+            x2 = (float) (centerX + DrawMath.offsetX(angle2, midRadius));
             y2 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle2, midRadius));
-            x4 = (float) (centerX + m0_2.d(angle4, outerRadius));
+            x4 = (float) (centerX + DrawMath.offsetX(angle4, outerRadius));
             y4 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle4, outerRadius));
-            x6 = (float) (centerX + m0_2.d(angle, outermostRadius));
+            x6 = (float) (centerX + DrawMath.offsetX(angle, outermostRadius));
             y6 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, outermostRadius));
 
-            x5 = (float) (centerX + m0_2.d(angle5, outerRadius));
+            x5 = (float) (centerX + DrawMath.offsetX(angle5, outerRadius));
             y5 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle5, outerRadius));
 
-            x3 = (float) (centerX + m0_2.d(angle3, midRadius));
+            x3 = (float) (centerX + DrawMath.offsetX(angle3, midRadius));
             y3 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle3, midRadius));
 
             tmpPath.reset();
@@ -212,14 +211,14 @@ final public class ColorWheelView extends BaseColorView {
             midRadius = this.width * 85 / 100;
             outerRadius = this.width * 95 / 100;
 
-            x1 = (float) (centerX + m0_2.d(angle, radius));
+            x1 = (float) (centerX + DrawMath.offsetX(angle, radius));
             y1 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
             x2 = (float) (centerX + Math.cos(Math.toRadians(angle2-1)) * midRadius);
             y2 = (float) (centerY + Math.sin(Math.toRadians(angle2-1)) * midRadius);
 
-            x3 = (float) (centerX + m0_2.d(angle3, midRadius));
+            x3 = (float) (centerX + DrawMath.offsetX(angle3, midRadius));
             y3 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle3, midRadius));
-            x4 = (float) (centerX + m0_2.d(angle, outerRadius));
+            x4 = (float) (centerX + DrawMath.offsetX(angle, outerRadius));
             y4 = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, outerRadius));
             tmpPath.reset();
             tmpPath.moveTo(x1, y1);

@@ -7,12 +7,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import java.util.LinkedList;
 import java.util.List;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class CrossGridView extends BaseColorView {
     public final String hexSuffix;
@@ -35,9 +34,9 @@ public final class CrossGridView extends BaseColorView {
         this.crossSize = width / 10.0F;
         if (colorIndex == -1 && hexSuffix != null) {
             if (useDark) {
-                this.colors = new String[] { b_2.f("#BF", hexSuffix), b_2.f("#73", hexSuffix), b_2.f("#1A", hexSuffix) };
+                this.colors = new String[] { ColorStrings.concat("#BF", hexSuffix), ColorStrings.concat("#73", hexSuffix), ColorStrings.concat("#1A", hexSuffix) };
             } else {
-                this.colors = new String[] { b_2.e(50, b_2.g("#"), hexSuffix), b_2.e(20, b_2.g("#"), hexSuffix), b_2.e(10, b_2.g("#"), hexSuffix) };
+                this.colors = new String[] { ColorStrings.withAlpha(50, ColorStrings.builder("#"), hexSuffix), ColorStrings.withAlpha(20, ColorStrings.builder("#"), hexSuffix), ColorStrings.withAlpha(10, ColorStrings.builder("#"), hexSuffix) };
             }
         } else {
             List<String[]> possibleColors = this.getPossibleColorList();
@@ -66,12 +65,12 @@ public final class CrossGridView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[3];
-        newColors[0] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.hexSuffix).toString();
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -30, builder);
+        newColors[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.hexSuffix).toString();
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -30, builder);
         newColors[1] = builder.append(this.hexSuffix).toString();
-        StringBuilder builder1 = b_2.g("#");
-        m0_2.j(alpha, -40, builder1);
+        StringBuilder builder1 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -40, builder1);
         newColors[2] = builder1.append(this.hexSuffix).toString();
         this.colors = newColors;
         this.invalidate();

@@ -10,16 +10,15 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathEffect;
 import android.graphics.PathMeasure;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.m0_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class DashLinesView extends BaseColorView {
     public final Paint primaryPaint, dashPaintA, dashPaintB, dashPaintC, dashPaintD, dashPaintE, dashPaintF;
@@ -39,7 +38,7 @@ public final class DashLinesView extends BaseColorView {
 
         this.colorSuffix = baseColor;
         if (index == -1 && baseColor != null) {
-            this.colors = new String[]{b_2.e(20, b_2.g("#"), baseColor)};
+            this.colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), baseColor)};
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList == null || index < 0 || index >= colorList.size()) {
@@ -78,13 +77,13 @@ public final class DashLinesView extends BaseColorView {
         configurePaint(dashPaintF, strokeWidth, colors[0]);
 
         float angle = 0f;
-        int radius = c_2.b(strokeUnit, 3, 2, centerX);
+        int radius = DrawMath.mulDivAdd(strokeUnit, 3, 2, centerX);
 
         for (int i = 1; i <= 12; i++, angle += 30) {
-            float startX = (float) (centerX + m0_2.d(angle, radius));
+            float startX = (float) (centerX + DrawMath.offsetX(angle, radius));
             float startY = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, radius));
-            float endX = (float) c_2.a(angle, radius / 3, centerX);
-            float endY = (float) b_2.a(angle, radius / 3, centerY);
+            float endX = (float) DrawMath.pointX(angle, radius / 3, centerX);
+            float endY = (float) DrawMath.pointY(angle, radius / 3, centerY);
 
             if (i == 1 || i == 7) {
                 pathA.moveTo(startX, startY);
@@ -180,7 +179,7 @@ public final class DashLinesView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
+        colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
         invalidate();
     }
     public final void configurePaint(Paint paint, int strokeWidth, String color) {

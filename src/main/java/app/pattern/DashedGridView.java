@@ -12,6 +12,8 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class DashedGridView extends BaseColorView {
     public Paint dashPaint;
@@ -28,10 +30,10 @@ public final class DashedGridView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha){
         String [] newColors = new String[2];
-        StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -10, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, builder);
         newColors[0] = builder.append(suffix).toString();
-        newColors[1] = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString();
+        newColors[1] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString();
         this.colors = newColors ;
         invalidate();
     }
@@ -44,8 +46,8 @@ public final class DashedGridView extends BaseColorView {
         this.suffix = pickedColorSuffix;
         if (colorIndex == -1 && suffix != null) {
             colors = new String[2];
-            colors[0] = android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), suffix);
-            colors[1] = android.support.v4.media.b_2.e(30, android.support.v4.media.b_2.g("#"), suffix);
+            colors[0] = ColorStrings.withAlpha(20, ColorStrings.builder("#"), suffix);
+            colors[1] = ColorStrings.withAlpha(30, ColorStrings.builder("#"), suffix);
         } else {
             List<String[]> colorList = getPossibleColorList();
             if(colorList != null && colorIndex >= 0 && colorIndex < colorList.size())
@@ -160,7 +162,7 @@ public final class DashedGridView extends BaseColorView {
         canvas.drawLine(width - thirdWidth - unit, 0, width - thirdWidth - unit, halfHeight + threeUnits, dashPaint);
         canvas.drawLine(width - quarterWidth, 0, width - quarterWidth, height - quarterHeight, dashPaint);
         canvas.drawLine(width - seventhWidth, 0, width - seventhWidth, halfHeight - threeUnits, dashPaint);
-        canvas.drawLine(com.google.android.gms.internal.ads.c_2.b(unit, 3, 2, width), 0, width - unit - thickLine, fifthHeight, dashPaint);
+        canvas.drawLine(DrawMath.mulDivAdd(unit, 3, 2, width), 0, width - unit - thickLine, fifthHeight, dashPaint);
 
 
         canvas.drawLine(tenthWidth, 0, tenthWidth, halfHeight, thickPaint);

@@ -7,15 +7,15 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class DialView extends BaseColorView {
 
@@ -48,9 +48,9 @@ public final class DialView extends BaseColorView {
         suffix = opacity;
         if (colorIdx == -1 && opacity != null) {
             if (potrait) {
-                this.colors = new String[] { b_2.f("#4D", opacity) };
+                this.colors = new String[] { ColorStrings.concat("#4D", opacity) };
             } else {
-                this.colors = new String[] { b_2.e(10, b_2.g("#"), opacity) };
+                this.colors = new String[] { ColorStrings.withAlpha(10, ColorStrings.builder("#"), opacity) };
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -74,7 +74,7 @@ public final class DialView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(final int alpha) {
-        colors = new String[] { b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString() };
+        colors = new String[] { ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString() };
         invalidate();
     }
 
@@ -389,100 +389,100 @@ public final class DialView extends BaseColorView {
         lineY = 85 * height / 100f;
         unit = 4 * size / 100f;
         angle = 0.5235987755982988;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = 1.2217304763960306;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         unit = 15 * size / 100f;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         angle = 0.5235987755982988;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         path.close();
         canvas.drawPath(path, paint);
         unit = 2 * size / 100f;
         angle = 1.7453292519943295;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = 2.2689280275926285;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         unit = 12 * size / 100f;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         angle = 1.7453292519943295;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         path.close();
         canvas.drawPath(path, paint);
         unit = 5 * size / 100f;
         angle = 3.3161255787892263;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = 3.839724354387525;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         unit = 10 * size / 100f;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         angle = 3.3161255787892263;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         path.close();
         canvas.drawPath(path, paint);
         unit = 3 * size / 100f;
         angle = 4.363323129985823;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = 4.71238898038469;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         unit = 10 * size / 100f;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         angle = 4.363323129985823;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         path.close();
         canvas.drawPath(path, paint);
         unit = 2 * size / 100f;
         angle = 5.235987755982989;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = 5.934119456780721;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         unit = 10 * size / 100f;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         angle = 5.235987755982989;
-        pointX = (float) c_2.g(angle, unit, lineX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, lineX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, lineY);
         path.lineTo(pointX, pointY);
         path.close();
@@ -500,10 +500,10 @@ public final class DialView extends BaseColorView {
     public final void drawHexagon(Canvas canvas, float centerX, float centerY, float a) {
         double angleStep = 2 * Math.PI / 6;
         path.reset();
-        path.moveTo((float) c_2.g(0, a, centerX), (float) GeometryHelper.sineScaledOffset(0, a, centerY));
+        path.moveTo((float) DrawMath.pointXRadians(0, a, centerX), (float) GeometryHelper.sineScaledOffset(0, a, centerY));
         for (int i = 1; i < 6; i++) {
             double angle_deg = angleStep * i;
-            path.lineTo((float) c_2.g(angle_deg, a, centerX), (float) GeometryHelper.sineScaledOffset(angle_deg, a, centerY));
+            path.lineTo((float) DrawMath.pointXRadians(angle_deg, a, centerX), (float) GeometryHelper.sineScaledOffset(angle_deg, a, centerY));
         }
         path.close();
         canvas.drawPath(path, paint);
@@ -588,12 +588,12 @@ public final class DialView extends BaseColorView {
 
         angle = 5.061454830783555;
         unit = 50 * radius / 100f;
-        pointX = (float) c_2.g(angle, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, centerY);
         path.reset();
         path.moveTo(pointX, pointY);
         unit = 140 * radius / 100f;
-        pointX = (float) c_2.g(angle, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, centerY);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX + unit / 2, pointY);
@@ -601,26 +601,26 @@ public final class DialView extends BaseColorView {
 
         angle = 5.235987755982989;
         unit = 50 * radius / 100f;
-        pointX = (float) c_2.g(angle, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(angle, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, unit, centerY);
         unit = 130 * radius / 100f;
-        lineX = (float) c_2.g(angle, unit, centerX);
+        lineX = (float) DrawMath.pointXRadians(angle, unit, centerX);
         lineY = (float) GeometryHelper.sineScaledOffset(angle, unit, centerY);
         canvas.drawLine(pointX, pointY, lineX, lineY, paint);
 
         unit = 29 * radius / 100f;
-        pointX = (float) c_2.g(0.6981317007977318, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(0.6981317007977318, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(0.6981317007977318, unit, centerY);
         unit = 140 * radius / 100f;
-        lineX = (float) c_2.g(0.6981317007977318, unit, centerX);
+        lineX = (float) DrawMath.pointXRadians(0.6981317007977318, unit, centerX);
         lineY = (float) GeometryHelper.sineScaledOffset(0.6981317007977318, unit, centerY);
         canvas.drawLine(pointX, pointY, lineX, lineY, paint);
 
         unit = 50 * radius / 100f;
-        pointX = (float) c_2.g(0.7504915783575616, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(0.7504915783575616, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(0.7504915783575616, unit, centerY);
         unit = 140 * radius / 100f;
-        lineX = (float) c_2.g(0.7504915783575616, unit, centerX);
+        lineX = (float) DrawMath.pointXRadians(0.7504915783575616, unit, centerX);
         lineY = (float) GeometryHelper.sineScaledOffset(0.7504915783575616, unit, centerY);
         canvas.drawLine(pointX, pointY, lineX, lineY, paint);
 
@@ -630,89 +630,89 @@ public final class DialView extends BaseColorView {
         radius = 28 * size / 100f;
         unit = 96 * radius / 100f;
         offset = 82f * radius / 100f;
-        pointX = (float) c_2.g(Math.PI, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(Math.PI, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(Math.PI, unit, centerY);
         path.reset();
         path.moveTo(pointX, pointY);
-        pointX = (float) c_2.g(Math.PI, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(Math.PI, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(Math.PI, offset, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(3.3161255787892263, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.3161255787892263, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.3161255787892263, offset, centerY);
         path.lineTo(pointX, pointY);
         unit = 94 * radius / 100f;
-        pointX = (float) c_2.g(3.3161255787892263, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.3161255787892263, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.3161255787892263, unit, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(3.455751918948773, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.455751918948773, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.455751918948773, unit, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(3.455751918948773, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.455751918948773, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.455751918948773, offset, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(3.6302848441482056, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.6302848441482056, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.6302848441482056, offset, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(3.6302848441482056, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.6302848441482056, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.6302848441482056, unit, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(3.7699111843077517, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.7699111843077517, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.7699111843077517, unit, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(3.7699111843077517, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.7699111843077517, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.7699111843077517, offset, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(3.9444441095071845, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.9444441095071845, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.9444441095071845, offset, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(3.9444441095071845, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(3.9444441095071845, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(3.9444441095071845, unit, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(4.084070449666731, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.084070449666731, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.084070449666731, unit, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(4.084070449666731, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.084070449666731, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.084070449666731, offset, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(4.258603374866164, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.258603374866164, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.258603374866164, offset, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(4.258603374866164, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.258603374866164, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.258603374866164, unit, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(4.39822971502571, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.39822971502571, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.39822971502571, unit, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(4.39822971502571, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.39822971502571, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.39822971502571, offset, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(4.572762640225144, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.572762640225144, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.572762640225144, offset, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(4.572762640225144, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.572762640225144, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.572762640225144, unit, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(4.71238898038469, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.71238898038469, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.71238898038469, unit, centerY);
         path.lineTo(pointX, pointY);
-        pointX = (float) c_2.g(4.71238898038469, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.71238898038469, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.71238898038469, offset, centerY);
         path.lineTo(pointX, pointY);
 
-        pointX = (float) c_2.g(4.886921905584122, offset, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.886921905584122, offset, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.886921905584122, offset, centerY);
         path.lineTo(pointX, pointY);
         unit = 96.1f * radius / 100f;
-        pointX = (float) c_2.g(4.886921905584122, unit, centerX);
+        pointX = (float) DrawMath.pointXRadians(4.886921905584122, unit, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(4.886921905584122, unit, centerY);
         path.lineTo(pointX, pointY);
 

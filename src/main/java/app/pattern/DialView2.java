@@ -7,17 +7,16 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.fragment.app.m0_2;
 
-import android.support.v4.media.b_2;
 
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class DialView2 extends BaseColorView {
    public final Path path;
@@ -42,13 +41,13 @@ public final class DialView2 extends BaseColorView {
       if (colorIndex == -1 && hexSuffix != null) {
          if (fixedAlpha) {
             this.colorPalette = new String[]{
-                    b_2.f("#4D", hexSuffix), "#4DFFFFFF",
-                    b_2.f("#5D", hexSuffix)};
+                    ColorStrings.concat("#4D", hexSuffix), "#4DFFFFFF",
+                    ColorStrings.concat("#5D", hexSuffix)};
          } else {
             this.colorPalette = new String[]{
-                    b_2.e(20,b_2.g("#"),this.hexSuffix),
-                    b_2.e(20,b_2.g("#"),"FFFFFF"),
-                 b_2.e(15,b_2.g("#"),this.hexSuffix)};
+                    ColorStrings.withAlpha(20,ColorStrings.builder("#"),this.hexSuffix),
+                    ColorStrings.withAlpha(20,ColorStrings.builder("#"),"FFFFFF"),
+                 ColorStrings.withAlpha(15,ColorStrings.builder("#"),this.hexSuffix)};
          }
       } else {
          List<String[]> colorList = this.getPossibleColorList();
@@ -104,10 +103,10 @@ public final class DialView2 extends BaseColorView {
    @Override
    public final void setColorAlpha(int alpha) {
       String white = "FFFFFF";
-      String first = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.hexSuffix).toString();
-      String second = b_2.e(alpha,b_2.g("#"),white);
-      StringBuilder third = b_2.g("#");
-      m0_2.j(alpha, -5, third);
+      String first = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.hexSuffix).toString();
+      String second = ColorStrings.withAlpha(alpha,ColorStrings.builder("#"),white);
+      StringBuilder third = ColorStrings.builder("#");
+      ColorStrings.appendAlpha(alpha, -5, third);
       this.colorPalette = new String[]{first, second, third.append(this.hexSuffix).toString()};
       this.invalidate();
    }
@@ -128,14 +127,14 @@ public final class DialView2 extends BaseColorView {
             hexPaint.setStyle(Paint.Style.FILL);
          }
 
-         this.pointX = (float)c_2.g(0.5235987755982988D, (double)size, (double)x);
+         this.pointX = (float)DrawMath.pointXRadians(0.5235987755982988D, (double)size, (double)x);
          this.pointY = (float)GeometryHelper.sineScaledOffset(0.5235987755982988D, (double)size, (double)y);
          this.path.reset();
          this.path.moveTo(this.pointX, this.pointY);
 
          for(int degrees = 90; degrees <= 360; degrees += 60) {
             double angle = (double)degrees * Math.PI / 180.0D;
-            this.pointX = (float)c_2.g(angle, (double)size, (double)x);
+            this.pointX = (float)DrawMath.pointXRadians(angle, (double)size, (double)x);
             this.pointY = (float)GeometryHelper.sineScaledOffset((double)degrees * Math.PI / 180.0D, (double)size, (double)y);
             this.path.lineTo(this.pointX, this.pointY);
          }
@@ -152,7 +151,7 @@ public final class DialView2 extends BaseColorView {
       this.paint.setColor(Color.parseColor(this.colorPalette[2]));
       this.paint.setStrokeWidth((float)this.strokeUnit / 6.0F);
       int dotSize = this.width/100;
-      this.pointX = (float)c_2.g(0.5235987755982988D, (double)size, (double)x);
+      this.pointX = (float)DrawMath.pointXRadians(0.5235987755982988D, (double)size, (double)x);
       this.pointY = (float)GeometryHelper.sineScaledOffset(0.5235987755982988D, (double)size, (double)y);
       this.path.reset();
       this.path.moveTo(this.pointX, this.pointY);
@@ -160,7 +159,7 @@ public final class DialView2 extends BaseColorView {
 
       for(int degrees = 90; degrees <= 360; degrees += 60) {
          double angle = (double)degrees * Math.PI / 180.0D;
-         this.pointX = (float)c_2.g(angle, (double)size, (double)x);
+         this.pointX = (float)DrawMath.pointXRadians(angle, (double)size, (double)x);
          this.pointY = (float)GeometryHelper.sineScaledOffset((double)degrees * Math.PI / 180.0D, (double)size, (double)y);
          this.path.lineTo(this.pointX, this.pointY);
          canvas.drawCircle(this.pointX, this.pointY, (float)dotSize, this.paint);
@@ -280,7 +279,7 @@ public final class DialView2 extends BaseColorView {
          canvas.drawArc(this.bounds, (float)angle, 25.0F, false, this.paint);
       }
 
-      this.radius = b_2.b(this.width, 14.2F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 14.2F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 3.0F);
       this.bounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
 
@@ -300,7 +299,7 @@ public final class DialView2 extends BaseColorView {
          }
       }
 
-      this.radius = b_2.b(this.width, 13.8F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 13.8F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 1.5F);
       this.bounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
 
@@ -308,7 +307,7 @@ public final class DialView2 extends BaseColorView {
          canvas.drawArc(this.bounds, (float)angle, 5.0F, false, this.paint);
       }
 
-      this.radius = b_2.b(this.width, 13.4F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 13.4F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 2.9F);
       this.bounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
 
@@ -316,7 +315,7 @@ public final class DialView2 extends BaseColorView {
          canvas.drawArc(this.bounds, (float)angle, 20.0F, false, this.paint);
       }
 
-      this.radius = b_2.b(this.width, 10.0F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 10.0F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 1.5F);
       this.bounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
 
@@ -324,7 +323,7 @@ public final class DialView2 extends BaseColorView {
          canvas.drawArc(this.bounds, (float)angle, 8.0F, false, this.paint);
       }
 
-      this.radius = b_2.b(this.width, 11.0F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 11.0F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 15.0F);
       this.bounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
 
@@ -332,10 +331,10 @@ public final class DialView2 extends BaseColorView {
          canvas.drawArc(this.bounds, (float)angle, 80.0F, false, this.paint);
       }
 
-      this.radius = b_2.b(this.width, 10.0F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 10.0F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 15.0F);
       canvas.drawCircle(this.centerX, this.centerY, this.radius, this.paint);
-      this.radius = b_2.b(this.width, 10.5F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 10.5F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 2.5F);
       this.bounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
 
@@ -343,7 +342,7 @@ public final class DialView2 extends BaseColorView {
          canvas.drawArc(this.bounds, (float)angle, 25.0F, false, this.paint);
       }
 
-      this.radius = b_2.b(this.width, 8.0F, 100.0F, baseRadius);
+      this.radius = DrawMath.mulDivAddFloat(this.width, 8.0F, 100.0F, baseRadius);
       this.paint.setStrokeWidth((float)this.strokeUnit / 2.0F);
       this.bounds.set(this.centerX - this.radius, this.centerY - this.radius, this.centerX + this.radius, this.centerY + this.radius);
 
@@ -354,13 +353,13 @@ public final class DialView2 extends BaseColorView {
       this.radius = (float)(this.width * 7) / 100.0F;
       this.paint.setColor(Color.parseColor(this.colorPalette[2]));
       this.drawHexagons(canvas, this.radius, (float)(this.width * 60) / 100.0F, (float)(this.height * 60) / 100.0F, 5, this.paint, true);
-      this.drawHexagons(canvas, this.radius, this.radius + (float)(this.width * 60) / 100.0F, b_2.b(this.radius, 7.0F, 4.0F, (float)(this.height * 60) / 100.0F), 5, this.paint, false);
+      this.drawHexagons(canvas, this.radius, this.radius + (float)(this.width * 60) / 100.0F, DrawMath.mulDivAddFloat(this.radius, 7.0F, 4.0F, (float)(this.height * 60) / 100.0F), 5, this.paint, false);
       this.drawHexagons(canvas, this.radius, (float)(this.width * 60) / 100.0F, (float)(this.height * 60) / 100.0F + this.radius * 7.0F / 4.0F * 2.0F, 5, this.paint, false);
       this.drawHexagons(canvas, this.radius, this.radius + (float)(this.width * 60) / 100.0F, (float)(this.height * 60) / 100.0F + this.radius * 7.0F / 4.0F * 3.0F, 5, this.paint, true);
       this.drawHexagons(canvas, this.radius, (float)(this.width * 60) / 100.0F + this.radius * 2.0F, (float)(this.height * 60) / 100.0F + this.radius * 7.0F / 4.0F * 4.0F, 5, this.paint, true);
       this.paint.setColor(Color.parseColor(this.colorPalette[0]));
       this.drawHexagons(canvas, this.radius = (float)(this.width * 4) / 100.0F, (float)(this.width * 65) / 100.0F, (float)(this.height * 60) / 100.0F, 5, this.paint, true);
-      this.drawHexagons(canvas, this.radius, this.radius + (float)(this.width * 65) / 100.0F, b_2.b(this.radius, 7.0F, 4.0F, (float)(this.height * 60) / 100.0F), 5, this.paint, false);
+      this.drawHexagons(canvas, this.radius, this.radius + (float)(this.width * 65) / 100.0F, DrawMath.mulDivAddFloat(this.radius, 7.0F, 4.0F, (float)(this.height * 60) / 100.0F), 5, this.paint, false);
       this.drawHexagons(canvas, this.radius, (float)(this.width * 65) / 100.0F, (float)(this.height * 60) / 100.0F + this.radius * 7.0F / 4.0F * 2.0F, 5, this.paint, false);
       this.drawHexagons(canvas, this.radius, this.radius + (float)(this.width * 65) / 100.0F, (float)(this.height * 60) / 100.0F + this.radius * 7.0F / 4.0F * 3.0F, 5, this.paint, true);
       this.drawHexagons(canvas, this.radius, (float)(this.width * 65) / 100.0F + this.radius * 2.0F, (float)(this.height * 60) / 100.0F + this.radius * 7.0F / 4.0F * 4.0F, 5, this.paint, true);
@@ -368,10 +367,10 @@ public final class DialView2 extends BaseColorView {
       this.drawDotRing(canvas, this.dotRadius = (float)(this.width * 9) / 100.0F, (float)(this.width * 63) / 100.0F, (float)(this.height * 63) / 100.0F);
       this.drawDotRing(canvas, this.dotRadius, (float)(this.width * 63) / 100.0F - this.dotRadius, (float)(this.height * 63) / 100.0F + this.dotRadius * 7.0F / 4.0F);
       this.drawDotRing(canvas, this.dotRadius, (float)(this.width * 63) / 100.0F, (float)(this.height * 63) / 100.0F + this.dotRadius * 7.0F / 4.0F * 2.0F);
-      this.drawDotRing(canvas, this.dotRadius, b_2.b(this.dotRadius, 5.0F, 2.0F, (float)(this.width * 63) / 100.0F), (float)(this.height * 63) / 100.0F + this.dotRadius * 7.0F / 4.0F * 5.0F / 2.0F);
+      this.drawDotRing(canvas, this.dotRadius, DrawMath.mulDivAddFloat(this.dotRadius, 5.0F, 2.0F, (float)(this.width * 63) / 100.0F), (float)(this.height * 63) / 100.0F + this.dotRadius * 7.0F / 4.0F * 5.0F / 2.0F);
       this.drawDotRing(canvas, this.dotRadius, (float)(this.width * 63) / 100.0F + this.dotRadius * 2.0F, (float)(this.height * 63) / 100.0F - this.dotRadius * 7.0F / 4.0F * 2.0F);
       this.dotRadius = (float)(this.width * 14) / 100.0F;
-      this.drawDotRing(canvas, this.dotRadius, b_2.b(this.dotRadius, 4.0F, 3.0F, (float)(this.width * 63) / 100.0F), (float)(this.height * 63) / 100.0F + this.dotRadius * 10.0F / 9.0F);
+      this.drawDotRing(canvas, this.dotRadius, DrawMath.mulDivAddFloat(this.dotRadius, 4.0F, 3.0F, (float)(this.width * 63) / 100.0F), (float)(this.height * 63) / 100.0F + this.dotRadius * 10.0F / 9.0F);
    }
 
    @Override

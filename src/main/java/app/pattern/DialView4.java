@@ -7,13 +7,13 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import androidx.fragment.app.m0_2;
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.c_2;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class DialView4 extends BaseColorView {
     public RectF rect;
@@ -76,11 +76,11 @@ public final class DialView4 extends BaseColorView {
     public final void setColorAlpha(int brightness) {
         level = brightness;
         StringBuilder builder = new StringBuilder("#");
-        m0_2.j(level, -10, builder);
+        ColorStrings.appendAlpha(level, -10, builder);
         String first = builder.append(hexCode).toString();
         String second = "#" + LauncherUtils.alphaHex(level) + hexCode;
         StringBuilder builder1 = new StringBuilder("#");
-        m0_2.j(level, -15, builder1);
+        ColorStrings.appendAlpha(level, -15, builder1);
         this.colors = new String[]{
                 first,
                 second,
@@ -136,16 +136,16 @@ public final class DialView4 extends BaseColorView {
         rect.set(unit * 11, unitY * 11, width - unit * 11, height - unitY * 11);
         canvas.drawRect(rect, framePaint);
 
-        rect.set(unit * 51 / 4, unitY * 51 / 4, c_2.b(unit, 51, 4, width), c_2.b(unitY, 51, 4, height));
+        rect.set(unit * 51 / 4, unitY * 51 / 4, DrawMath.mulDivAdd(unit, 51, 4, width), DrawMath.mulDivAdd(unitY, 51, 4, height));
         canvas.drawRect(rect, framePaint);
 
-        rect.set(unit * 57 / 4, unitY * 57 / 4, c_2.b(unit, 57, 4, width), c_2.b(unitY, 57, 4, height));
+        rect.set(unit * 57 / 4, unitY * 57 / 4, DrawMath.mulDivAdd(unit, 57, 4, width), DrawMath.mulDivAdd(unitY, 57, 4, height));
         canvas.drawRect(rect, framePaint);
 
-        rect.set(unit * 31 / 2, unitY * 31 / 2, c_2.b(unit, 31, 2, width), c_2.b(unitY, 31, 2, height));
+        rect.set(unit * 31 / 2, unitY * 31 / 2, DrawMath.mulDivAdd(unit, 31, 2, width), DrawMath.mulDivAdd(unitY, 31, 2, height));
         canvas.drawRect(rect, framePaint);
 
-        rect.set(unit * 33 / 2, unitY * 33 / 2, c_2.b(unit, 33, 2, width), c_2.b(unitY, 33, 2, height));
+        rect.set(unit * 33 / 2, unitY * 33 / 2, DrawMath.mulDivAdd(unit, 33, 2, width), DrawMath.mulDivAdd(unitY, 33, 2, height));
         canvas.drawRect(rect, framePaint);
 
         // ******** 黑色填充框 ******** //
@@ -177,7 +177,7 @@ public final class DialView4 extends BaseColorView {
         rect.set(centerX - unit * 2, centerY - unit * 2, centerX - unit, centerY - unit);
         canvas.drawRect(rect, tickPaint);
 
-        rect.set(centerX + unit, centerY - unit * 2, ArcPathHelper.scaleAndOffset(unit, 3, 2, centerX), c_2.b(unit, 3, 2, centerY));
+        rect.set(centerX + unit, centerY - unit * 2, ArcPathHelper.scaleAndOffset(unit, 3, 2, centerX), DrawMath.mulDivAdd(unit, 3, 2, centerY));
         canvas.drawRect(rect, tickPaint);
 
         rect.set(centerX + unit, centerY + unit * 2, centerX + unit * 2, centerY + unit * 3);

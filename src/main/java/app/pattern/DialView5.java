@@ -8,15 +8,14 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 import android.text.TextPaint;
 
-import androidx.fragment.app.m0_2;
 
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.PathSteps;
 
 public final class DialView5 extends BaseColorView {
     public final Path path;
@@ -148,7 +147,7 @@ public final class DialView5 extends BaseColorView {
         for (int i = 0; i < 20; i++) {
             path.reset();
 
-            b_2.i(unit, 4.0f, halfHeight, path, -unit*5);
+            PathSteps.moveToTimesPlus(unit, 4.0f, halfHeight, path, -unit*5);
             path.quadTo(centerX, halfHeight, centerX+3*unit, halfHeight-2*unit);
             path.quadTo(halfWidth, halfHeight-width/4, width-centerX - 3*unit, halfHeight-2*unit);
             path.quadTo(width-centerX, halfHeight, width+ 5*unit, (halfHeight+4*unit));
@@ -156,7 +155,7 @@ public final class DialView5 extends BaseColorView {
 
             path.reset();
 
-            m0_2.h(unit, 4.0f, halfHeight, path, -unit*5);
+            PathSteps.moveToMinusTimes(unit, 4.0f, halfHeight, path, -unit*5);
             path.quadTo(centerX, halfHeight, centerX+3*unit, halfHeight+2*unit);
             path.quadTo(halfWidth, width/4+halfHeight, width-centerX - 3*unit,halfHeight+2*unit);
             path.quadTo(width-centerX, halfHeight, width+ 5*unit, (halfHeight-4*unit));

@@ -7,16 +7,15 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 import android.util.Log;
-import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class DialView6 extends BaseColorView {
     public float cx;
@@ -60,15 +59,15 @@ public final class DialView6 extends BaseColorView {
         if (paletteIndex == -1 && colorHex != null) {
             if (isDark) {
                 colors = new String[]{
-                        b_2.f("#4D", colorHex),
+                        ColorStrings.concat("#4D", colorHex),
                         "#5DFFFFFF",
-                        b_2.f("#5D", colorHex)
+                        ColorStrings.concat("#5D", colorHex)
                 };
             } else {
                 colors = new String[]{
-                        b_2.e(10, b_2.g("#"), colorHex),
-                        b_2.e(15, b_2.g("#"), "FFFFFF"),
-                        b_2.e(15, b_2.g("#"), colorHex)
+                        ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorHex),
+                        ColorStrings.withAlpha(15, ColorStrings.builder("#"), "FFFFFF"),
+                        ColorStrings.withAlpha(15, ColorStrings.builder("#"), colorHex)
                 };
             }
         } else {
@@ -108,11 +107,11 @@ public final class DialView6 extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[3];
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -5, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -5, builder);
         newColors[0] = builder.append(colorHex).toString();
-        newColors[1] = b_2.e(alpha, b_2.g("#"), "FFFFFF");
-        newColors[2] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString();
+        newColors[1] = ColorStrings.withAlpha(alpha, ColorStrings.builder("#"), "FFFFFF");
+        newColors[2] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString();
         colors = newColors;
         invalidate();
     }
@@ -144,9 +143,9 @@ public final class DialView6 extends BaseColorView {
 
     public final void drawSpokes(Canvas canvas, float cx, float cy, float outerR, float innerR) {
         for (int angle = 0; angle < 360; angle += 5) {
-            pointX = (float) c_2.g(angle * Math.PI / 180.0, outerR, cx);
+            pointX = (float) DrawMath.pointXRadians(angle * Math.PI / 180.0, outerR, cx);
             pointY = (float) GeometryHelper.sineScaledOffset(angle * Math.PI / 180.0, outerR, cy);
-            endX = (float) c_2.g(angle * Math.PI / 180.0, innerR, cx);
+            endX = (float) DrawMath.pointXRadians(angle * Math.PI / 180.0, innerR, cx);
             endY = (float) GeometryHelper.sineScaledOffset(angle * Math.PI / 180.0, innerR, cy);
             path.moveTo(pointX, pointY);
             path.lineTo(endX, endY);
@@ -217,7 +216,7 @@ public final class DialView6 extends BaseColorView {
         path.reset();
         path.moveTo(cx + glowRadius + strokeBase / 24.0f, cy);
         path.lineTo(cx * 2.0f, cy);
-        a_2.j(glowRadius, 2.0f, cy, path, cx * 3.0f);
+        PathSteps.lineToTimesPlus(glowRadius, 2.0f, cy, path, cx * 3.0f);
         canvas.drawPath(path, paint);
         canvas.drawCircle(cx * 3.0f + glowRadius / 3.0f, glowRadius * 2.0f + cy, glowRadius / 3.0f, paint);
         canvas.drawCircle(width * 20 / 100.0f, height * 40 / 100.0f, width / 100.0f, paint);
@@ -276,10 +275,10 @@ public final class DialView6 extends BaseColorView {
         for (int angle = 2; angle < 360; angle += 40) {
             path.arcTo(centerX - petalInnerRadius, centerY - petalInnerRadius,
                     centerX + petalInnerRadius, centerY + petalInnerRadius, angle, 20.0f, false);
-            pointX = (float) c_2.g((angle + 21) * Math.PI / 180.0, petalRadius, centerX);
+            pointX = (float) DrawMath.pointXRadians((angle + 21) * Math.PI / 180.0, petalRadius, centerX);
             pointY = (float) GeometryHelper.sineScaledOffset((angle + 21) * Math.PI / 180.0, petalRadius, centerY);
             path.lineTo(pointX, pointY);
-            pointX = (float) c_2.g((angle + 39) * Math.PI / 180.0, petalRadius, centerX);
+            pointX = (float) DrawMath.pointXRadians((angle + 39) * Math.PI / 180.0, petalRadius, centerX);
             pointY = (float) GeometryHelper.sineScaledOffset((angle + 39) * Math.PI / 180.0, petalRadius, centerY);
             path.lineTo(pointX, pointY);
         }
@@ -301,7 +300,7 @@ public final class DialView6 extends BaseColorView {
             }
             counter++;
         }
-        Log.d("Count", b_2.g("").append(counter).toString());
+        Log.d("Count", ColorStrings.builder("").append(counter).toString());
         paint.setColor(Color.BLACK);
         canvas.drawCircle(centerX, centerY, centerDotRadius, paint);
         paint.setColor(Color.parseColor(colors[1]));
@@ -315,9 +314,9 @@ public final class DialView6 extends BaseColorView {
         canvas.drawCircle(centerX, centerY, hubRadius, paint);
         for (int angle = 0; angle < 360; angle += 3) {
             path.reset();
-            pointX = (float) c_2.g(angle * Math.PI / 180.0, tickInnerRadius, centerX);
+            pointX = (float) DrawMath.pointXRadians(angle * Math.PI / 180.0, tickInnerRadius, centerX);
             pointY = (float) GeometryHelper.sineScaledOffset(angle * Math.PI / 180.0, tickInnerRadius, centerY);
-            endX = (float) c_2.g(angle * Math.PI / 180.0, tickOuterRadius, centerX);
+            endX = (float) DrawMath.pointXRadians(angle * Math.PI / 180.0, tickOuterRadius, centerX);
             endY = (float) GeometryHelper.sineScaledOffset(angle * Math.PI / 180.0, tickOuterRadius, centerY);
             path.moveTo(pointX, pointY);
             path.lineTo(endX, endY);
@@ -351,7 +350,7 @@ public final class DialView6 extends BaseColorView {
         path.addArc(pointX - outerRadius, pointY - outerRadius, pointX + outerRadius, pointY + outerRadius, 180.0f, 180.0f);
         path.lineTo(pointX + outerRadius, pointY + outerRadius);
         path.lineTo(pointX + outerRadius / 2.0f, pointY + outerRadius);
-        com.google.android.gms.internal.ads.b_2.e(outerRadius, 4.0f, pointY, path, pointX + outerRadius / 2.0f);
+        PathSteps.lineToOverPlus(outerRadius, 4.0f, pointY, path, pointX + outerRadius / 2.0f);
         path.arcTo(pointX - outerRadius / 2.0f, pointY - outerRadius / 2.0f,
                 pointX + outerRadius / 2.0f, pointY + outerRadius / 2.0f, 0.0f, -180.0f, false);
         path.lineTo(pointX - outerRadius / 2.0f, pointY + outerRadius);
@@ -360,14 +359,14 @@ public final class DialView6 extends BaseColorView {
         canvas.drawPath(path, paint);
         innerRadius = width * 3 / 100.0f;
         pointX = width / 2.0f;
-        pointY = b_2.b(pointX, 12.0f, 100.0f, pointY);
+        pointY = DrawMath.mulDivAddFloat(pointX, 12.0f, 100.0f, pointY);
         canvas.drawRoundRect(pointX - innerRadius, pointY - innerRadius, pointX + innerRadius, pointY + innerRadius,
                 innerRadius / 4.0f, innerRadius / 4.0f, paint);
         outerRadius = width / 100.0f;
         innerRadius = width * 3 / 100.0f;
         path.reset();
         GeometryHelper.moveToOffset(innerRadius, 2.0f, pointY + innerRadius, path, pointX - innerRadius / 5.0f);
-        c_2.e(innerRadius, 2.0f, pointY + innerRadius, path, pointX + innerRadius / 5.0f);
+        PathSteps.lineToMinusOver(innerRadius, 2.0f, pointY + innerRadius, path, pointX + innerRadius / 5.0f);
         path.arcTo(pointX - outerRadius * 80.0f / 100.0f, GeometryHelper.computeOffset(outerRadius, 160.0f, 100.0f, pointY),
                 pointX + outerRadius * 80.0f / 100.0f, pointY, 60.0f, -300.0f, false);
         path.close();

@@ -10,6 +10,8 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 // We draw the dial in this extending class.
 public final class DialView7 extends BaseColorView {
@@ -34,7 +36,7 @@ public final class DialView7 extends BaseColorView {
         super(context);
         colorSuffix = specificColor;
         if (preferredColorIndex == -1 && colorSuffix != null)
-            colorValues = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), specificColor)};
+            colorValues = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), specificColor)};
         else {
             List<String[]> list = getPossibleColorList();
             if (list != null && preferredColorIndex >= 0 && preferredColorIndex < list.size())
@@ -141,7 +143,7 @@ public final class DialView7 extends BaseColorView {
         path.moveTo(mmHalfX - mm2, mmHalfY - mm24);
         path.lineTo(mmHalfX + mm, mmHalfY - mm27);
         path.lineTo(mmHalfX + mm, mmHalfY - mm36);
-        com.google.android.gms.internal.ads.b_2.h(mm, 42.0F, mmHalfY, path, mmHalfX - mm7);
+        PathSteps.lineToMinusTimes(mm, 42.0F, mmHalfY, path, mmHalfX - mm7);
         path.lineTo(mmHalfX - mm15, mmHalfY - mm36);
         path.lineTo(mmHalfX - mm15, mmHalfY - mm27);
         path.lineTo(mmHalfX - mm11, mmHalfY - mm24);
@@ -175,7 +177,7 @@ public final class DialView7 extends BaseColorView {
         path.reset();
         path.moveTo(mmHalfX - mm11, mmHalfY - mm11);
         path.lineTo(mmHalfX + mm6, mmHalfY + mm3);
-        com.google.android.gms.internal.ads.a_2.j(mm, 10.0F, mmHalfY, path, mmHalfX + mm6);
+        PathSteps.lineToTimesPlus(mm, 10.0F, mmHalfY, path, mmHalfX + mm6);
         path.lineTo(mmHalfX - mm, mmHalfY + mm19);
         path.lineTo(mmHalfX - mm, mmHalfY + mm28);
         canvas.drawPath(path, paint);

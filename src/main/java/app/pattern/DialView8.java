@@ -7,10 +7,7 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import app.util.LauncherUtils;
@@ -18,6 +15,8 @@ import app.util.LauncherUtils;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class DialView8 extends BaseColorView
 {
@@ -69,9 +68,9 @@ public final class DialView8 extends BaseColorView
         if(cpos == -1 && suffix != null){
             // If a suffix has been supplied, build an alpha color to match it
             if (translucent)
-                colors = new String[]{b_2.f("#4D", suffix)};
+                colors = new String[]{ColorStrings.concat("#4D", suffix)};
             else
-                colors = new String[]{b_2.e(10, b_2.g("#"), suffix)};
+                colors = new String[]{ColorStrings.withAlpha(10, ColorStrings.builder("#"), suffix)};
         } else{
             List<String[]> possibleColors = getPossibleColorList();
             // Select a valid theme colour slot, falling back to slot 0
@@ -142,7 +141,7 @@ public final class DialView8 extends BaseColorView
 
     @Override
     public final void setColorAlpha(int alpha){
-        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()};
+        colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()};
         invalidate();
     }
 
@@ -311,7 +310,7 @@ public final class DialView8 extends BaseColorView
         for(int i = 0;i<=350;i+=10){
             angle = i * Math.PI / 180d;
 
-            dotX  = (int ) c_2.g(angle, radius, centerX);
+            dotX  = (int ) DrawMath.pointXRadians(angle, radius, centerX);
             dotY  = (int ) GeometryHelper.sineScaledOffset(angle, radius, centerY);
             canvas.drawLine(centerX, centerY, dotX, dotY, ringPaint);
             if(i>80 && i<270){
@@ -321,67 +320,67 @@ public final class DialView8 extends BaseColorView
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), 0, i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), 0, i, textPaint);
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), fifteenthX, i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), fifteenthX, i, textPaint);
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), seventhX, i, smallTextPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), seventhX, i, smallTextPaint);
         }
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), fifthX-quarterUnit, i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), fifthX-quarterUnit, i, textPaint);
         }
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), quarterX+halfUnit, i, textPaint);
-        }
-
-        for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), thirdX, i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), quarterX+halfUnit, i, textPaint);
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), thirdX+step, i, smallTextPaint);
-        }
-
-
-        for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), thirdX+unit*4, i, smallTextPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), thirdX, i, textPaint);
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), midWidth, i, smallTextPaint);
-        }
-        for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), midWidth+step-halfUnit, i, textPaint);
-        }
-
-        for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), width-thirdX-step, i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), thirdX+step, i, smallTextPaint);
         }
 
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), width-thirdX+halfUnit , i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), thirdX+unit*4, i, smallTextPaint);
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), width-quarterX, i, smallTextPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), midWidth, i, smallTextPaint);
+        }
+        for (int i=0; (i < height); i += step) {
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), midWidth+step-halfUnit, i, textPaint);
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), width-seventhX-unit-halfUnit, i, smallTextPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width-thirdX-step, i, textPaint);
         }
 
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), width-seventhX+halfUnit, i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width-thirdX+halfUnit , i, textPaint);
         }
 
         for (int i=0; (i < height); i += step) {
-            canvas.drawText("" + a_2.c(random, 2, b_2.g("")), width-fifteenthX, i, textPaint);
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width-quarterX, i, smallTextPaint);
+        }
+
+        for (int i=0; (i < height); i += step) {
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width-seventhX-unit-halfUnit, i, smallTextPaint);
+        }
+
+
+        for (int i=0; (i < height); i += step) {
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width-seventhX+halfUnit, i, textPaint);
+        }
+
+        for (int i=0; (i < height); i += step) {
+            canvas.drawText("" + ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width-fifteenthX, i, textPaint);
         }
     }
 

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import app.util.LauncherUtils;
@@ -14,6 +13,7 @@ import app.util.LauncherUtils;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.DrawMath;
 
 public final class DotBurstView extends BaseColorView {
 
@@ -72,13 +72,13 @@ public final class DotBurstView extends BaseColorView {
 
         angle = 0;
         x= (float) GeometryHelper.sineScaledOffset(angle, hexRadius, centerX);
-        y= (float)  c_2.g(angle, hexRadius, centerY);
+        y= (float)  DrawMath.pointXRadians(angle, hexRadius, centerY);
         this.path.moveTo(x, y);
 
         for (int i=1;i<6;i++) {
             angle = i*60*Math.PI/180;
             x= (float) GeometryHelper.sineScaledOffset(angle, hexRadius, centerX);
-            y= (float)  c_2.g(angle, hexRadius, centerY);
+            y= (float)  DrawMath.pointXRadians(angle, hexRadius, centerY);
             this.path.lineTo(x, y);
         }
         this.path.close();

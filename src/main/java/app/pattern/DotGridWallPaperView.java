@@ -4,12 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.media.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class DotGridWallPaperView extends BaseColorView{
 	public final int y80, y90, y75, y70, y65, y50, y45, y40,
@@ -25,11 +25,11 @@ public final class DotGridWallPaperView extends BaseColorView{
 		if(index ==-1 && suffix != null){
 			if(wallPaperChooser){
 				colors = new String[]{ 
-					b_2.f("#4D", suffix)
+					ColorStrings.concat("#4D", suffix)
 				};
 			}else{
 				colors = new String[]{ 
-					b_2.e(20, b_2.g("#"), suffix)
+					ColorStrings.withAlpha(20, ColorStrings.builder("#"), suffix)
 				};
 			}
 		}else{
@@ -78,7 +78,7 @@ public final class DotGridWallPaperView extends BaseColorView{
 	@Override
 	public final void setColorAlpha(int alpha) {
 		colors =  new String[]{ 
-			b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()
+			ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()
 		};
 		invalidate();
 	}

@@ -4,11 +4,12 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.support.v4.media.b_2;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class DotPatternView extends BaseColorView {
     public float currentY;
@@ -45,9 +46,9 @@ public final class DotPatternView extends BaseColorView {
         super(context);
         this.baseColor = str;
         if (color == -1 && str != null) {
-            this.colors = new String[]{b_2.e(30, b_2.g("#"), str), b_2.e(30, b_2.g("#"), "FFFFFF")};
+            this.colors = new String[]{ColorStrings.withAlpha(30, ColorStrings.builder("#"), str), ColorStrings.withAlpha(30, ColorStrings.builder("#"), "FFFFFF")};
             if (isSingle) {
-                this.colors = new String[]{b_2.f("#8C", str), "#4DFFFFFF"};
+                this.colors = new String[]{ColorStrings.concat("#8C", str), "#4DFFFFFF"};
             }
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -93,8 +94,8 @@ public final class DotPatternView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int opacity) {
-        this.colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(opacity)).append(this.baseColor).toString(),
-                b_2.e(opacity, b_2.g("#"), "FFFFFF")};
+        this.colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(opacity)).append(this.baseColor).toString(),
+                ColorStrings.withAlpha(opacity, ColorStrings.builder("#"), "FFFFFF")};
         invalidate();
     }
 
@@ -133,7 +134,7 @@ public final class DotPatternView extends BaseColorView {
         canvas.drawColor(Color.BLACK);
 
         // Column of tiles along the vertical center line
-        for (float offsetY = 0.0F; offsetY <= this.height * 65.0F / 100.0F; offsetY = b_2.b(this.height, 65.0F, 100.0F, offsetY)) {
+        for (float offsetY = 0.0F; offsetY <= this.height * 65.0F / 100.0F; offsetY = DrawMath.mulDivAddFloat(this.height, 65.0F, 100.0F, offsetY)) {
             this.paint.setColor(Color.parseColor(this.colors[0]));
 
             this.currentY = offsetY;
@@ -274,7 +275,7 @@ public final class DotPatternView extends BaseColorView {
         }
 
         // Row of tiles along the horizontal center line
-        for (float offsetX = -this.width * 7.0F / 100.0F; offsetX <= b_2.b(this.width, 7.0F, 100.0F, this.width); offsetX += 14.0F * this.width / 100.0F + this.width) {
+        for (float offsetX = -this.width * 7.0F / 100.0F; offsetX <= DrawMath.mulDivAddFloat(this.width, 7.0F, 100.0F, this.width); offsetX += 14.0F * this.width / 100.0F + this.width) {
             this.paint.setColor(Color.parseColor(this.colors[0]));
 
             this.currentY = this.centerY - this.unit * 33.0F;

@@ -5,15 +5,14 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.m0_2;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class DotPatternView2 extends BaseColorView 
 {
@@ -46,9 +45,9 @@ public final class DotPatternView2 extends BaseColorView
                 palette = 
 					new String[]
 					{
-						b_2.f("#80", colorCode),
-						b_2.f("#59", colorCode),
-						b_2.f("#4D", colorCode)
+						ColorStrings.concat("#80", colorCode),
+						ColorStrings.concat("#59", colorCode),
+						ColorStrings.concat("#4D", colorCode)
 					};
             } 
 			else 
@@ -56,9 +55,9 @@ public final class DotPatternView2 extends BaseColorView
                 palette = 
 					new String[]
 					{
-						b_2.e(35, b_2.g("#"), colorCode),
-						b_2.e(25, b_2.g("#"), colorCode),
-						b_2.e(20, b_2.g("#"), colorCode)
+						ColorStrings.withAlpha(35, ColorStrings.builder("#"), colorCode),
+						ColorStrings.withAlpha(25, ColorStrings.builder("#"), colorCode),
+						ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorCode)
 					};
             }
         } 
@@ -100,12 +99,12 @@ public final class DotPatternView2 extends BaseColorView
     public final void setColorAlpha(int alpha) 
 	{
         String[] strArr = new String[3];
-        strArr[0] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
-        StringBuilder sb2 = b_2.g("#");
-        m0_2.j(alpha, -10, sb2);
+        strArr[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
+        StringBuilder sb2 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, sb2);
         strArr[1] = sb2.append(colorCode).toString();
-        StringBuilder sb3 = b_2.g("#");
-        m0_2.j(alpha, -15, sb3);
+        StringBuilder sb3 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -15, sb3);
         strArr[2] = sb3.append(colorCode).toString();
         palette = strArr;
         invalidate();

@@ -5,12 +5,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class DotRingView extends BaseColorView {
 
@@ -26,11 +25,11 @@ public final class DotRingView extends BaseColorView {
         if (colorIndex == -1 && hexColor != null) {
             colors = new String[3];
 
-            colors[0] = b_2.e(5, b_2.g("#"), hexColor);
+            colors[0] = ColorStrings.withAlpha(5, ColorStrings.builder("#"), hexColor);
 
-            colors[1] = b_2.f("#00", hexColor);
+            colors[1] = ColorStrings.concat("#00", hexColor);
 
-            colors[2] = b_2.e(20, b_2.g("#"), hexColor);
+            colors[2] = ColorStrings.withAlpha(20, ColorStrings.builder("#"), hexColor);
         } else {
             List<String[]> list = getPossibleColorList();
             if (list == null || colorIndex < 0 || colorIndex >= list.size()) {
@@ -51,18 +50,18 @@ public final class DotRingView extends BaseColorView {
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[3];
 
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -15, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -15, builder);
         newColors[0] = builder
                 .append(hexTail)
                 .toString();
 
-        StringBuilder builder2 = b_2.g("#00");
+        StringBuilder builder2 = ColorStrings.builder("#00");
         newColors[1] = builder2
                 .append(hexTail)
                 .toString();
 
-        StringBuilder builder3 = b_2.g("#");
+        StringBuilder builder3 = ColorStrings.builder("#");
         newColors[2] = builder3.append(LauncherUtils.alphaHex(alpha))
                 .append(hexTail)
                 .toString();

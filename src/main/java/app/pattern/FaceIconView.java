@@ -7,9 +7,7 @@ import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.m0_2;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
@@ -17,6 +15,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class FaceIconView extends BaseColorView {
 
@@ -87,12 +87,12 @@ public final class FaceIconView extends BaseColorView {
         if (selection == -1 && massedColor != null) {
             if (brightnessConfigured) {
                 colors = new String[2];
-                colors[0] = b_2.f("#59", massedColor);
-                colors[1] = b_2.f("#8C", massedColor);
+                colors[0] = ColorStrings.concat("#59", massedColor);
+                colors[1] = ColorStrings.concat("#8C", massedColor);
             } else {
                 colors = new String[2];
-                colors[0] = b_2.e(20, b_2.g("#"), massedColor);
-                colors[1] = b_2.e(40, b_2.g("#"), massedColor);
+                colors[0] = ColorStrings.withAlpha(20, ColorStrings.builder("#"), massedColor);
+                colors[1] = ColorStrings.withAlpha(40, ColorStrings.builder("#"), massedColor);
             }
         } else {
             final List<String[]> possibleColorList = getPossibleColorList();
@@ -122,10 +122,10 @@ public final class FaceIconView extends BaseColorView {
     @Override
     public final void setColorAlpha(final int alpha) {
         colors = new String[2];
-        final StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -20, builder);
+        final StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, builder);
         colors[0] = builder.append(colorHex).toString();
-        colors[1] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString();
+        colors[1] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString();
         invalidate();
     }
 
@@ -257,14 +257,14 @@ public final class FaceIconView extends BaseColorView {
         path.reset();
         path.moveTo(centerX - radius - unit,
                 centerY + quarterRadius - unit);
-        final float outerCurveY = b_2.b(radius, 3.0f, 2.0f, centerY) - threeUnits;
+        final float outerCurveY = DrawMath.mulDivAddFloat(radius, 3.0f, 2.0f, centerY) - threeUnits;
         path.quadTo(centerX - fiveQuarterRadius - unit,
                 centerY + halfRadius, centerX - radius + twoUnits,
                 outerCurveY);
         path.quadTo(centerX - radius + fourUnits,
                 centerY + diameter - fiveUnits, centerX - radius + threeUnits,
                 centerY + diameter - unit);
-        final float innerCurveY = b_2.b(radius, 3.0f, 2.0f, centerY) - fiveUnits;
+        final float innerCurveY = DrawMath.mulDivAddFloat(radius, 3.0f, 2.0f, centerY) - fiveUnits;
         path.moveTo(centerX - radius + unit - quarterUnit,
                 innerCurveY);
         path.quadTo(centerX - radius + sixUnits,

@@ -7,15 +7,14 @@ import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
-import com.google.android.gms.internal.ads.a_2;
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class FacePatternView extends BaseColorView {
 
@@ -59,10 +58,10 @@ public final class FacePatternView extends BaseColorView {
         this.hexSuffix = hexColor;
         if (colorIndex == -1 && hexColor != null) {
             // custom colour: full, then three dimmer variants
-            this.palette = new String[]{b_2.f("#", hexColor),
-                    b_2.e(50, b_2.g("#"), hexColor),
-                    b_2.e(30, b_2.g("#"), hexColor),
-                    b_2.e(10, b_2.g("#"), hexColor)};
+            this.palette = new String[]{ColorStrings.concat("#", hexColor),
+                    ColorStrings.withAlpha(50, ColorStrings.builder("#"), hexColor),
+                    ColorStrings.withAlpha(30, ColorStrings.builder("#"), hexColor),
+                    ColorStrings.withAlpha(10, ColorStrings.builder("#"), hexColor)};
         } else {
             List<String[]> possibleColors = this.getPossibleColorList();
             if (possibleColors != null && colorIndex >= 0 && colorIndex < possibleColors.size()) {
@@ -117,19 +116,19 @@ public final class FacePatternView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] colors = new String[4];
-        StringBuilder builder = b_2.g("#");
+        StringBuilder builder = ColorStrings.builder("#");
         builder.append(this.hexSuffix);
         colors[0] = builder.toString();
-        StringBuilder alphaBuilder = b_2.g("#");
+        StringBuilder alphaBuilder = ColorStrings.builder("#");
         alphaBuilder.append(LauncherUtils.alphaHex(alpha));
         alphaBuilder.append(this.hexSuffix);
         colors[1] = alphaBuilder.toString();
-        builder = b_2.g("#");
-        m0_2.j(alpha, -20, builder);
+        builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, builder);
         builder.append(this.hexSuffix);
         colors[2] = builder.toString();
-        builder = b_2.g("#");
-        m0_2.j(alpha, -40, builder);
+        builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -40, builder);
         builder.append(this.hexSuffix);
         colors[3] = builder.toString();
         this.palette = colors;
@@ -224,7 +223,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 88.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         target = this.path;
         x = this.widthAt35;
         fullHeight = this.height;
@@ -312,7 +311,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 71.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         target = this.path;
         x = this.widthAt48;
         fullHeight = this.height;
@@ -341,7 +340,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 71.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         target = this.path;
         x = this.width - this.widthAt48;
         fullHeight = this.height;
@@ -370,7 +369,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 71.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         target = this.path;
         x = this.widthAt48;
         fullHeight = this.height;
@@ -408,7 +407,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 72.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         this.path.lineTo(this.width * 36.0F / 100.0F, this.heightAt70);
         this.path.lineTo(this.widthAt22, this.heightAt70);
         this.path.lineTo(this.width * 32.0F / 100.0F, this.heightAt75);
@@ -421,7 +420,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 72.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         this.path.lineTo(this.width * 64.0F / 100.0F, this.heightAt70);
         this.path.lineTo(this.width * 78.0F / 100.0F, this.heightAt70);
         this.path.lineTo(this.width * 68.0F / 100.0F, this.heightAt75);
@@ -491,7 +490,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 45.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         target = this.path;
         x = this.widthAt40;
         fullHeight = this.height;
@@ -592,7 +591,7 @@ public final class FacePatternView extends BaseColorView {
         fullHeight = this.height;
         percent = 45.0F;
         divisor = 100.0F;
-        a_2.d(fullHeight, percent, divisor, target, x);
+        PathSteps.moveToScaled(fullHeight, percent, divisor, target, x);
         target = this.path;
         x = this.width - this.widthAt40;
         fullHeight = this.height;

@@ -8,11 +8,11 @@ import android.graphics.Path;
 import android.util.Log;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 public final class FlowerWallpaper extends BaseColorView {
 
@@ -116,7 +116,7 @@ public final class FlowerWallpaper extends BaseColorView {
                 this.pointX = (float) ((((Math.cos(this.angle) * r) * 90.0d) / 100.0d) + ((double) cx));
                 this.path.lineTo(this.pointX, (float) ((((Math.sin(this.angle) * r) * 90.0d) / 100.0d) + ((double) cy)));
                 this.angle = (((double) j) * 3.141592653589793d) / 180.0d;
-                this.pointX = (float) c_2.g(this.angle, r, (double) cx);
+                this.pointX = (float) DrawMath.pointXRadians(this.angle, r, (double) cx);
                 this.path.lineTo(this.pointX, (float) GeometryHelper.sineScaledOffset(this.angle, r, (double) cy));
             }
             this.path.close();

@@ -8,13 +8,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.fragment.app.m0_2;
 
 import app.util.LauncherUtils;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 public final class GlowDotView extends BaseColorView {
 
@@ -200,11 +200,11 @@ public final class GlowDotView extends BaseColorView {
         // 36 curved strokes, 10 degrees apart, each with its own radius for start, control and end point
         this.angle = 0;
 		for (int j = 1; j <= 36; j++) {
-            this.startX = (float) (centerX + m0_2.d(this.angle - (0 * 1), 0.0) - unit / 2f);
+            this.startX = (float) (centerX + DrawMath.offsetX(this.angle - (0 * 1), 0.0) - unit / 2f);
             this.startY = (float) (centerY + GeometryHelper.scaledSineDegrees(this.angle - (0 * 1), 0.0));
-            this.ctrlX = (float) (centerX + m0_2.d(this.angle - (20 * 1), this.centerX) - unit / 2f);
+            this.ctrlX = (float) (centerX + DrawMath.offsetX(this.angle - (20 * 1), this.centerX) - unit / 2f);
             this.ctrlY = (float) (centerY + GeometryHelper.scaledSineDegrees(this.angle - (20 * 1), this.centerX));
-            this.endX = (float) (centerX + m0_2.d(this.angle - (40 * 1), this.size) - unit / 2f);
+            this.endX = (float) (centerX + DrawMath.offsetX(this.angle - (40 * 1), this.size) - unit / 2f);
             this.endY = (float) (centerY + GeometryHelper.scaledSineDegrees(this.angle - (40 * 1), this.size));
             this.path.reset();
             this.path.moveTo(this.startX, this.startY);

@@ -8,17 +8,16 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.m0_2;
 
-import com.google.android.gms.internal.ads.a_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class GlowIconView extends BaseColorView {
     // ── Pre-computed layout ──
@@ -46,9 +45,9 @@ public final class GlowIconView extends BaseColorView {
 
         if(currentColorIndex == -1 && colorSuffix!=null) {
             colors = new String[3];
-            colors[0] = b_2.e(20, b_2.g("#"), colorSuffix);
-            colors[1] = b_2.e(80, b_2.g("#"), colorSuffix);
-            colors[2] = b_2.e(10, b_2.g("#"), colorSuffix);
+            colors[0] = ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorSuffix);
+            colors[1] = ColorStrings.withAlpha(80, ColorStrings.builder("#"), colorSuffix);
+            colors[2] = ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorSuffix);
         }else{
             List<String[]> possibleColorList = getPossibleColorList();
             if(possibleColorList==null || currentColorIndex<0 || currentColorIndex>=possibleColorList.size()) {
@@ -86,12 +85,12 @@ public final class GlowIconView extends BaseColorView {
     @Override
     public final void setColorAlpha(int brightness){
         colors = new String[3];
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(brightness, -60, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(brightness, -60, builder);
         colors[0] = builder.append(colorSuffix).toString();
-        colors[1] = b_2.g("#").append(LauncherUtils.alphaHex(brightness)).append(colorSuffix).toString();
-        StringBuilder builder1 = b_2.g("#");
-        m0_2.j(brightness, -70, builder1);
+        colors[1] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(brightness)).append(colorSuffix).toString();
+        StringBuilder builder1 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(brightness, -70, builder1);
         colors[2] = builder1.append(colorSuffix).toString();
         invalidate();
     }
@@ -127,7 +126,7 @@ public final class GlowIconView extends BaseColorView {
 
         // ── 1. Big shapes ──
         path.reset();
-        a_2.d(height, 10.0f, 100.0f, path, width * 33.0f / 100.0f);
+        PathSteps.moveToScaled(height, 10.0f, 100.0f, path, width * 33.0f / 100.0f);
         path.lineTo(0, bottomY);
         path.lineTo(0, height);
         path.lineTo(width, height);
@@ -230,22 +229,22 @@ public final class GlowIconView extends BaseColorView {
         path.lineTo(width * 45 / 100.0f, lineY);
         path.moveTo(innerRadius, height);
         path.lineTo(leftX, lineY);
-        a_2.d(height, 95.0f, 100.0f, path, 0.0f);
+        PathSteps.moveToScaled(height, 95.0f, 100.0f, path, 0.0f);
         path.lineTo(sideX1, lineY);
-        a_2.d(height, 45.0f, 100.0f, path, 0.0f);
+        PathSteps.moveToScaled(height, 45.0f, 100.0f, path, 0.0f);
         path.lineTo(sideX1, lineY);
-        a_2.d(height, 40.0f, 100.0f, path, 0.0f);
+        PathSteps.moveToScaled(height, 40.0f, 100.0f, path, 0.0f);
         path.lineTo(sideX1, lineY);
-        a_2.d(height, 35.0f, 100.0f, path, 0.0f);
+        PathSteps.moveToScaled(height, 35.0f, 100.0f, path, 0.0f);
         path.lineTo(sideX1, lineY);
         path.moveTo(width * 80 / 100.0f, height);
         path.lineTo(width * 55 / 100.0f, lineY);
 
         path.moveTo(width * 90 / 100.0f, height);
         path.lineTo(sideX2, lineY);
-        a_2.d(height, 95.0f, 100.0f, path, width);
+        PathSteps.moveToScaled(height, 95.0f, 100.0f, path, width);
         path.lineTo(width * 57 / 100.0f, lineY);
-        a_2.d(height, 50.0f, 100.0f, path, width);
+        PathSteps.moveToScaled(height, 50.0f, 100.0f, path, width);
         path.lineTo(width * 57 / 100.0f, lineY);
         paint.setColor(Color.BLACK);
         paint.setPathEffect(dashEffect);
@@ -253,18 +252,18 @@ public final class GlowIconView extends BaseColorView {
         paint.setColor(Color.parseColor(colors[0]));
         canvas.drawPath(path, paint);
         path.reset();
-        a_2.d(height, 72.0f, 100.0f, path, 0.0f);
+        PathSteps.moveToScaled(height, 72.0f, 100.0f, path, 0.0f);
         path.lineTo(leftX, lineY);
-        a_2.d(height, 72.0f, 100.0f, path, width + unit);
+        PathSteps.moveToScaled(height, 72.0f, 100.0f, path, width + unit);
         path.lineTo(sideX2, lineY);
         paint.setColor(Color.parseColor(colors[0]));
         canvas.drawPath(path, paint);
         path.reset();
-        a_2.d(height, 68.0f, 100.0f, path, -unit);
+        PathSteps.moveToScaled(height, 68.0f, 100.0f, path, -unit);
         path.lineTo(leftX, lineY);
         path.moveTo(smallRadius, 0);
         path.lineTo(leftX, markerY);
-        a_2.d(height, 68.0f, 100.0f, path, width + unit);
+        PathSteps.moveToScaled(height, 68.0f, 100.0f, path, width + unit);
         path.lineTo(sideX2, lineY);
         path.moveTo(width * 92 / 100.0f, 0);
         path.lineTo(sideX2, markerY);
@@ -279,9 +278,9 @@ public final class GlowIconView extends BaseColorView {
         paint.setStrokeWidth(halfUnit);
         paint.setColor(Color.parseColor("#4DFFFFFF"));
         path.reset();
-        a_2.d(height, 58.0f, 100.0f, path, -unit);
+        PathSteps.moveToScaled(height, 58.0f, 100.0f, path, -unit);
         path.lineTo(leftX, lineY);
-        a_2.d(height, 58.0f, 100.0f, path, width + unit);
+        PathSteps.moveToScaled(height, 58.0f, 100.0f, path, width + unit);
         path.lineTo(sideX2, lineY);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.parseColor(colors[0]));
@@ -297,17 +296,17 @@ public final class GlowIconView extends BaseColorView {
         paint.setStrokeWidth(halfUnit);
         paint.setColor(Color.parseColor("#4DFFFFFF"));
         path.reset();
-        a_2.d(height, 80.0f, 100.0f, path, 0.0f);
+        PathSteps.moveToScaled(height, 80.0f, 100.0f, path, 0.0f);
         path.lineTo(leftX, lineY);
-        a_2.d(height, 60.0f, 100.0f, path, -unit);
+        PathSteps.moveToScaled(height, 60.0f, 100.0f, path, -unit);
         path.lineTo(leftX, lineY);
         path.moveTo(width * 15 / 100.0f, 0);
         path.lineTo(leftX, markerY);
         path.moveTo(0, 0);
         path.lineTo(leftX, markerY);
-        a_2.d(height, 80.0f, 100.0f, path, width);
+        PathSteps.moveToScaled(height, 80.0f, 100.0f, path, width);
         path.lineTo(sideX2, lineY);
-        a_2.d(height, 60.0f, 100.0f, path, width + unit);
+        PathSteps.moveToScaled(height, 60.0f, 100.0f, path, width + unit);
         path.lineTo(sideX2, lineY);
         path.moveTo(width * 85 / 100.0f, 0);
         path.lineTo(sideX2, markerY);

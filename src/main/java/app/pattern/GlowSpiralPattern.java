@@ -7,14 +7,14 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 /**
  * Pattern drawing view
@@ -106,10 +106,10 @@ public final class GlowSpiralPattern extends BaseColorView {
         if (colorList == -1 && colorName != null) {
             if (isCircle) {
                 colorValues = new String[1];
-                colorValues[0] = b_2.f("#4D", colorName);
+                colorValues[0] = ColorStrings.concat("#4D", colorName);
             } else {
                 colorValues = new String[1];
-                colorValues[0] = b_2.e(5, b_2.g("#"), colorName);
+                colorValues[0] = ColorStrings.withAlpha(5, ColorStrings.builder("#"), colorName);
             }
 
         } else {
@@ -165,12 +165,12 @@ public final class GlowSpiralPattern extends BaseColorView {
                 double innerRadius = ringSpacing * i + innerOffset;
                 circlePath.reset();
                 if (i % 2 == 0) {
-                    pointX = (float) (m0_2.d(angle_step_0 * j - 20.0f, outerRadius) + centerX);
+                    pointX = (float) (DrawMath.offsetX(angle_step_0 * j - 20.0f, outerRadius) + centerX);
                     pointY = (float) (GeometryHelper.scaledSineDegrees(angle_step_0 * j - 20.0f, outerRadius) + centerY);
                     circlePath.moveTo(pointX, pointY);
-                    controlX = (float) (m0_2.d(angle_step_0 * j - 45.0f, innerRadius) + centerX);
+                    controlX = (float) (DrawMath.offsetX(angle_step_0 * j - 45.0f, innerRadius) + centerX);
                     controlY = (float) (GeometryHelper.scaledSineDegrees(angle_step_0 * j - 45.0f, innerRadius) + centerY);
-                    pointX = (float) (m0_2.d(angle_step_0 * j - 60.0f, outerRadius) + centerX);
+                    pointX = (float) (DrawMath.offsetX(angle_step_0 * j - 60.0f, outerRadius) + centerX);
                     pointY = (float) (GeometryHelper.scaledSineDegrees(angle_step_0 * j - 60.0f, outerRadius) + centerY);
                 } else {
                     pointX = (float) (Math.cos(Math.toRadians(angle_step_0 * j - 20.0f) - 20.0) * outerRadius + centerX);

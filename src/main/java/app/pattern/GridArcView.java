@@ -9,6 +9,7 @@ import android.graphics.RectF;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 /**
  * line grid framed by a thick arc
@@ -49,12 +50,12 @@ public final class GridArcView extends BaseColorView {
         if (baseColor == -1 && intervalColor != null) {
             if (shouldUseDivider) {
                 colors = new String[2];
-                colors[0] = android.support.v4.media.b_2.f("#8C", intervalColor);
+                colors[0] = ColorStrings.concat("#8C", intervalColor);
                 colors[1] = "#BF000000";
             } else {
                 colors = new String[2];
-                colors[0] = android.support.v4.media.b_2.e(30, android.support.v4.media.b_2.g("#"), intervalColor);
-                colors[1] = android.support.v4.media.b_2.e(50, android.support.v4.media.b_2.g("#"), "000000");
+                colors[0] = ColorStrings.withAlpha(30, ColorStrings.builder("#"), intervalColor);
+                colors[1] = ColorStrings.withAlpha(50, ColorStrings.builder("#"), "000000");
             }
         } else {
             // Preset colors at the given index, or the first preset
@@ -109,10 +110,10 @@ public final class GridArcView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] colors = new String[2];
-        StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -20, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, builder);
         colors[0] = builder.append(suffix).toString();
-        colors[1] = android.support.v4.media.b_2.e(alpha, android.support.v4.media.b_2.g("#"), "000000");
+        colors[1] = ColorStrings.withAlpha(alpha, ColorStrings.builder("#"), "000000");
         this.colors = colors;
         invalidate();
     }

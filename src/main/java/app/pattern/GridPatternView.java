@@ -7,12 +7,12 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class GridPatternView extends BaseColorView {
 
@@ -32,7 +32,7 @@ public final class GridPatternView extends BaseColorView {
 
         if (selection == -1 && colorCode != null) {
             colors = new String[1];
-            colors[0] = b_2.e(15, b_2.g("#"), colorCode);
+            colors[0] = ColorStrings.withAlpha(15, ColorStrings.builder("#"), colorCode);
         } else {
             final List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList != null && selection >= 0 && selection < possibleColorList.size()) {
@@ -78,7 +78,7 @@ public final class GridPatternView extends BaseColorView {
     @Override
     public final void setColorAlpha(final int alpha) {
         colors = new String[1];
-        colors[0] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString();
+        colors[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString();
         invalidate();
     }
 

@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import android.support.v4.media.b_2;
 
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class GridPatternView2 extends BaseColorView {
     public final Paint paint;
@@ -24,7 +24,7 @@ public final class GridPatternView2 extends BaseColorView {
         super(context);
         suffix = colorSuffix;
         if (colorIndex == -1 && colorSuffix != null) {
-            colors = new String[]{b_2.e(10, b_2.g("#"), colorSuffix)};
+            colors = new String[]{ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorSuffix)};
         } else {
             List<String[]> options = getPossibleColorList();
             if (options == null || colorIndex < 0 || colorIndex >= options.size()) {
@@ -42,7 +42,7 @@ public final class GridPatternView2 extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()};
+        colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()};
         invalidate();
     }
 

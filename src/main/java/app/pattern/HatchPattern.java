@@ -10,6 +10,9 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class HatchPattern extends BaseColorView {
     public final float spacing;
@@ -24,7 +27,7 @@ public final class HatchPattern extends BaseColorView {
         super(c);
         hexSuffix = hex;
         if (i == -1 && hex != null) {
-            colors = new String[]{android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), hex)};
+            colors = new String[]{ColorStrings.withAlpha(10, ColorStrings.builder("#"), hex)};
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null && i >= 0 && i < list.size()) {
@@ -45,7 +48,7 @@ public final class HatchPattern extends BaseColorView {
 
     @Override
     public void setColorAlpha(int i) {
-        colors = new String[] {android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(i)).append(hexSuffix).toString()};
+        colors = new String[] {ColorStrings.builder("#").append(LauncherUtils.alphaHex(i)).append(hexSuffix).toString()};
         invalidate();
     }
 
@@ -84,24 +87,24 @@ public final class HatchPattern extends BaseColorView {
                 paint.setColor(Color.BLACK);
 
                 path.reset();
-                android.support.v4.media.b_2.i(unit, 2.6f, offsetY, path, x + 4.3f * unit);
+                PathSteps.moveToTimesPlus(unit, 2.6f, offsetY, path, x + 4.3f * unit);
                 path.lineTo(x + 2 * unit, offsetY + 4 * unit);
                 canvas.drawPath(path, paint);
                 path.reset();
                 path.moveTo(x - 2 * unit, offsetY + 4 * unit);
-                com.google.android.gms.internal.ads.a_2.j(unit, 2.6f, offsetY, path, x - 4.3f * unit);
+                PathSteps.lineToTimesPlus(unit, 2.6f, offsetY, path, x - 4.3f * unit);
                 canvas.drawPath(path, paint);
 
                 paint.setColor(color);
                 path.reset();
-                android.support.v4.media.b_2.i(unit, 2.6f, offsetY, path, x + 4.3f * unit);
+                PathSteps.moveToTimesPlus(unit, 2.6f, offsetY, path, x + 4.3f * unit);
                 path.lineTo(x + 2 * unit, offsetY + 4 * unit);
                 path.lineTo(x + 2 * unit, offsetY + 9.50f * unit);
                 canvas.drawPath(path, paint);
                 path.reset();
                 path.moveTo(x - 2 * unit, offsetY + 9.50f * unit);
                 path.lineTo(x - 2 * unit, offsetY + 4 * unit);
-                com.google.android.gms.internal.ads.a_2.j(unit, 2.6f, offsetY, path, x - 4.3f * unit);
+                PathSteps.lineToTimesPlus(unit, 2.6f, offsetY, path, x - 4.3f * unit);
                 canvas.drawPath(path, paint);
 
                 paint.setColor(Color.BLACK);
@@ -109,9 +112,9 @@ public final class HatchPattern extends BaseColorView {
                 path.moveTo(x - 2 * unit, offsetY - unit);
                 path.lineTo(x, offsetY);
                 path.lineTo(x + 2 * unit, offsetY - unit);
-                com.google.android.gms.internal.ads.b_2.e(unit, 4, offsetY, path, x + 4 * unit);
+                PathSteps.lineToOverPlus(unit, 4, offsetY, path, x + 4 * unit);
                 path.lineTo(x, offsetY + 2.5f * unit);
-                com.google.android.gms.internal.ads.b_2.e(unit, 4, offsetY, path, x - 4 * unit);
+                PathSteps.lineToOverPlus(unit, 4, offsetY, path, x - 4 * unit);
                 path.close();
                 canvas.drawPath(path, paint);
                 paint.setColor(color);
@@ -119,9 +122,9 @@ public final class HatchPattern extends BaseColorView {
                 path.moveTo(x - 2 * unit, offsetY - unit);
                 path.lineTo(x, offsetY);
                 path.lineTo(x + 2 * unit, offsetY - unit);
-                com.google.android.gms.internal.ads.b_2.e(unit, 4, offsetY, path, x + 4 * unit);
+                PathSteps.lineToOverPlus(unit, 4, offsetY, path, x + 4 * unit);
                 path.lineTo(x, offsetY + 2.5f * unit);
-                com.google.android.gms.internal.ads.b_2.e(unit, 4, offsetY, path, x - 4 * unit);
+                PathSteps.lineToOverPlus(unit, 4, offsetY, path, x - 4 * unit);
                 path.close();
                 canvas.drawPath(path, paint);
 
@@ -130,7 +133,7 @@ public final class HatchPattern extends BaseColorView {
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += spacing) {
                     path.reset();
                     path.moveTo(x + 4 * unit - step * gap, offsetY + 0.1f * unit - initialY);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 1.8f, offsetY, initialY), path, x - step * gap);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 1.8f, offsetY, initialY), path, x - step * gap);
                     canvas.drawPath(path, paint);
                 }
 
@@ -138,7 +141,7 @@ public final class HatchPattern extends BaseColorView {
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += spacing) {
                     path.reset();
                     path.moveTo(x + 4 * unit - step * gap, offsetY + 0.1f * unit - initialY);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 1.8f, offsetY, initialY), path, x - step * gap);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 1.8f, offsetY, initialY), path, x - step * gap);
                     canvas.drawPath(path, paint);
                 }
 
@@ -146,7 +149,7 @@ public final class HatchPattern extends BaseColorView {
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += spacing) {
                     path.reset();
                     path.moveTo(x - 4 * unit + step * gap, offsetY + 0.1f * unit - initialY);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 0.9f, offsetY, initialY), path, x - 1.6f * unit + step * gap);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 0.9f, offsetY, initialY), path, x - 1.6f * unit + step * gap);
                     canvas.drawPath(path, paint);
                 }
 
@@ -154,7 +157,7 @@ public final class HatchPattern extends BaseColorView {
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += spacing) {
                     path.reset();
                     path.moveTo(x - 4 * unit + step * gap, offsetY + 0.1f * unit - initialY);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 0.9f, offsetY, initialY), path, x - 1.6f * unit + step * gap);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 0.9f, offsetY, initialY), path, x - 1.6f * unit + step * gap);
                     canvas.drawPath(path, paint);
                 }
 
@@ -162,7 +165,7 @@ public final class HatchPattern extends BaseColorView {
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += spacing) {
                     path.reset();
                     path.moveTo(x - 0.02f * unit - step * gap, offsetY + 2.5f * unit - initialY);
-                    com.google.android.gms.internal.ads.b_2.h(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 11f, offsetY, initialY), path, x - 0.02f * unit - step * gap);
+                    PathSteps.lineToMinusTimes(spacing, 3f, DrawMath.mulAddSub(unit, 11f, offsetY, initialY), path, x - 0.02f * unit - step * gap);
                     canvas.drawPath(path, paint);
                 }
 
@@ -170,7 +173,7 @@ public final class HatchPattern extends BaseColorView {
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += spacing) {
                     path.reset();
                     path.moveTo(x - 0.02f * unit - step * gap, offsetY + 2.5f * unit - initialY);
-                    com.google.android.gms.internal.ads.b_2.h(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 11f, offsetY, initialY), path, x - 0.02f * unit - step * gap);
+                    PathSteps.lineToMinusTimes(spacing, 3f, DrawMath.mulAddSub(unit, 11f, offsetY, initialY), path, x - 0.02f * unit - step * gap);
                     canvas.drawPath(path, paint);
                 }
 
@@ -178,46 +181,46 @@ public final class HatchPattern extends BaseColorView {
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY -= spacing) {
                     path.reset();
                     path.moveTo(x + 2.022f * unit - step * gap, offsetY + 1.8f * unit - initialY);
-                    com.google.android.gms.internal.ads.b_2.h(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 10.5f, offsetY, initialY), path, x + 2.022f * unit - step * gap);
+                    PathSteps.lineToMinusTimes(spacing, 3f, DrawMath.mulAddSub(unit, 10.5f, offsetY, initialY), path, x + 2.022f * unit - step * gap);
                     canvas.drawPath(path, paint);
                 }
                 paint.setColor(color);
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY -= spacing) {
                     path.reset();
                     path.moveTo(x + 2.022f * unit - step * gap, offsetY + 1.8f * unit - initialY);
-                    com.google.android.gms.internal.ads.b_2.h(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 10.5f, offsetY, initialY), path, x + 2.022f * unit - step * gap);
+                    PathSteps.lineToMinusTimes(spacing, 3f, DrawMath.mulAddSub(unit, 10.5f, offsetY, initialY), path, x + 2.022f * unit - step * gap);
                     canvas.drawPath(path, paint);
                 }
 
                 paint.setColor(Color.BLACK);
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += 2.3 * spacing) {
                     path.reset();
-                    path.moveTo(x + 4.1f * unit, com.google.android.gms.internal.ads.b_2.a(unit, 2.55f, offsetY, initialY) - spacing);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 3.3f, offsetY, initialY), path, x + 1.7f * unit);
+                    path.moveTo(x + 4.1f * unit, DrawMath.mulAddSub(unit, 2.55f, offsetY, initialY) - spacing);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 3.3f, offsetY, initialY), path, x + 1.7f * unit);
                     canvas.drawPath(path, paint);
                 }
 
                 paint.setColor(color);
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += 2.3 * spacing) {
                     path.reset();
-                    path.moveTo(x + 4.1f * unit, com.google.android.gms.internal.ads.b_2.a(unit, 2.55f, offsetY, initialY) - spacing);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 3.3f, offsetY, initialY), path, x + 1.7f * unit);
+                    path.moveTo(x + 4.1f * unit, DrawMath.mulAddSub(unit, 2.55f, offsetY, initialY) - spacing);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 3.3f, offsetY, initialY), path, x + 1.7f * unit);
                     canvas.drawPath(path, paint);
                 }
 
                 paint.setColor(Color.BLACK);
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += 2.3 * spacing) {
                     path.reset();
-                    path.moveTo(x - 4.1f * unit, com.google.android.gms.internal.ads.b_2.a(unit, 2.55f, offsetY, initialY) - spacing);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 3.3f, offsetY, initialY), path, x - 1.7f * unit);
+                    path.moveTo(x - 4.1f * unit, DrawMath.mulAddSub(unit, 2.55f, offsetY, initialY) - spacing);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 3.3f, offsetY, initialY), path, x - 1.7f * unit);
                     canvas.drawPath(path, paint);
                 }
 
                 paint.setColor(color);
                 for (float step = 1f, initialY = spacing; step <= 5f; step++, initialY += 2.3 * spacing) {
                     path.reset();
-                    path.moveTo(x - 4.1f * unit, com.google.android.gms.internal.ads.b_2.a(unit, 2.55f, offsetY, initialY) - spacing);
-                    com.google.android.gms.internal.ads.a_2.j(spacing, 3f, com.google.android.gms.internal.ads.b_2.a(unit, 3.3f, offsetY, initialY), path, x - 1.7f * unit);
+                    path.moveTo(x - 4.1f * unit, DrawMath.mulAddSub(unit, 2.55f, offsetY, initialY) - spacing);
+                    PathSteps.lineToTimesPlus(spacing, 3f, DrawMath.mulAddSub(unit, 3.3f, offsetY, initialY), path, x - 1.7f * unit);
                     canvas.drawPath(path, paint);
                 }
             }

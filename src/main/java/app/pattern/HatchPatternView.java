@@ -10,6 +10,9 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class HatchPatternView extends BaseColorView
 {
@@ -27,7 +30,7 @@ public final class HatchPatternView extends BaseColorView
         super(context);
         this.colorCode = colorCode;
         if (colorIndex == -1 && colorCode != null) {
-            this.colorPair = new String[] { android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), this.colorCode) };
+            this.colorPair = new String[] { ColorStrings.withAlpha(10, ColorStrings.builder("#"), this.colorCode) };
         }
         else {
             final List<String[]> possibleColorList = this.getPossibleColorList();
@@ -78,7 +81,7 @@ public final class HatchPatternView extends BaseColorView
                     final float startX = x + 4.0f * size - this.lineInset;
                     final float lineY = 2.2f * size + centerY - offsetY;
                     path.moveTo(startX, lineY);
-                    com.google.android.gms.internal.ads.a_2.j(this.spacing, 3.0f, lineY, this.path, x);
+                    PathSteps.lineToTimesPlus(this.spacing, 3.0f, lineY, this.path, x);
                     this.path.lineTo(x - 4.0f * size + this.lineInset, lineY);
                     canvas.drawPath(this.path, this.paint);
                     ++step;
@@ -90,10 +93,10 @@ public final class HatchPatternView extends BaseColorView
                     this.path.reset();
                     final Path spreadPath = this.path;
                     final float startX = x + 4.0f * size - this.lineInset - indent;
-                    final float lineY = com.google.android.gms.internal.ads.b_2.a(size, 2.2f, centerY, spreadOffsetY);
-                    android.support.v4.media.b_2.i(this.lineInset, level, lineY, spreadPath, startX);
-                    com.google.android.gms.internal.ads.a_2.j(this.spacing, 3.0f, lineY, this.path, x);
-                    com.google.android.gms.internal.ads.a_2.j(this.lineInset, level, lineY, this.path, x - 4.0f * size + this.lineInset / 2.0f + indent);
+                    final float lineY = DrawMath.mulAddSub(size, 2.2f, centerY, spreadOffsetY);
+                    PathSteps.moveToTimesPlus(this.lineInset, level, lineY, spreadPath, startX);
+                    PathSteps.lineToTimesPlus(this.spacing, 3.0f, lineY, this.path, x);
+                    PathSteps.lineToTimesPlus(this.lineInset, level, lineY, this.path, x - 4.0f * size + this.lineInset / 2.0f + indent);
                     canvas.drawPath(this.path, this.paint);
                 }
                 this.paint.setColor(-16777216);
@@ -112,7 +115,7 @@ public final class HatchPatternView extends BaseColorView
     
     @Override
     public final void setColorAlpha(final int alpha) {
-        this.colorPair = new String[] { android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.colorCode).toString() };
+        this.colorPair = new String[] { ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.colorCode).toString() };
         this.invalidate();
     }
     

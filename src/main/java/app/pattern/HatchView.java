@@ -10,6 +10,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class HatchView extends BaseColorView {
 	public final String suffix;
@@ -28,7 +30,7 @@ public final class HatchView extends BaseColorView {
 		
 		if(index == -1 && rgb != null){
 			arrColor = new String[]{
-					android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), rgb)
+					ColorStrings.withAlpha(10, ColorStrings.builder("#"), rgb)
 			};
 		}else{
 			List<String[]> list = getPossibleColorList();
@@ -59,7 +61,7 @@ public final class HatchView extends BaseColorView {
 	@Override
 	public final void setColorAlpha(int alpha) {
 		arrColor = new String[]{
-		android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()
+		ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString()
 		};
 		
 		invalidate();
@@ -119,7 +121,7 @@ public final class HatchView extends BaseColorView {
 				path.moveTo(shiftedLeft - stroke * 4f, top + stroke * 4f);
 				path.lineTo(shiftedLeft - stroke * 4f, top);
 				path.lineTo(shiftedLeft + stroke * 4f, top);
-				com.google.android.gms.internal.ads.a_2.j(stroke, 1.33f, top, path, shiftedLeft + stroke * 4f);
+				PathSteps.lineToTimesPlus(stroke, 1.33f, top, path, shiftedLeft + stroke * 4f);
 				
 				canvas.drawPath(path, paint);
 				

@@ -9,11 +9,11 @@ import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 public final class HexGradientView extends BaseColorView {
     public Paint paint, gradientPaint;
@@ -117,7 +117,7 @@ public final class HexGradientView extends BaseColorView {
             while (true){
                 buildHexagon(xVal, yVal, radius);
 
-                buildHexagon((float) c_2.g(1.0471975511965976, radius, (float) (Math.cos(0.0) * radius + xVal)) + gap, gap + (float) GeometryHelper.sineScaledOffset(1.0471975511965976, radius, (float) GeometryHelper.sineScaledOffset(0.0, radius, yVal)), radius);
+                buildHexagon((float) DrawMath.pointXRadians(1.0471975511965976, radius, (float) (Math.cos(0.0) * radius + xVal)) + gap, gap + (float) GeometryHelper.sineScaledOffset(1.0471975511965976, radius, (float) GeometryHelper.sineScaledOffset(0.0, radius, yVal)), radius);
                 buildHexagon(xVal, yVal, radius);
                 xVal = gap * 2 + (3 * radius + xVal);
                 if(xVal > width+radius)

@@ -13,6 +13,8 @@ import java.util.List;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 /**
  * Background made of a grid of glowing hexagons.
@@ -35,7 +37,7 @@ public final class HexGridView extends BaseColorView {
         super(context);
         this.baseColor = baseColor;
         if (colorIndex == -1 && baseColor != null) {
-            this.colors = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), baseColor), "#000000"};
+            this.colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), baseColor), "#000000"};
         } else {
             List<String[]> possibleColorList = this.getPossibleColorList();
             if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {
@@ -54,7 +56,7 @@ public final class HexGridView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        this.colors = new String[]{android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.baseColor).toString(), "#000000"};
+        this.colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.baseColor).toString(), "#000000"};
         this.invalidate();
     }
 
@@ -64,12 +66,12 @@ public final class HexGridView extends BaseColorView {
     public final Path buildHexagon(float centerX, float centerY, float radius, int sides) {
         double step = 2 * Math.PI / 6;
         this.path.reset();
-        this.path.moveTo((float) com.google.android.gms.internal.ads.c_2.g(0.0, radius, centerX),
+        this.path.moveTo((float) DrawMath.pointXRadians(0.0, radius, centerX),
                 (float) GeometryHelper.sineScaledOffset(0.0, radius, centerY));
 
         for (int corner = 1; corner < 6; ++corner) {
             double angle = corner * step;
-            this.path.lineTo((float) com.google.android.gms.internal.ads.c_2.g(angle, radius, centerX),
+            this.path.lineTo((float) DrawMath.pointXRadians(angle, radius, centerX),
                     (float) GeometryHelper.sineScaledOffset(angle, radius, centerY));
         }
 

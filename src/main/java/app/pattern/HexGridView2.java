@@ -6,12 +6,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class HexGridView2 extends BaseColorView {
     public final float cellSize;
@@ -32,8 +31,8 @@ public final class HexGridView2 extends BaseColorView {
             List<String[]> colors = getPossibleColorList();
             colorPair = (colors != null && index >= 0 && index < colors.size()) ? colors.get(index) : colors.get(0);
         } else {
-            colorPair = new String[]{b_2.e(0xF, b_2.g("#"), hexCode),
-                    b_2.e(0x14, b_2.g("#"), hexCode)};
+            colorPair = new String[]{ColorStrings.withAlpha(0xF, ColorStrings.builder("#"), hexCode),
+                    ColorStrings.withAlpha(0x14, ColorStrings.builder("#"), hexCode)};
         }
 
         hexPath = new Path();
@@ -48,11 +47,11 @@ public final class HexGridView2 extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -5, builder);
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -5, builder);
         colorPair = new String[]{
                 builder.append(colorCode).toString(),
-                b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString()
+                ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString()
         };
         invalidate();
     }

@@ -7,14 +7,13 @@ import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
-import com.google.android.gms.internal.ads.c_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.DrawMath;
 
 public final class HexGridView3 extends BaseColorView {
 
@@ -286,24 +285,24 @@ public final class HexGridView3 extends BaseColorView {
         path.reset();
 
         angle = 0;
-        offsetX = (float) (c_2.a(angle, r, x));
-        float ox = (float) b_2.a(angle, r, y);
+        offsetX = (float) (DrawMath.pointX(angle, r, x));
+        float ox = (float) DrawMath.pointY(angle, r, y);
         path.moveTo(offsetX, ox);
         angle = 90;
-        offsetX = (float) c_2.a(angle, r, x);
-        ox = (float) b_2.a(angle, r, y);
+        offsetX = (float) DrawMath.pointX(angle, r, x);
+        ox = (float) DrawMath.pointY(angle, r, y);
         path.lineTo(offsetX, ox);
         angle = 180;
-        offsetX = (float) c_2.a(angle, r, x);
-        ox = (float) b_2.a(angle, r, y);
+        offsetX = (float) DrawMath.pointX(angle, r, x);
+        ox = (float) DrawMath.pointY(angle, r, y);
         path.lineTo(offsetX, ox);
         angle = 270;
-        offsetX = (float) c_2.a(angle, r, x);
-        ox = (float) b_2.a(angle, r, y);
+        offsetX = (float) DrawMath.pointX(angle, r, x);
+        ox = (float) DrawMath.pointY(angle, r, y);
         path.lineTo(offsetX, ox);
         angle = 0;
-        offsetX = (float) c_2.a(angle, r, x);
-        ox = (float) b_2.a(angle, r, y);
+        offsetX = (float) DrawMath.pointX(angle, r, x);
+        ox = (float) DrawMath.pointY(angle, r, y);
         path.lineTo(offsetX, ox);
         path.close();
         strokePaint.setStrokeWidth(cellSize);
@@ -316,24 +315,24 @@ public final class HexGridView3 extends BaseColorView {
         float scl = r - cellSize * 2;
 
         angle = 0;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.moveTo(offsetX, ox);
         angle = 90;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         angle = 180;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         angle = 270;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         angle = 0;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         path.close();
         strokePaint.setStrokeWidth(cellSize / 2);
@@ -345,24 +344,24 @@ public final class HexGridView3 extends BaseColorView {
         scl = r - cellSize * 4;
 
         angle = 0;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.moveTo(offsetX, ox);
         angle = 90;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         angle = 180;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         angle = 270;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         angle = 0;
-        offsetX = (float) c_2.a(angle, scl, x);
-        ox = (float) b_2.a(angle, scl, y);
+        offsetX = (float) DrawMath.pointX(angle, scl, x);
+        ox = (float) DrawMath.pointY(angle, scl, y);
         path.lineTo(offsetX, ox);
         path.close();
         strokePaint.setStyle(Paint.Style.FILL);

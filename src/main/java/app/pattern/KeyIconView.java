@@ -6,13 +6,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class KeyIconView extends BaseColorView {
     public final String hexCode;
@@ -42,9 +41,9 @@ public final class KeyIconView extends BaseColorView {
             List<String[]> colors = getPossibleColorList();
             colorSet = (colors != null && index >= 0 && index < colors.size()) ? colors.get(index) : colors.get(0);
         } else {
-            colorSet = new String[]{b_2.f("#", hexCode),
-                    b_2.e(0x14, b_2.g("#"), hexCode),
-                    b_2.e(0xF, b_2.g("#"), hexCode)};
+            colorSet = new String[]{ColorStrings.concat("#", hexCode),
+                    ColorStrings.withAlpha(0x14, ColorStrings.builder("#"), hexCode),
+                    ColorStrings.withAlpha(0xF, ColorStrings.builder("#"), hexCode)};
         }
 
         int unit = width / 35;
@@ -166,10 +165,10 @@ public final class KeyIconView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] colors = new String[3];
-        colors[0] = b_2.g("#").append(hexCode).toString();
-        colors[1] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(hexCode).toString();
-        StringBuilder builder = b_2.g("#");
-        m0_2.j(alpha, -5, builder);
+        colors[0] = ColorStrings.builder("#").append(hexCode).toString();
+        colors[1] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(hexCode).toString();
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -5, builder);
         colors[2] = builder.append(hexCode).toString();
         colorSet = colors;
         invalidate();

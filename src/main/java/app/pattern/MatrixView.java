@@ -12,6 +12,8 @@ import app.util.LauncherUtils;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class MatrixView extends BaseColorView {
     public final String suffix;
@@ -84,7 +86,7 @@ public final class MatrixView extends BaseColorView {
 
         newColors[0] = hexAlpha + suffix;
         StringBuilder builder = new StringBuilder();
-        androidx.fragment.app.m0_2.j(alpha, -5, builder);
+        ColorStrings.appendAlpha(alpha, -5, builder);
         newColors[1] = builder.append(suffix).toString();
         colors = newColors;
 
@@ -108,12 +110,12 @@ public final class MatrixView extends BaseColorView {
         if (color == -1 && hex != null) {
             if (isMonotone) {
                 this.colors = new String[2];
-                this.colors[0] = android.support.v4.media.b_2.f("99", hex);
-                this.colors[1] = android.support.v4.media.b_2.f("66", hex);
+                this.colors[0] = ColorStrings.concat("99", hex);
+                this.colors[1] = ColorStrings.concat("66", hex);
             } else {
                 this.colors = new String[2];
-                this.colors[0] = android.support.v4.media.b_2.e(25, new StringBuilder(), hex);
-                this.colors[1] = android.support.v4.media.b_2.e(20, new StringBuilder(), hex);
+                this.colors[0] = ColorStrings.withAlpha(25, new StringBuilder(), hex);
+                this.colors[1] = ColorStrings.withAlpha(20, new StringBuilder(), hex);
             }
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -146,11 +148,11 @@ public final class MatrixView extends BaseColorView {
         int seventhHeight = height / 7;
         this.primaryPaint = GeometryHelper.createStyledPaint(this.backgroundPaint = new Paint(1), Paint.Style.FILL, 1);
         this.primaryPaint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.colors[0], primaryPaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.colors[0], primaryPaint);
         this.primaryPaint.setTextSize(this.rowStep);
         this.secondaryPaint = new Paint(1);
         this.secondaryPaint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.colors[0], secondaryPaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.colors[0], secondaryPaint);
         this.secondaryPaint.setTextSize(this.unit);
         this.random = new Random();
     }
@@ -194,90 +196,90 @@ public final class MatrixView extends BaseColorView {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), this.colors[0], this.primaryPaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), this.colors[0], this.primaryPaint);
         this.primaryPaint.setStyle(Paint.Style.FILL);
         this.primaryPaint.setTextSize(this.rowStep);
-        this.secondaryPaint.setColor(Color.parseColor(android.support.v4.media.b_2.g("#").append(this.colors[0]).toString()));
+        this.secondaryPaint.setColor(Color.parseColor(ColorStrings.builder("#").append(this.colors[0]).toString()));
         canvas.drawColor(Color.BLACK);
         canvas.drawPaint(this.backgroundPaint);
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, 0.0F, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.fifteenthX, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.seventhX, y, this.secondaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.fifthX - this.tinyOffset, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.quarterX + this.smallOffset, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.thirdX, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.thirdX + this.rowStep, y, this.secondaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.thirdX + 4 * this.unit, y, this.secondaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.centerX, y, this.secondaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.centerX + this.rowStep - this.smallOffset, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.width - this.thirdX - this.rowStep, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.width - this.thirdX + this.smallOffset, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.width - this.quarterX, y, this.secondaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.width - this.seventhX - this.unit - this.smallOffset, y, this.secondaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.width - this.seventhX + this.smallOffset, y, this.primaryPaint);
         }
 
         for (int y = 0; y < this.height; y += this.rowStep) {
-            String digits = com.google.android.gms.internal.ads.a_2.c(this.random, 2, android.support.v4.media.b_2.g(""));
+            String digits = ColorStrings.appendRandom(this.random, 2, ColorStrings.builder(""));
             canvas.drawText(digits, this.width - this.fifteenthX, y, this.primaryPaint);
         }
 
@@ -291,7 +293,7 @@ public final class MatrixView extends BaseColorView {
         drawIcon(canvas, (float) (thirdWidth / 2 - thirdWidth / 8 - 4 * thirdUnit), (float) (this.height / 2 - thirdWidth / 8 - 4 * thirdUnit - thirdUnit), (float) (thirdWidth / 4 + 8 * thirdUnit), this.iconPath, this.primaryPaint);
         int fourthWidth = this.width;
         int fourthUnit = this.unit;
-        drawIcon(canvas, (float) (fourthWidth / 2 - fourthWidth / 8 - 6 * fourthUnit), com.google.android.gms.internal.ads.c_2.b(fourthUnit, 3, 2, this.height / 2 - fourthWidth / 8 - 6 * fourthUnit), (float) (fourthWidth / 4 + 12 * fourthUnit), this.iconPath, this.primaryPaint);
+        drawIcon(canvas, (float) (fourthWidth / 2 - fourthWidth / 8 - 6 * fourthUnit), DrawMath.mulDivAdd(fourthUnit, 3, 2, this.height / 2 - fourthWidth / 8 - 6 * fourthUnit), (float) (fourthWidth / 4 + 12 * fourthUnit), this.iconPath, this.primaryPaint);
         int fifthWidth = this.width;
         int fifthUnit = this.unit;
         drawIcon(canvas, (float) (fifthWidth / 2 - fifthWidth / 8 - 8 * fifthUnit), (float) (this.height / 2 - fifthWidth / 8 - 8 * fifthUnit - 2 * fifthUnit), (float) (fifthWidth / 4 + 16 * fifthUnit), this.iconPath, this.primaryPaint);

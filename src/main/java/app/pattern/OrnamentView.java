@@ -9,11 +9,11 @@ import android.graphics.Paint;
 import android.graphics.Path;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class OrnamentView extends BaseColorView {
     public int size;
@@ -47,9 +47,9 @@ public final class OrnamentView extends BaseColorView {
             List<String[]> colors = getPossibleColorList();
             colorValues = (colors != null && colorIndex >= 0 && colorIndex < colors.size()) ? colors.get(colorIndex) : colors.get(0);
         } else if (uniformColor) {
-            this.colorValues = new String[]{android.support.v4.media.b_2.f("#4D", colorRgb)};
+            this.colorValues = new String[]{ColorStrings.concat("#4D", colorRgb)};
         } else {
-            this.colorValues = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), colorRgb)};
+            this.colorValues = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorRgb)};
         }
 
         this.size = width;
@@ -138,16 +138,16 @@ public final class OrnamentView extends BaseColorView {
         path.reset();
         path.moveTo(centerX - spacingX, centerY - offsetY);
         path.lineTo(centerX - spacingX / 2 - spacingX, centerY - offsetY);
-        b_2.h(offsetY, 2f, centerY, path, centerX - spacingX * 1.8f);
-        b_2.h(offsetY, 4f, centerY, path, centerX - spacingX * 1.8f);
+        PathSteps.lineToMinusTimes(offsetY, 2f, centerY, path, centerX - spacingX * 1.8f);
+        PathSteps.lineToMinusTimes(offsetY, 4f, centerY, path, centerX - spacingX * 1.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - spacingX * 1.8f, centerY - offsetY * 4, dotRadius, dotPaint);
 
         path.reset();
         path.moveTo(centerX - spacingX, centerY + offsetY);
         path.lineTo(centerX - spacingX / 2 - spacingX, centerY + offsetY);
-        a_2.j(offsetY, 2f, centerY, path, centerX - spacingX * 1.8f);
-        a_2.j(offsetY, 4f, centerY, path, centerX - spacingX * 1.8f);
+        PathSteps.lineToTimesPlus(offsetY, 2f, centerY, path, centerX - spacingX * 1.8f);
+        PathSteps.lineToTimesPlus(offsetY, 4f, centerY, path, centerX - spacingX * 1.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - spacingX * 1.8f, centerY + offsetY * 4, dotRadius, dotPaint);
 
@@ -157,8 +157,8 @@ public final class OrnamentView extends BaseColorView {
         path.reset();
         path.moveTo(centerX - spacingX, centerY + offsetY);
         path.lineTo(centerX - spacingX / 2 - spacingX, centerY + offsetY);
-        a_2.j(offsetY, 2.5f, centerY, path, centerX - spacingX * 1.8f);
-        a_2.j(offsetY, 2.5f, centerY, path, centerX - spacingX * 2.5f);
+        PathSteps.lineToTimesPlus(offsetY, 2.5f, centerY, path, centerX - spacingX * 1.8f);
+        PathSteps.lineToTimesPlus(offsetY, 2.5f, centerY, path, centerX - spacingX * 2.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - spacingX * 2.5f, centerY + offsetY * 2.5f, dotRadius, dotPaint);
 
@@ -172,8 +172,8 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX - spacingX, centerY + offsetY);
-        a_2.j(offsetY, 1.5f, centerY, path, centerX - spacingX / 2 - spacingX);
-        a_2.j(offsetY, 1.5f, centerY, path, centerX - spacingX * 2.5f);
+        PathSteps.lineToTimesPlus(offsetY, 1.5f, centerY, path, centerX - spacingX / 2 - spacingX);
+        PathSteps.lineToTimesPlus(offsetY, 1.5f, centerY, path, centerX - spacingX * 2.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - spacingX * 2.5f, centerY + offsetY * 1.5f, dotRadius, dotPaint);
 
@@ -182,8 +182,8 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX - spacingX, centerY + offsetY);
-        a_2.j(offsetY, 1.4f, centerY, path, centerX - spacingX / 2 - spacingX);
-        a_2.j(offsetY, 2f, centerY, path, centerX - spacingX / 2 - spacingX);
+        PathSteps.lineToTimesPlus(offsetY, 1.4f, centerY, path, centerX - spacingX / 2 - spacingX);
+        PathSteps.lineToTimesPlus(offsetY, 2f, centerY, path, centerX - spacingX / 2 - spacingX);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX - spacingX / 2 - spacingX, centerY + offsetY * 2, dotRadius, dotPaint);
 
@@ -192,9 +192,9 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY + offsetY);
-        a_2.j(offsetY, 1.6f, centerY, path, centerX + spacingX);
-        a_2.j(offsetY, 2f, centerY, path, centerX + spacingX / 2);
-        a_2.j(offsetY, 2.5f, centerY, path, centerX + spacingX / 2);
+        PathSteps.lineToTimesPlus(offsetY, 1.6f, centerY, path, centerX + spacingX);
+        PathSteps.lineToTimesPlus(offsetY, 2f, centerY, path, centerX + spacingX / 2);
+        PathSteps.lineToTimesPlus(offsetY, 2.5f, centerY, path, centerX + spacingX / 2);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX / 2, centerY + offsetY * 2.5f, dotRadius, dotPaint);
 
@@ -203,9 +203,9 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY + offsetY);
-        a_2.j(offsetY, 1.9f, centerY, path, centerX + spacingX);
-        a_2.j(offsetY, 2.5f, centerY, path, centerX + spacingX / 1.5f);
-        a_2.j(offsetY, 3f, centerY, path, centerX + spacingX / 1.5f);
+        PathSteps.lineToTimesPlus(offsetY, 1.9f, centerY, path, centerX + spacingX);
+        PathSteps.lineToTimesPlus(offsetY, 2.5f, centerY, path, centerX + spacingX / 1.5f);
+        PathSteps.lineToTimesPlus(offsetY, 3f, centerY, path, centerX + spacingX / 1.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX / 1.5f, centerY + offsetY * 3, dotRadius, dotPaint);
 
@@ -214,9 +214,9 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY + offsetY);
-        a_2.j(offsetY, 1.9f, centerY, path, centerX + spacingX);
-        a_2.j(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
-        a_2.j(offsetY, 3f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToTimesPlus(offsetY, 1.9f, centerY, path, centerX + spacingX);
+        PathSteps.lineToTimesPlus(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToTimesPlus(offsetY, 3f, centerY, path, centerX + spacingX * 1.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 1.5f, centerY + offsetY * 3, dotRadius, dotPaint);
 
@@ -225,8 +225,8 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY + offsetY);
-        a_2.j(offsetY, 1.9f, centerY, path, centerX + spacingX * 1.5f);
-        a_2.j(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToTimesPlus(offsetY, 1.9f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToTimesPlus(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 1.5f, centerY + offsetY * 2.5f, dotRadius, dotPaint);
 
@@ -235,9 +235,9 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY + offsetY);
-        a_2.j(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.6f);
-        a_2.j(offsetY, 7f, centerY, path, centerX + spacingX * 1.6f);
-        a_2.j(offsetY, 9f, centerY, path, centerX + spacingX / .9f);
+        PathSteps.lineToTimesPlus(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.6f);
+        PathSteps.lineToTimesPlus(offsetY, 7f, centerY, path, centerX + spacingX * 1.6f);
+        PathSteps.lineToTimesPlus(offsetY, 9f, centerY, path, centerX + spacingX / .9f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX / .9f, centerY + offsetY * 9, dotRadius, dotPaint);
 
@@ -247,7 +247,7 @@ public final class OrnamentView extends BaseColorView {
         path.reset();
         path.moveTo(centerX + spacingX, centerY + offsetY);
         path.lineTo(centerX + spacingX * 1.8f, centerY + offsetY);
-        a_2.j(offsetY, 6f, centerY, path, centerX + spacingX * 1.8f);
+        PathSteps.lineToTimesPlus(offsetY, 6f, centerY, path, centerX + spacingX * 1.8f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 1.8f, centerY + offsetY * 6, dotRadius, dotPaint);
 
@@ -257,14 +257,14 @@ public final class OrnamentView extends BaseColorView {
         path.reset();
         path.moveTo(centerX + spacingX, centerY);
         path.lineTo(centerX + spacingX * 2f, centerY);
-        a_2.j(offsetY, 2f, centerY, path, centerX + spacingX * 2.5f);
+        PathSteps.lineToTimesPlus(offsetY, 2f, centerY, path, centerX + spacingX * 2.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 2.5f, centerY + offsetY * 2, dotRadius, dotPaint);
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY - offsetY);
         path.lineTo(centerX + spacingX * 1.5f, centerY - offsetY);
-        b_2.h(offsetY, 2f, centerY, path, centerX + spacingX * 2f);
+        PathSteps.lineToMinusTimes(offsetY, 2f, centerY, path, centerX + spacingX * 2f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 2, centerY - offsetY * 2, dotRadius, dotPaint);
 
@@ -274,8 +274,8 @@ public final class OrnamentView extends BaseColorView {
         path.reset();
         path.moveTo(centerX + spacingX, centerY - offsetY);
         path.lineTo(centerX + spacingX * 1.5f, centerY - offsetY);
-        b_2.h(offsetY, 2f, centerY, path, centerX + spacingX * 2f);
-        b_2.h(offsetY, 2f, centerY, path, centerX + spacingX * 2.2f);
+        PathSteps.lineToMinusTimes(offsetY, 2f, centerY, path, centerX + spacingX * 2f);
+        PathSteps.lineToMinusTimes(offsetY, 2f, centerY, path, centerX + spacingX * 2.2f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 2.2f, centerY - offsetY * 2, dotRadius, dotPaint);
 
@@ -284,8 +284,8 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY - offsetY);
-        b_2.h(offsetY, 1.5f, centerY, path, centerX + spacingX * 1.5f);
-        b_2.h(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToMinusTimes(offsetY, 1.5f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToMinusTimes(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 1.5f, centerY - offsetY * 2.5f, dotRadius, dotPaint);
 
@@ -294,9 +294,9 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY - offsetY);
-        b_2.h(offsetY, 1.5f, centerY, path, centerX + spacingX * 1.5f);
-        b_2.h(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
-        b_2.h(offsetY, 3f, centerY, path, centerX + spacingX * 2f);
+        PathSteps.lineToMinusTimes(offsetY, 1.5f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToMinusTimes(offsetY, 2.5f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToMinusTimes(offsetY, 3f, centerY, path, centerX + spacingX * 2f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 2, centerY - offsetY * 3, dotRadius, dotPaint);
 
@@ -305,8 +305,8 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY - offsetY);
-        b_2.h(offsetY, 1.5f, centerY, path, centerX + spacingX);
-        b_2.h(offsetY, 2f, centerY, path, centerX + spacingX * 2f);
+        PathSteps.lineToMinusTimes(offsetY, 1.5f, centerY, path, centerX + spacingX);
+        PathSteps.lineToMinusTimes(offsetY, 2f, centerY, path, centerX + spacingX * 2f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 2, centerY - offsetY * 2f, dotRadius, dotPaint);
 
@@ -315,8 +315,8 @@ public final class OrnamentView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + spacingX, centerY - offsetY);
-        b_2.h(offsetY, 1.5f, centerY, path, centerX + spacingX * 1.5f);
-        b_2.h(offsetY, 2f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToMinusTimes(offsetY, 1.5f, centerY, path, centerX + spacingX * 1.5f);
+        PathSteps.lineToMinusTimes(offsetY, 2f, centerY, path, centerX + spacingX * 1.5f);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(centerX + spacingX * 1.5f, centerY - offsetY * 2, dotRadius, dotPaint);
 
@@ -349,7 +349,7 @@ public final class OrnamentView extends BaseColorView {
         offsetX = 15 * size / 100f;
 
         path.reset();
-        a_2.d(height, 16.5f, 100f, path, offsetX);
+        PathSteps.moveToScaled(height, 16.5f, 100f, path, offsetX);
         path.lineTo(18 * size / 100f, 18 * height / 100f);
         path.lineTo(18 * size / 100f, 21 * height / 100f);
         canvas.drawPath(path, strokePaint);
@@ -571,7 +571,7 @@ public final class OrnamentView extends BaseColorView {
         offsetX = 85 * size / 100f;
 
         path.reset();
-        a_2.d(height, 83.5f, 100f, path, offsetX);
+        PathSteps.moveToScaled(height, 83.5f, 100f, path, offsetX);
         path.lineTo(82 * size / 100f, 82 * height / 100f);
         path.lineTo(82 * size / 100f, 79 * height / 100f);
         canvas.drawPath(path, strokePaint);

@@ -9,11 +9,11 @@ import android.graphics.Path;
 import android.graphics.RectF;
 
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 public final class PatternColorView extends BaseColorView
 {
@@ -143,7 +143,7 @@ public final class PatternColorView extends BaseColorView
             {
                 delta = ring * 10 * (Math.PI / 180) + (i * (Math.PI / 180) + 10.0);
                 float mRadius = unitF / 2 * ring + baseRadius;
-                float scaledCol = (float) (c_2.g(delta, mRadius, centerX));
+                float scaledCol = (float) (DrawMath.pointXRadians(delta, mRadius, centerX));
                 float scaledColY = (float) (GeometryHelper.sineScaledOffset(delta, mRadius, centerY));
                 canvas.drawCircle(scaledCol, scaledColY, unit * 2, paint);
             }
@@ -152,7 +152,7 @@ public final class PatternColorView extends BaseColorView
         for (int i = 0; i < 360; i += 30)
         {
             delta = i * Math.PI / 180 + Math.toRadians(10);
-            float curCol = (float) (c_2.g(delta, baseRadius, centerX));
+            float curCol = (float) (DrawMath.pointXRadians(delta, baseRadius, centerX));
             float curColY = (float) (GeometryHelper.sineScaledOffset(delta, baseRadius, centerY));
             paint.setColor(Color.parseColor(colors[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -168,7 +168,7 @@ public final class PatternColorView extends BaseColorView
         {
             delta = i * Math.PI / 180 + Math.toRadians(10);
             float mRadius = baseRadius + unit * 5;
-            float curCol = (float) (c_2.g(delta, mRadius, centerX));
+            float curCol = (float) (DrawMath.pointXRadians(delta, mRadius, centerX));
             float curColY = (float) (GeometryHelper.sineScaledOffset(delta, mRadius, centerY));
             paint.setColor(Color.parseColor(colors[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -184,7 +184,7 @@ public final class PatternColorView extends BaseColorView
         {
             delta = i * Math.PI / 180 + Math.toRadians(25);
             float mRadius = baseRadius + unit * 6;
-            float curCol = (float) (c_2.g(delta, mRadius, centerX));
+            float curCol = (float) (DrawMath.pointXRadians(delta, mRadius, centerX));
             float curColY = (float) (GeometryHelper.sineScaledOffset(delta, mRadius, centerY));
             paint.setColor(Color.parseColor(colors[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -200,7 +200,7 @@ public final class PatternColorView extends BaseColorView
         {
             delta = i * Math.PI / 180 + Math.toRadians(40);
             float mRadius = baseRadius + unit * 7;
-            float curCol = (float) (c_2.g(delta, mRadius, centerX));
+            float curCol = (float) (DrawMath.pointXRadians(delta, mRadius, centerX));
             float curColY = (float) (GeometryHelper.sineScaledOffset(delta, mRadius, centerY));
             paint.setColor(Color.parseColor(colors[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -216,7 +216,7 @@ public final class PatternColorView extends BaseColorView
         {
             delta = i * Math.PI / 180 + Math.toRadians(55);
             float mRadius = baseRadius + unit * 8;
-            float curCol = (float) (c_2.g(delta, mRadius, centerX));
+            float curCol = (float) (DrawMath.pointXRadians(delta, mRadius, centerX));
             float curColY = (float) (GeometryHelper.sineScaledOffset(delta, mRadius, centerY));
             paint.setColor(Color.parseColor(colors[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -232,7 +232,7 @@ public final class PatternColorView extends BaseColorView
         {
             delta = i * Math.PI / 180 + Math.toRadians(65);
             float mRadius = baseRadius + unit * 8;
-            float curCol = (float) (c_2.g(delta, mRadius, centerX));
+            float curCol = (float) (DrawMath.pointXRadians(delta, mRadius, centerX));
             float curColY = (float) (GeometryHelper.sineScaledOffset(delta, mRadius, centerY));
             paint.setColor(Color.parseColor(colors[1]));
             paint.setStyle(Paint.Style.FILL);
@@ -247,13 +247,13 @@ public final class PatternColorView extends BaseColorView
         for (int i = 0; i < 360; i += 60)
         {
             delta = i * Math.PI / 180;
-            float scaledCol = (float) (c_2.g(delta + Math.toRadians(10), baseRadius + ringRadius, centerX));
+            float scaledCol = (float) (DrawMath.pointXRadians(delta + Math.toRadians(10), baseRadius + ringRadius, centerX));
             float scaledColY = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(10), baseRadius + ringRadius, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol1 = (float) (c_2.g(delta + Math.toRadians(15), baseRadius + unit * 10, centerX));
+            float scaledCol1 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(15), baseRadius + unit * 10, centerX));
             float scaledColY1 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(15), baseRadius + unit * 10, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol2 = (float) (c_2.g(delta + Math.toRadians(40), baseRadius + ringRadius, centerX));
+            float scaledCol2 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(40), baseRadius + ringRadius, centerX));
             float scaledColY2 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(40), baseRadius + ringRadius, centerY));
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);
@@ -264,10 +264,10 @@ public final class PatternColorView extends BaseColorView
             canvas.drawPath(path, paint);
 
             delta = i * Math.PI / 180;
-            scaledCol = (float) (c_2.g(delta + Math.toRadians(50), baseRadius + unit * 12, centerX));
+            scaledCol = (float) (DrawMath.pointXRadians(delta + Math.toRadians(50), baseRadius + unit * 12, centerX));
             scaledColY = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(50), baseRadius + unit * 12, centerY));
             delta = i * Math.PI / 180;
-            scaledCol1 = (float) (c_2.g(delta + Math.toRadians(60), baseRadius + unit * 9, centerX));
+            scaledCol1 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(60), baseRadius + unit * 9, centerX));
             scaledColY1 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(60), baseRadius + unit * 9, centerY));
             path.reset();
             path.moveTo(scaledCol, scaledColY);
@@ -279,7 +279,7 @@ public final class PatternColorView extends BaseColorView
         for (int i = 0; i < 360; i += 30)
         {
             delta = i * Math.PI / 180 + Math.toRadians(65);
-            float curCol = (float) (c_2.g(delta, baseRadius + unit * 18, centerX));
+            float curCol = (float) (DrawMath.pointXRadians(delta, baseRadius + unit * 18, centerX));
             float curColY = (float) (GeometryHelper.sineScaledOffset(delta, baseRadius + unit * 18, centerY));
             canvas.drawCircle(curCol, curColY, unit / 4, paint);
         }
@@ -297,13 +297,13 @@ public final class PatternColorView extends BaseColorView
         for (int i = 0; i < 360; i += 15)
         {
             delta = i * Math.PI / 180;
-            float scaledCol = (float) (c_2.g(delta + Math.toRadians(5), baseRadius - innerOffset, centerX));
+            float scaledCol = (float) (DrawMath.pointXRadians(delta + Math.toRadians(5), baseRadius - innerOffset, centerX));
             float scaledColY = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(5), baseRadius - innerOffset, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol1 = (float) (c_2.g(delta + Math.toRadians(10), baseRadius - unit, centerX));
+            float scaledCol1 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(10), baseRadius - unit, centerX));
             float scaledColY1 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(10), baseRadius - unit, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol2 = (float) (c_2.g(delta + Math.toRadians(15), baseRadius - innerOffset, centerX));
+            float scaledCol2 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(15), baseRadius - innerOffset, centerX));
             float scaledColY2 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(15), baseRadius - innerOffset, centerY));
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);
@@ -317,13 +317,13 @@ public final class PatternColorView extends BaseColorView
         for (int i = 0; i < 360; i += 15)
         {
             delta = i * Math.PI / 180;
-            float scaledCol = (float) (c_2.g(delta + Math.toRadians(10), baseRadius - ringOffset, centerX));
+            float scaledCol = (float) (DrawMath.pointXRadians(delta + Math.toRadians(10), baseRadius - ringOffset, centerX));
             float scaledColY = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(10), baseRadius - ringOffset, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol1 = (float) (c_2.g(delta + Math.toRadians(15), baseRadius - unit * 4, centerX));
+            float scaledCol1 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(15), baseRadius - unit * 4, centerX));
             float scaledColY1 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(15), baseRadius - unit * 4, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol2 = (float) (c_2.g(delta + Math.toRadians(20), baseRadius - ringOffset, centerX));
+            float scaledCol2 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(20), baseRadius - ringOffset, centerX));
             float scaledColY2 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(20), baseRadius - ringOffset, centerY));
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);
@@ -337,13 +337,13 @@ public final class PatternColorView extends BaseColorView
         for (int i = 0; i < 360; i += 15)
         {
             delta = i * Math.PI / 180;
-            float scaledCol = (float) (c_2.g(delta + Math.toRadians(10), baseRadius - outerOffset, centerX));
+            float scaledCol = (float) (DrawMath.pointXRadians(delta + Math.toRadians(10), baseRadius - outerOffset, centerX));
             float scaledColY = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(10), baseRadius - outerOffset, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol1 = (float) (c_2.g(delta + Math.toRadians(15), baseRadius - unit * 13 / 2, centerX));
+            float scaledCol1 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(15), baseRadius - unit * 13 / 2, centerX));
             float scaledColY1 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(15), baseRadius - unit * 13 / 2, centerY));
             delta = i * Math.PI / 180;
-            float scaledCol2 = (float) (c_2.g(delta + Math.toRadians(20), baseRadius - outerOffset, centerX));
+            float scaledCol2 = (float) (DrawMath.pointXRadians(delta + Math.toRadians(20), baseRadius - outerOffset, centerX));
             float scaledColY2 = (float) (GeometryHelper.sineScaledOffset(delta + Math.toRadians(20), baseRadius - outerOffset, centerY));
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(unit / 6);

@@ -14,6 +14,8 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class PatternIconView extends BaseColorView {
     public float strokeWidth;
@@ -125,10 +127,10 @@ public final class PatternIconView extends BaseColorView {
         this.colorSuffix = colorSuffix;
         if (colorIndex == -1 && colorSuffix != null) {
             colors = new String[]{
-                    android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), colorSuffix),
-                    android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), colorSuffix),
-                    android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), "ffffff"),
-                    android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), "000000")};
+                    ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorSuffix),
+                    ColorStrings.withAlpha(15, ColorStrings.builder("#"), colorSuffix),
+                    ColorStrings.withAlpha(20, ColorStrings.builder("#"), "ffffff"),
+                    ColorStrings.withAlpha(20, ColorStrings.builder("#"), "000000")};
         } else {
             List<String[]> colorsList = getPossibleColorList();
             if (colorsList != null && colorIndex >= 0 && colorIndex < colorsList.size()) {
@@ -244,12 +246,12 @@ public final class PatternIconView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[4];
-        newColors[0] = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString();
-        StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -5, builder);
+        newColors[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString();
+        StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -5, builder);
         newColors[1] = builder.append(colorSuffix).toString();
-        newColors[2] = android.support.v4.media.b_2.e(alpha, android.support.v4.media.b_2.g("#"), "ffffff");
-        newColors[3] = android.support.v4.media.b_2.e(alpha, android.support.v4.media.b_2.g("#"), "000000");
+        newColors[2] = ColorStrings.withAlpha(alpha, ColorStrings.builder("#"), "ffffff");
+        newColors[3] = ColorStrings.withAlpha(alpha, ColorStrings.builder("#"), "000000");
         colors = newColors;
         invalidate();
     }
@@ -282,7 +284,7 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(widthPercent18, heightPercent51);
         path.moveTo(widthPercent24, heightPercent85);
         path.lineTo(widthPercent24, heightPercent79);
-        com.google.android.gms.internal.ads.a_2.d(height, 45.0F, 100.0F, path, widthPercent2);
+        PathSteps.moveToScaled(height, 45.0F, 100.0F, path, widthPercent2);
         path.lineTo(widthPercent2, heightPercent51);
         path.moveTo(widthPercent15, heightPercent59);
         path.lineTo(widthPercent15, heightPercent63);
@@ -302,7 +304,7 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(width - widthPercent18, heightPercent51);
         path.moveTo(width - widthPercent24, heightPercent85);
         path.lineTo(width - widthPercent24, heightPercent79);
-        com.google.android.gms.internal.ads.a_2.d(height, 45.0F, 100.0F, path, width - widthPercent2);
+        PathSteps.moveToScaled(height, 45.0F, 100.0F, path, width - widthPercent2);
         path.lineTo(width - widthPercent2, heightPercent51);
         path.moveTo(width - widthPercent15, heightPercent59);
         path.lineTo(width - widthPercent15, heightPercent63);
@@ -379,9 +381,9 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(widthPercent59, heightPercent75);
         path.lineTo(widthPercent59, heightPercent85);
         path.lineTo(widthPercent56, heightPercent88);
-        com.google.android.gms.internal.ads.a_2.d(height, 72.0F, 100.0F, path, widthPercent50);
+        PathSteps.moveToScaled(height, 72.0F, 100.0F, path, widthPercent50);
         path.lineTo(widthPercent44, heightPercent75);
-        com.google.android.gms.internal.ads.a_2.d(height, 72.0F, 100.0F, path, widthPercent50);
+        PathSteps.moveToScaled(height, 72.0F, 100.0F, path, widthPercent50);
         path.lineTo(widthPercent56, heightPercent75);
         path.moveTo(widthPercent47, heightPercent97);
         path.lineTo(widthPercent53, heightPercent97);
@@ -656,7 +658,7 @@ public final class PatternIconView extends BaseColorView {
         path.moveTo(widthPercent50, heightPercent30);
         path.lineTo(widthPercent52, heightPercent32);
         path.lineTo(widthPercent55, heightPercent32);
-        com.google.android.gms.internal.ads.a_2.d(height, 43.0F, 100.0F, path, widthPercent50);
+        PathSteps.moveToScaled(height, 43.0F, 100.0F, path, widthPercent50);
         path.lineTo(widthPercent50, heightPercent51);
         path.moveTo(widthPercent50, heightPercent59);
         path.lineTo(widthPercent50, heightPercent68);

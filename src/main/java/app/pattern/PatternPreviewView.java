@@ -7,12 +7,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.ads.a_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.PathSteps;
 
 public final class PatternPreviewView extends BaseColorView {
 
@@ -166,7 +166,7 @@ public final class PatternPreviewView extends BaseColorView {
                     path.reset();
                     path.moveTo(x, y);
                     path.lineTo(x + spikeSize, y + spikeSize);
-                    a_2.j(unit, 38f, y, path, x);
+                    PathSteps.lineToTimesPlus(unit, 38f, y, path, x);
                     path.lineTo(x - spikeSize, y + spikeSize);
                     path.lineTo(x, y);
 
@@ -179,7 +179,7 @@ public final class PatternPreviewView extends BaseColorView {
                     path.reset();
                     path.moveTo(x, y + notchTop);
                     path.lineTo(x + notchSide, y + notchBottom);
-                    a_2.j(unit, 42f, y, path, x);
+                    PathSteps.lineToTimesPlus(unit, 42f, y, path, x);
                     path.lineTo(x - notchSide, y + notchBottom);
                     path.lineTo(x, y + notchTop);
 
@@ -216,7 +216,7 @@ public final class PatternPreviewView extends BaseColorView {
                     path.reset();
                     path.moveTo(x, y);
                     path.lineTo(x + spikeSize, y + spikeSize);
-                    a_2.j(unit, 38f, y, path, x);
+                    PathSteps.lineToTimesPlus(unit, 38f, y, path, x);
                     path.lineTo(x - spikeSize, y + spikeSize);
                     path.lineTo(x, y);
 
@@ -229,7 +229,7 @@ public final class PatternPreviewView extends BaseColorView {
                     path.reset();
                     path.moveTo(x, y + notchTop);
                     path.lineTo(x + notchSide, y + notchBottom);
-                    a_2.j(unit, 42f, y, path, x);
+                    PathSteps.lineToTimesPlus(unit, 42f, y, path, x);
                     path.lineTo(x - notchSide, y + notchBottom);
                     path.lineTo(x, y + notchTop);
 

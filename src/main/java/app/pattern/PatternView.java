@@ -9,15 +9,15 @@ import android.graphics.DashPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class PatternView extends BaseColorView {
 
@@ -51,15 +51,15 @@ public final class PatternView extends BaseColorView {
         if (selectedIndex == -1 && seedHex != null) {
             if (isBrightMode) {
                 palette = new String[]{
-                        b_2.f("#4D", seedHex),
-                        b_2.f("#5D", seedHex),
+                        ColorStrings.concat("#4D", seedHex),
+                        ColorStrings.concat("#5D", seedHex),
                         "#4Dffffff"
                 };
             } else {
                 palette = new String[]{
-                        b_2.e(0x14, b_2.g("#"), seedHex),
-                        b_2.e(0x19, b_2.g("#"), seedHex),
-                        b_2.e(0x14, b_2.g("#"), "ffffff")
+                        ColorStrings.withAlpha(0x14, ColorStrings.builder("#"), seedHex),
+                        ColorStrings.withAlpha(0x19, ColorStrings.builder("#"), seedHex),
+                        ColorStrings.withAlpha(0x14, ColorStrings.builder("#"), "ffffff")
                 };
             }
         } else {
@@ -89,9 +89,9 @@ public final class PatternView extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         palette = new String[]{
-                b_2.g("#").append(LauncherUtils.alphaHex(alpha - 5)).append(colorHex).toString(),
-                b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString(),
-                b_2.e(alpha - 5, b_2.g("#"), "ffffff")
+                ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha - 5)).append(colorHex).toString(),
+                ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorHex).toString(),
+                ColorStrings.withAlpha(alpha - 5, ColorStrings.builder("#"), "ffffff")
         };
         invalidate();
     }
@@ -401,7 +401,7 @@ public final class PatternView extends BaseColorView {
         paint.setStrokeWidth(0f);
         paint.setStyle(Paint.Style.FILL);
         angle = Math.PI / 2;
-        pointX = (float) c_2.g(angle, radius, centerX);
+        pointX = (float) DrawMath.pointXRadians(angle, radius, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, radius, centerY);
         canvas.drawCircle(pointX, pointY, dotRadius, paint);
         pointX = (float) (centerX - radius * Math.cos(angle));
@@ -413,7 +413,7 @@ public final class PatternView extends BaseColorView {
         canvas.drawArc(bounds, 90.0f, 180.0f, false, paint);
         // 165 degrees in radians
         angle = 2.8797932657906435;
-        pointX = (float) c_2.g(angle, radius + strokeUnit / 4f, centerX);
+        pointX = (float) DrawMath.pointXRadians(angle, radius + strokeUnit / 4f, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, radius + strokeUnit / 4f, centerY);
         path.reset();
         path.moveTo(pointX, pointY);
@@ -426,7 +426,7 @@ public final class PatternView extends BaseColorView {
         radius = width * 37 / 100f;
         this.radius = radius;
         paint.setStyle(Paint.Style.FILL);
-        pointX = (float) c_2.g(angle, radius, centerX);
+        pointX = (float) DrawMath.pointXRadians(angle, radius, centerX);
         pointY = (float) GeometryHelper.sineScaledOffset(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         bounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);

@@ -11,11 +11,11 @@ import android.graphics.RectF;
 
 import app.util.LauncherUtils;
 
-import com.google.android.gms.internal.ads.a_2;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
 
 /**
  * Draws columns of random digits overlaid with a glowing circuit-like line pattern.
@@ -310,63 +310,63 @@ public final class PatternView3 extends BaseColorView {
         textPaint.setColor(Color.parseColor(colors[0]));
 
         for (float y = 0; y < centerY; y += step) {
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), 0, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), 0, y, textPaint);
         }
 
         for (float y = 0; y < height - thirdHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), fifteenthWidth, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), fifteenthWidth, y, textPaint);
         }
 
         for (float y = 0; y < height; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), seventhWidth - halfUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), seventhWidth - halfUnit, y, textPaint);
         }
 
         for (float y = 0; y < centerY + step; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), fifthWidth - quarterUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), fifthWidth - quarterUnit, y, textPaint);
         }
 
         for (float y = 0; y < centerY + unit3; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), quarterWidth + halfUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), quarterWidth + halfUnit, y, textPaint);
         }
 
         for (float y = 0; y < height - quarterHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), thirdWidth, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), thirdWidth, y, textPaint);
         }
 
         for (float y = 0; y < thirdHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), thirdWidth + step + halfUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), thirdWidth + step + halfUnit, y, textPaint);
         }
 
         for (float y = 0; y < height - thirdHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), centerX - unit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), centerX - unit, y, textPaint);
         }
 
         for (float y = 0; y < height - seventhHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), centerX + step - halfUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), centerX + step - halfUnit, y, textPaint);
         }
 
         for (float y = 0; y < height - quarterHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), width - thirdWidth - step, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), width - thirdWidth - step, y, textPaint);
         }
 
         for (float y = 0; y < centerY - step; y += step) {
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), width - thirdWidth + halfUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), width - thirdWidth + halfUnit, y, textPaint);
         }
 
         for (float y = 0; y < height - quarterHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), width - quarterWidth, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), width - quarterWidth, y, textPaint);
         }
 
         for (float y = 0; y < height - sixthHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), width - seventhWidth - unit - halfUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), width - seventhWidth - unit - halfUnit, y, textPaint);
         }
 
         for (float y = 0; y < height - thirdHeight; y += step){
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), width - seventhWidth + halfUnit, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), width - seventhWidth + halfUnit, y, textPaint);
         }
 
         for (float y = 0; y < height - fifthHeight; y += step) {
-            canvas.drawText(a_2.c(random, 9, new StringBuilder("")), width - fifteenthWidth, y, textPaint);
+            canvas.drawText(ColorStrings.appendRandom(random, 9, new StringBuilder("")), width - fifteenthWidth, y, textPaint);
         }
 
         strokePaint.setStrokeWidth(strokeWidth);

@@ -13,10 +13,10 @@ import app.util.LauncherUtils;
 import java.util.LinkedList;
 import java.util.List;
 
-import static android.support.v4.media.b_2.b;
-import static com.google.android.gms.internal.ads.b_2.d;
-import static com.google.android.gms.internal.ads.b_2.e;
-import static com.google.android.gms.internal.ads.c_2.g;
+import static app.util.DrawMath.mulDivAddFloat;
+import static app.util.PathSteps.lineToScaledPlus;
+import static app.util.PathSteps.lineToOverPlus;
+import static app.util.DrawMath.pointXRadians;
 import static com.alvaria.striplauncher4.customkeyboard.GeometryHelper.computeOffset;
 import static com.alvaria.striplauncher4.customkeyboard.GeometryHelper.sineScaledOffset;
 
@@ -145,35 +145,35 @@ public final class PatternView4 extends BaseColorView {
         path.reset();
         //1st arc
         path.addArc(centerX-unitRadius,centerY-unitRadius,centerX+unitRadius,centerY+unitRadius,-30,190);
-        e(size*11,100,centerY,path,computeOffset(ringWidth,95,100,centerX));
+        lineToOverPlus(size*11,100,centerY,path,computeOffset(ringWidth,95,100,centerX));
         path.arcTo(centerX-ringWidth,centerY-ringWidth,centerX+ringWidth,centerY+ringWidth,160,-30,false);
-        d(unitRadius,92,100,centerY,path,computeOffset(unitRadius,68,100,centerX));
+        lineToScaledPlus(unitRadius,92,100,centerY,path,computeOffset(unitRadius,68,100,centerX));
         path.lineTo(computeOffset(unitRadius,56,100,centerX),centerY+unitRadius);
         //2nd arc
 
-        d(unitRadius,95,100,centerY,path,computeOffset(unitRadius,47,100,centerX));
+        lineToScaledPlus(unitRadius,95,100,centerY,path,computeOffset(unitRadius,47,100,centerX));
         path.arcTo(centerX-ringWidth,centerY-ringWidth,centerX+ringWidth,centerY+ringWidth,116,-52,false);
 
-        path.lineTo(b(unitRadius,56,100,centerX),centerY+unitRadius);
-        d(unitRadius,92,100,centerY,path,b(unitRadius,68,100,centerX));
+        path.lineTo(mulDivAddFloat(unitRadius,56,100,centerX),centerY+unitRadius);
+        lineToScaledPlus(unitRadius,92,100,centerY,path,mulDivAddFloat(unitRadius,68,100,centerX));
         //3rd arc
-        d(unitRadius,80,100,centerY,path,b(unitRadius,68,100,centerX));
+        lineToScaledPlus(unitRadius,80,100,centerY,path,mulDivAddFloat(unitRadius,68,100,centerX));
         path.arcTo(centerX-ringWidth,centerY-ringWidth,centerX+ringWidth,centerY+ringWidth,50,-28,false);
 
-        d(unitRadius,38,100,centerY,path,b(unitRadius,109,100,centerX));
-        d(unitRadius,24,100,centerY,path,b(unitRadius,113,100,centerX));
-        d(unitRadius,16,100,centerY,path,b(unitRadius,104,100,centerX));
+        lineToScaledPlus(unitRadius,38,100,centerY,path,mulDivAddFloat(unitRadius,109,100,centerX));
+        lineToScaledPlus(unitRadius,24,100,centerY,path,mulDivAddFloat(unitRadius,113,100,centerX));
+        lineToScaledPlus(unitRadius,16,100,centerY,path,mulDivAddFloat(unitRadius,104,100,centerX));
 
         //4th arc
         path.arcTo(centerX-ringWidth,centerY-ringWidth,centerX+ringWidth,centerY+ringWidth,8,-27,false);
 
-        path.lineTo(b(unitRadius,107,100,centerX),centerY-unitRadius*44/100);
-        path.lineTo(b(unitRadius,104,100,centerX),centerY-unitRadius*51/100);
+        path.lineTo(mulDivAddFloat(unitRadius,107,100,centerX),centerY-unitRadius*44/100);
+        path.lineTo(mulDivAddFloat(unitRadius,104,100,centerX),centerY-unitRadius*51/100);
 
         path.close();
 
         for (int i=-10;i<125;i=i+8){
-            pointX = (float) g(i * Math.PI / 180, ringRadius, centerX);
+            pointX = (float) pointXRadians(i * Math.PI / 180, ringRadius, centerX);
             pointY = (float) sineScaledOffset(i * Math.PI / 180, ringRadius, centerY);
             canvas.drawCircle(pointX,pointY,dotRadius,paint);
 
@@ -186,7 +186,7 @@ public final class PatternView4 extends BaseColorView {
         path.reset();
         // pointer
         path.addArc(centerX-midRadius,centerY-midRadius,centerX+midRadius,centerY+midRadius,-14,18);
-        d(midRadius,9,100,centerY,path,b(midRadius,102,100,centerX));
+        lineToScaledPlus(midRadius,9,100,centerY,path,mulDivAddFloat(midRadius,102,100,centerX));
 
 
         path.arcTo(centerX-smallRadius,centerY-smallRadius,centerX+smallRadius,centerY+smallRadius,5,-20,false);
@@ -197,18 +197,18 @@ public final class PatternView4 extends BaseColorView {
         path.reset();
         path.addArc(centerX-knobRadius,centerY-knobRadius,centerX+knobRadius,centerY+knobRadius,-15,20);
 
-        d(smallRadius,11,100,centerY,path,b(smallRadius,104,100,centerX));
-        d(smallRadius,2,100,centerY,path,b(smallRadius,105,100,centerX));
-        path.lineTo(b(smallRadius,103,100,centerX),centerY-smallRadius*1/100);
-        path.lineTo(b(smallRadius,101.5f,100,centerX),centerY-smallRadius*17/100);
-        path.lineTo(b(smallRadius,103,100,centerX),centerY-smallRadius*20/100);
-        path.lineTo(b(smallRadius,101,100,centerX),centerY-smallRadius*29/100);
+        lineToScaledPlus(smallRadius,11,100,centerY,path,mulDivAddFloat(smallRadius,104,100,centerX));
+        lineToScaledPlus(smallRadius,2,100,centerY,path,mulDivAddFloat(smallRadius,105,100,centerX));
+        path.lineTo(mulDivAddFloat(smallRadius,103,100,centerX),centerY-smallRadius*1/100);
+        path.lineTo(mulDivAddFloat(smallRadius,101.5f,100,centerX),centerY-smallRadius*17/100);
+        path.lineTo(mulDivAddFloat(smallRadius,103,100,centerX),centerY-smallRadius*20/100);
+        path.lineTo(mulDivAddFloat(smallRadius,101,100,centerX),centerY-smallRadius*29/100);
         path.close();
         canvas.drawPath(path,paint);
         //second pointer
         path.reset();
         path.addArc(centerX-midRadius,centerY-midRadius,centerX+midRadius,centerY+midRadius,28,18);
-        d(smallRadius,73,100,centerY,path,b(smallRadius,68,100,centerX));
+        lineToScaledPlus(smallRadius,73,100,centerY,path,mulDivAddFloat(smallRadius,68,100,centerX));
         path.arcTo(centerX-smallRadius,centerY-smallRadius,centerX+smallRadius,centerY+smallRadius,47,-20,false);
         path.close();
         canvas.drawPath(path,paint);
@@ -216,19 +216,19 @@ public final class PatternView4 extends BaseColorView {
         path.reset();
         path.addArc(centerX-knobRadius,centerY-knobRadius,centerX+knobRadius,centerY+knobRadius,27,20);
 
-        d(smallRadius,78,100,centerY,path,b(smallRadius,70,100,centerX));
-        d(smallRadius,71,100,centerY,path,b(smallRadius,77,100,centerX));
-        d(smallRadius,68,100,centerY,path,b(smallRadius,77,100,centerX));
-        d(smallRadius,55,100,centerY,path,b(smallRadius,87,100,centerX));
-        d(smallRadius,54,100,centerY,path,b(smallRadius,90,100,centerX));
-        d(smallRadius,46,100,centerY,path,b(smallRadius,94,100,centerX));
+        lineToScaledPlus(smallRadius,78,100,centerY,path,mulDivAddFloat(smallRadius,70,100,centerX));
+        lineToScaledPlus(smallRadius,71,100,centerY,path,mulDivAddFloat(smallRadius,77,100,centerX));
+        lineToScaledPlus(smallRadius,68,100,centerY,path,mulDivAddFloat(smallRadius,77,100,centerX));
+        lineToScaledPlus(smallRadius,55,100,centerY,path,mulDivAddFloat(smallRadius,87,100,centerX));
+        lineToScaledPlus(smallRadius,54,100,centerY,path,mulDivAddFloat(smallRadius,90,100,centerX));
+        lineToScaledPlus(smallRadius,46,100,centerY,path,mulDivAddFloat(smallRadius,94,100,centerX));
         path.close();
         canvas.drawPath(path,paint);
 
         //third pointer
         path.reset();
         path.addArc(centerX-midRadius,centerY-midRadius,centerX+midRadius,centerY+midRadius,70,40);
-        d(smallRadius,93,100,centerY,path,computeOffset(smallRadius,36,100,centerX));
+        lineToScaledPlus(smallRadius,93,100,centerY,path,computeOffset(smallRadius,36,100,centerX));
         path.arcTo(centerX-smallRadius,centerY-smallRadius,centerX+smallRadius,centerY+smallRadius,111,-42,false);
         path.close();
         canvas.drawPath(path,paint);
@@ -236,20 +236,20 @@ public final class PatternView4 extends BaseColorView {
         path.reset();
         path.addArc(centerX-knobRadius,centerY-knobRadius,centerX+knobRadius,centerY+knobRadius,69,42);
 
-        d(smallRadius,97,100,centerY,path,computeOffset(smallRadius,40,100,centerX));
-        d(smallRadius,102,100,centerY,path,computeOffset(smallRadius,26,100,centerX));
-        d(smallRadius,101,100,centerY,path,computeOffset(smallRadius,24,100,centerX));
-        path.arcTo(computeOffset(knobRadius,102,100,centerX),computeOffset(knobRadius,102,100,centerY),b(knobRadius,102,100,centerX),b(knobRadius,102,100,centerY),103,-26,false);
+        lineToScaledPlus(smallRadius,97,100,centerY,path,computeOffset(smallRadius,40,100,centerX));
+        lineToScaledPlus(smallRadius,102,100,centerY,path,computeOffset(smallRadius,26,100,centerX));
+        lineToScaledPlus(smallRadius,101,100,centerY,path,computeOffset(smallRadius,24,100,centerX));
+        path.arcTo(computeOffset(knobRadius,102,100,centerX),computeOffset(knobRadius,102,100,centerY),mulDivAddFloat(knobRadius,102,100,centerX),mulDivAddFloat(knobRadius,102,100,centerY),103,-26,false);
 
-        d(smallRadius,102,100,centerY,path,b(smallRadius,26,100,centerX));
-        d(smallRadius,97,100,centerY,path,b(smallRadius,40,100,centerX));
+        lineToScaledPlus(smallRadius,102,100,centerY,path,mulDivAddFloat(smallRadius,26,100,centerX));
+        lineToScaledPlus(smallRadius,97,100,centerY,path,mulDivAddFloat(smallRadius,40,100,centerX));
         path.close();
         canvas.drawPath(path,paint);
 
         path.reset();
         //4th pointer
         path.addArc(centerX-midRadius,centerY-midRadius,centerX+midRadius,centerY+midRadius,135,29);
-        d(midRadius,27,100,centerY,path,computeOffset(midRadius,99,100,centerX));
+        lineToScaledPlus(midRadius,27,100,centerY,path,computeOffset(midRadius,99,100,centerX));
         path.arcTo(centerX-smallRadius,centerY-smallRadius,centerX+smallRadius,centerY+smallRadius,164,-30,false);
         path.close();
         canvas.drawPath(path,paint);
@@ -257,13 +257,13 @@ public final class PatternView4 extends BaseColorView {
         path.reset();
         path.addArc(centerX-knobRadius,centerY-knobRadius,centerX+knobRadius,centerY+knobRadius,134,31);
 
-        d(smallRadius,26,100,centerY,path,computeOffset(smallRadius,102,100,centerX));
-        d(smallRadius,39,100,centerY,path,computeOffset(smallRadius,98,100,centerX));
-        d(smallRadius,40,100,centerY,path,computeOffset(smallRadius,95,100,centerX));
-        path.arcTo(computeOffset(knobRadius,102,100,centerX),computeOffset(knobRadius,102,100,centerY),b(knobRadius,102,100,centerX),b(knobRadius,102,100,centerY),156,-14,false);
+        lineToScaledPlus(smallRadius,26,100,centerY,path,computeOffset(smallRadius,102,100,centerX));
+        lineToScaledPlus(smallRadius,39,100,centerY,path,computeOffset(smallRadius,98,100,centerX));
+        lineToScaledPlus(smallRadius,40,100,centerY,path,computeOffset(smallRadius,95,100,centerX));
+        path.arcTo(computeOffset(knobRadius,102,100,centerX),computeOffset(knobRadius,102,100,centerY),mulDivAddFloat(knobRadius,102,100,centerX),mulDivAddFloat(knobRadius,102,100,centerY),156,-14,false);
 
-        d(smallRadius,67,100,centerY,path,computeOffset(smallRadius,82,100,centerX));
-        d(smallRadius,77,100,centerY,path,computeOffset(smallRadius,73,100,centerX));
+        lineToScaledPlus(smallRadius,67,100,centerY,path,computeOffset(smallRadius,82,100,centerX));
+        lineToScaledPlus(smallRadius,77,100,centerY,path,computeOffset(smallRadius,73,100,centerX));
         path.close();
         canvas.drawPath(path,paint);
 
@@ -293,26 +293,26 @@ public final class PatternView4 extends BaseColorView {
         spacingX=endX-midX;
         for (float i=0;i<size+unit*6;i=i+(unitRadius*2)+spacingX){
             for (float j=0;j<height;j=j+spacingY*2){
-                path.moveTo((float)g(0, unitRadius, i), (float)sineScaledOffset(0, unitRadius, j));
+                path.moveTo((float)pointXRadians(0, unitRadius, i), (float)sineScaledOffset(0, unitRadius, j));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*1)),(float)(j+unitRadius*Math.sin(ang*1)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*2)),(float)(j+unitRadius*Math.sin(ang*2)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*3)),(float)(j+unitRadius*Math.sin(ang*3)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*4)),(float)(j+unitRadius*Math.sin(ang*4)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*5)),(float)(j+unitRadius*Math.sin(ang*5)));
-                path.lineTo((float)g(0, unitRadius, i), (float)sineScaledOffset(0, unitRadius, j));
+                path.lineTo((float)pointXRadians(0, unitRadius, i), (float)sineScaledOffset(0, unitRadius, j));
             }
         }
 
         // offset columns of the grid
         for (float i=spacingX/2f+unitRadius;i<size+unit*6;i=i+(unitRadius*2)+spacingX){
             for (float j=spacingY;j<height;j=j+spacingY*2){
-                path.moveTo((float)g(0,unitRadius,i),(float)sineScaledOffset(0,unitRadius,j));
+                path.moveTo((float)pointXRadians(0,unitRadius,i),(float)sineScaledOffset(0,unitRadius,j));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*1)),(float)(j+unitRadius*Math.sin(ang*1)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*2)),(float)(j+unitRadius*Math.sin(ang*2)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*3)),(float)(j+unitRadius*Math.sin(ang*3)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*4)),(float)(j+unitRadius*Math.sin(ang*4)));
                 path.lineTo((float)(i+unitRadius*Math.cos(ang*5)),(float)(j+unitRadius*Math.sin(ang*5)));
-                path.lineTo((float)g(0,unitRadius,i),(float)sineScaledOffset(0,unitRadius,j));
+                path.lineTo((float)pointXRadians(0,unitRadius,i),(float)sineScaledOffset(0,unitRadius,j));
             }
 
         }
@@ -423,7 +423,7 @@ public final class PatternView4 extends BaseColorView {
         c.drawPath(path,paint);
         paint.setStyle(Paint.Style.FILL);
         for (int i=45;i<405;i=i+90){
-            pointX = (float) g(i * Math.PI / 180, knobRadius, centerX);
+            pointX = (float) pointXRadians(i * Math.PI / 180, knobRadius, centerX);
             pointY = (float) sineScaledOffset(i * Math.PI / 180, knobRadius, centerY);
             c.drawRect(pointX-knobRadius/3f, pointY-knobRadius/3f,pointX+knobRadius/3f,pointY+knobRadius/3f,paint);
 
@@ -456,9 +456,9 @@ public final class PatternView4 extends BaseColorView {
         //outer
         for (int i=10;i<150;i=i+10) {
             path.reset();
-            pointX = (float) g(i * Math.PI / 180, outerRadius, centerX);
+            pointX = (float) pointXRadians(i * Math.PI / 180, outerRadius, centerX);
             pointY = (float) sineScaledOffset(i* Math.PI / 180, outerRadius, centerY);
-            endX = (float) g(i * Math.PI / 180, outerRadius+size*6/100, centerX);
+            endX = (float) pointXRadians(i * Math.PI / 180, outerRadius+size*6/100, centerX);
             endY = (float) sineScaledOffset(i * Math.PI / 180, outerRadius+size*6/100, centerY);
            path.moveTo(pointX,pointY);
            path.lineTo(endX,endY);
@@ -506,8 +506,8 @@ public final class PatternView4 extends BaseColorView {
         path.moveTo(centerX+smallRadius,centerY);
         path.lineTo(size-size*10/100f,centerY);
         path.lineTo(size-size*5/100f,centerY+size*5/100f);
-        e(size*10,100,centerY,path,size-size*5/100f);
-        e(size*15,100,centerY,path,size-size*10/100f);
+        lineToOverPlus(size*10,100,centerY,path,size-size*5/100f);
+        lineToOverPlus(size*15,100,centerY,path,size-size*10/100f);
         c.drawPath(path,paint);
         //first ruler
         innerRadius=size*12/100f;
@@ -520,17 +520,17 @@ public final class PatternView4 extends BaseColorView {
         paint.setStrokeWidth(strokeUnit/6f);
         for (int i=0;i<360;i=i+3){
             path.reset();
-            pointX = (float) g((i * Math.PI) /180, innerRadius, centerX);
+            pointX = (float) pointXRadians((i * Math.PI) /180, innerRadius, centerX);
             pointY = (float) sineScaledOffset((i * Math.PI )/180, innerRadius, centerY);
-            endX = (float) g((i * Math.PI )/180, ringWidth, centerX);
+            endX = (float) pointXRadians((i * Math.PI )/180, ringWidth, centerX);
             endY = (float) sineScaledOffset((i * Math.PI )/180, ringWidth, centerY);
             path.moveTo(pointX,pointY);
             path.lineTo(endX,endY);
             c.drawPath(path,paint);
             path.reset();
-            pointX = (float) g((i * Math.PI) /180, midRadius, centerX);
+            pointX = (float) pointXRadians((i * Math.PI) /180, midRadius, centerX);
             pointY = (float) sineScaledOffset((i * Math.PI )/180, midRadius, centerY);
-            endX = (float) g((i * Math.PI )/180, smallRadius, centerX);
+            endX = (float) pointXRadians((i * Math.PI )/180, smallRadius, centerX);
             endY = (float) sineScaledOffset((i * Math.PI )/180, smallRadius, centerY);
             path.moveTo(pointX,pointY);
             path.lineTo(endX,endY);

@@ -13,6 +13,7 @@ import java.util.Random;
 
 import drawing.ArcPathHelper;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class PatternWallpaperView extends BaseColorView {
 
@@ -86,7 +87,7 @@ public final class PatternWallpaperView extends BaseColorView {
         this.colorSuffix = basicColor;
         if ( colorIndex == -1 && basicColor != null ) {
             this.colors = new String[2];
-            this.colors[0] = android.support.v4.media.b_2.e( 20, android.support.v4.media.b_2.g( "#" ), basicColor );
+            this.colors[0] = ColorStrings.withAlpha( 20, ColorStrings.builder( "#" ), basicColor );
             this.colors[1] = "#" + basicColor;
             if ( isCustomColor ) {
                 this.colors[0] = "#73" + basicColor;

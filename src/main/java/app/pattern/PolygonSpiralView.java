@@ -12,6 +12,7 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 public final class PolygonSpiralView extends BaseColorView {
     public Paint paint;
@@ -92,9 +93,9 @@ public final class PolygonSpiralView extends BaseColorView {
         while (lastR < radius * 1.2) {
             double angle = 2 * Math.PI / sides;
             path.reset();
-            path.moveTo((float) com.google.android.gms.internal.ads.c_2.g(0, lastR, centerX), (float) GeometryHelper.sineScaledOffset(0, lastR, centerY));
+            path.moveTo((float) DrawMath.pointXRadians(0, lastR, centerX), (float) GeometryHelper.sineScaledOffset(0, lastR, centerY));
             for (int i = 1; i < sides; i++) {
-                path.lineTo((float) com.google.android.gms.internal.ads.c_2.g(i * angle, lastR, centerX), (float) GeometryHelper.sineScaledOffset(i * angle, lastR, centerY));
+                path.lineTo((float) DrawMath.pointXRadians(i * angle, lastR, centerX), (float) GeometryHelper.sineScaledOffset(i * angle, lastR, centerY));
             }
             path.close();
             canvas.drawPath(path,paint);

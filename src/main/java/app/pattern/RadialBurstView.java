@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Random;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class RadialBurstView extends BaseColorView {
 
@@ -33,11 +35,11 @@ public final class RadialBurstView extends BaseColorView {
         this.colorSeed = colorSeed;
         if (defIndex == -1 && colorSeed != null) {
             palette = startWhite
-                    ? new String[]{android.support.v4.media.b_2.f("#33", colorSeed), android.support.v4.media.b_2.f("#12", colorSeed),
-                    android.support.v4.media.b_2.f("#80", colorSeed)}
-                    : new String[]{android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), colorSeed),
-                    android.support.v4.media.b_2.e(5, android.support.v4.media.b_2.g("#"), colorSeed),
-                    android.support.v4.media.b_2.e(50, android.support.v4.media.b_2.g("#"), colorSeed)};
+                    ? new String[]{ColorStrings.concat("#33", colorSeed), ColorStrings.concat("#12", colorSeed),
+                    ColorStrings.concat("#80", colorSeed)}
+                    : new String[]{ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorSeed),
+                    ColorStrings.withAlpha(5, ColorStrings.builder("#"), colorSeed),
+                    ColorStrings.withAlpha(50, ColorStrings.builder("#"), colorSeed)};
 
         } else {
             List<String[]> list = getPossibleColorList();
@@ -78,16 +80,16 @@ public final class RadialBurstView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        StringBuilder first = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -40, first);
+        StringBuilder first = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -40, first);
         String firstColor = first.append(colorSeed).toString();
-        StringBuilder second = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -45, second);
+        StringBuilder second = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -45, second);
         String secondColor = second.append(colorSeed).toString();
         palette = new String[]{
                 firstColor,
                 secondColor,
-                android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSeed).toString()
+                ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSeed).toString()
         };
         invalidate();
     }
@@ -142,13 +144,13 @@ public final class RadialBurstView extends BaseColorView {
             path.reset();
             reach = innerRadius;
             angle = i;
-            pointX = (float) com.google.android.gms.internal.ads.c_2.a(angle, reach, centerX);
-            pointY = (float) android.support.v4.media.b_2.a(angle, reach, centerY);
+            pointX = (float) DrawMath.pointX(angle, reach, centerX);
+            pointY = (float) DrawMath.pointY(angle, reach, centerY);
             path.moveTo(pointX, pointY);
             reach = random.nextInt(23) * step;
 
-            pointX = (float) com.google.android.gms.internal.ads.c_2.a(angle, reach, centerX);
-            pointY = (float) android.support.v4.media.b_2.a(angle, reach, centerY);
+            pointX = (float) DrawMath.pointX(angle, reach, centerX);
+            pointY = (float) DrawMath.pointY(angle, reach, centerY);
             path.lineTo(pointX, pointY);
 
             canvas.drawPath(path, linePaint);

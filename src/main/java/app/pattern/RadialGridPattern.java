@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 /**
  * Pattern drawing view
@@ -90,7 +90,7 @@ public final class RadialGridPattern extends BaseColorView {
         this.colorName = name;
         if (pos == -1 && colorName != null) {
             colorValues = new String[1];
-            colorValues[0] = b_2.e(20, b_2.g("#"), colorName);
+            colorValues[0] = ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorName);
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null && pos >= 0 && pos < list.size()) {

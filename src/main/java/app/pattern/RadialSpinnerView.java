@@ -9,13 +9,13 @@ import android.graphics.Path;
 import android.graphics.PathDashPathEffect;
 import android.graphics.RectF;
 
-import android.support.v4.media.b_2;
-import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class RadialSpinnerView extends BaseColorView {
 
@@ -64,12 +64,12 @@ public final class RadialSpinnerView extends BaseColorView {
         if (colorIndex == -1 && hexColor != null) {
             if (isOpacity) {
                 colors = new String[2];
-                colors[0] = b_2.f("#59", hexColor);
-                colors[1] = b_2.f("#73", hexColor);
+                colors[0] = ColorStrings.concat("#59", hexColor);
+                colors[1] = ColorStrings.concat("#73", hexColor);
             } else {
                 colors = new String[2];
-                colors[0] = b_2.e(10, b_2.g("#"), hexColor);
-                colors[1] = b_2.e(20, b_2.g("#"), hexColor);
+                colors[0] = ColorStrings.withAlpha(10, ColorStrings.builder("#"), hexColor);
+                colors[1] = ColorStrings.withAlpha(20, ColorStrings.builder("#"), hexColor);
             }
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
@@ -97,13 +97,13 @@ public final class RadialSpinnerView extends BaseColorView {
     public final void setColorAlpha(int alpha) {
         String[] newColors = new String[2];
 
-        StringBuilder stringBuilder1 = b_2.g("#");
-        m0_2.j(alpha, -10, stringBuilder1);
+        StringBuilder stringBuilder1 = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -10, stringBuilder1);
         stringBuilder1.append(hexTail);
 
         newColors[0] = stringBuilder1.toString();
 
-        StringBuilder stringBuilder2 = b_2.g("#");
+        StringBuilder stringBuilder2 = ColorStrings.builder("#");
         stringBuilder2.append(LauncherUtils.alphaHex(alpha));
         stringBuilder2.append(hexTail);
 
@@ -234,18 +234,18 @@ public final class RadialSpinnerView extends BaseColorView {
             for (int s = 0; s < 360f / angleStep; s++) {
                 path.reset();
                 if (i % 2 == 0) {
-                    endX = (float) (centerX + m0_2.d(angleStep * s - 20,
+                    endX = (float) (centerX + DrawMath.offsetX(angleStep * s - 20,
                             i * ringRadius + (halfSpan + ringOffset)));
                     endY = (float) (centerY + GeometryHelper.scaledSineDegrees(angleStep * s - 20,
                             i * ringRadius + (halfSpan + ringOffset)));
                     path.moveTo(endX, endY);
 
-                    ctrlX = (float) (centerX + m0_2.d(angleStep * s - 45,
+                    ctrlX = (float) (centerX + DrawMath.offsetX(angleStep * s - 45,
                             i * ringRadius + tipOffset));
                     ctrlY = (float) (centerY + GeometryHelper.scaledSineDegrees(angleStep * s - 45,
                             i * ringRadius + tipOffset));
 
-                    endX = (float) (centerX + m0_2.d(angleStep * s - 60,
+                    endX = (float) (centerX + DrawMath.offsetX(angleStep * s - 60,
                             i * ringRadius + (halfSpan + ringOffset)));
                     endY = (float) (centerY + GeometryHelper.scaledSineDegrees(angleStep * s - 60,
                             i * ringRadius + (halfSpan + ringOffset)));

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Random;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class RingDialView extends BaseColorView
 {
@@ -42,7 +44,7 @@ public final class RingDialView extends BaseColorView
         super(context);
         this.colorCode = colorCode;
         if (colorIndex == -1 && colorCode != null) {
-            this.colorPair = new String[] { android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), this.colorCode), android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), this.colorCode) };
+            this.colorPair = new String[] { ColorStrings.withAlpha(15, ColorStrings.builder("#"), this.colorCode), ColorStrings.withAlpha(20, ColorStrings.builder("#"), this.colorCode) };
         }
         else {
             final List<String[]> possibleColorList = this.getPossibleColorList();
@@ -148,48 +150,48 @@ public final class RingDialView extends BaseColorView
         this.path.reset();
         this.angle = 135.0f;
         this.radius = (float)(this.unit) * 1.5f;
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.moveTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.moveTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 225.0f;
         this.radius = (float)(this.midRadius);
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 315.0f;
         this.radius = (float)(this.unit) * 1.5f;
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 45.0f;
         this.radius = (float)(this.midRadius);
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 135.0f;
         this.radius = (float)(this.unit) * 1.5f;
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.path.close();
         canvas.drawPath(this.path, this.shadowPaint);
         canvas.drawPath(this.path, this.ringPaint);
         this.path.reset();
         this.angle = 225.0f;
         this.radius = (float)(this.unit);
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.moveTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.moveTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 315.0f;
         this.radius = (float)(this.midRadius);
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 45.0f;
         this.radius = (float)(this.unit);
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 135.0f;
         this.radius = (float)(this.midRadius);
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.angle = 225.0f;
         this.radius = (float)(this.unit);
-        this.pointX = (float)com.google.android.gms.internal.ads.c_2.a(this.angle, this.radius, (double)this.centerX);
-        this.path.lineTo(this.pointX, (float)android.support.v4.media.b_2.a(this.angle, (double)this.radius, (double)this.centerY));
+        this.pointX = (float)DrawMath.pointX(this.angle, this.radius, (double)this.centerX);
+        this.path.lineTo(this.pointX, (float)DrawMath.pointY(this.angle, (double)this.radius, (double)this.centerY));
         this.path.close();
         canvas.drawPath(this.path, this.shadowPaint);
         canvas.drawPath(this.path, this.ringPaint);
@@ -221,9 +223,9 @@ public final class RingDialView extends BaseColorView
     
     @Override
     public final void setColorAlpha(final int alpha) {
-        final StringBuilder builder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -5, builder);
-        this.colorPair = new String[] { builder.append(this.colorCode).toString(), android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.colorCode).toString() };
+        final StringBuilder builder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -5, builder);
+        this.colorPair = new String[] { builder.append(this.colorCode).toString(), ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.colorCode).toString() };
         this.invalidate();
     }
     

@@ -9,13 +9,14 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.c_2;
 
 import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class RotatedPathView extends BaseColorView {
     public String[] colors;
@@ -64,8 +65,8 @@ public final class RotatedPathView extends BaseColorView {
         this.suffix = backgroundColor;
         if (style == -1 && backgroundColor != null) {
             this.colors = new String[1];
-            if (patternDark) this.colors[0] = android.support.v4.media.b_2.f("4D", backgroundColor);
-            else this.colors[0] = android.support.v4.media.b_2.e(15, new StringBuilder(), backgroundColor);
+            if (patternDark) this.colors[0] = ColorStrings.concat("4D", backgroundColor);
+            else this.colors[0] = ColorStrings.withAlpha(15, new StringBuilder(), backgroundColor);
         } else {
             // Preset colors at the given index, or the first preset
             List<String[]> colorsList = getPossibleColorList();
@@ -108,7 +109,7 @@ public final class RotatedPathView extends BaseColorView {
         path.reset();
         path.moveTo(centerX + width / 10, centerY - height / 2);
         path.lineTo(centerX + width / 2, centerY + height / 2);
-        c_2.e(height, 10f, centerY + height / 2, path, centerX - width / 2f);
+        PathSteps.lineToMinusOver(height, 10f, centerY + height / 2, path, centerX - width / 2f);
         path.lineTo(centerX + width / 10, centerY - height / 2);
         path.close();
         canvas.save();
@@ -137,8 +138,8 @@ public final class RotatedPathView extends BaseColorView {
         super.onDraw(canvas);
         canvas.drawColor(Color.parseColor("#000000"));
 
-        a_2.h(android.support.v4.media.b_2.g("#"), colors[0], strokePaint);
-        a_2.h(android.support.v4.media.b_2.g("#"), colors[0], fillPaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colors[0], strokePaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colors[0], fillPaint);
 
         pointY = twelfthHeight;
         pointX = widthSixth;
@@ -184,7 +185,7 @@ public final class RotatedPathView extends BaseColorView {
         drawPetal(pointSize, pointSize, pointX, pointY, canvas, 45f);
 
         pointY = height / 6f;
-        pointX = android.support.v4.media.b_2.b(unit, 3f, 2f, halfWidth);
+        pointX = DrawMath.mulDivAddFloat(unit, 3f, 2f, halfWidth);
         pointSize = width / 4f;
         drawPetal(pointSize, pointSize, pointX, pointY, canvas, 180f);
 

@@ -6,12 +6,12 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 /**
  * Pattern drawing view
@@ -84,7 +84,7 @@ public final class RoundedGridPattern extends BaseColorView {
         }
         if (pos == -1 && colorName != null) {
             colorValues = new String[1];
-            colorValues[0] = b_2.e(30, b_2.g("#"), colorName);
+            colorValues[0] = ColorStrings.withAlpha(30, ColorStrings.builder("#"), colorName);
         } else {
             List<String[]> list = getPossibleColorList();
             if (list != null && pos >= 0 && pos < list.size()) {

@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.util.LauncherUtils;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
+import app.util.PathSteps;
 
 public final class SketchGridWallpaperView extends BaseColorView {
 
@@ -115,18 +116,18 @@ public final class SketchGridWallpaperView extends BaseColorView {
         strokePaint.setColor(Color.parseColor(colors[1]));
         // Part1
         sketchPath.reset();
-        androidx.fragment.app.m0_2.h(unit, 2.0f, halfHeight + 3 * margin, sketchPath, halfWidth - 2 * margin);
+        PathSteps.moveToMinusTimes(unit, 2.0f, halfHeight + 3 * margin, sketchPath, halfWidth - 2 * margin);
         sketchPath.quadTo(halfWidth - 2 * margin, halfHeight - margin, halfWidth - 2 * margin,
                 halfHeight - 3 * margin / 2);
         sketchPath.quadTo(halfWidth, halfHeight - 4 * margin, halfWidth + 2 * margin,
                 halfHeight - 3 * margin / 2);
         // Part2
-        com.google.android.gms.internal.ads.a_2.j(margin, 3.0f, halfHeight, sketchPath, halfWidth + 2 * margin);
+        PathSteps.lineToTimesPlus(margin, 3.0f, halfHeight, sketchPath, halfWidth + 2 * margin);
         sketchPath.quadTo(halfWidth + 2 * margin - 2 * unit, halfHeight + 3 * margin + 3 * unit,
                 halfWidth + 2 * margin - 4 * unit, halfHeight + 3 * margin - 2 * unit);
         sketchPath.quadTo(halfWidth + 2 * margin - 5 * unit, halfHeight + 3 * margin - 4 * unit,
                 halfWidth + 2 * margin - 6 * unit, halfHeight + 3 * margin - 2 * unit);
-        com.google.android.gms.internal.ads.a_2.j(margin, 4.0f, halfHeight, sketchPath,
+        PathSteps.lineToTimesPlus(margin, 4.0f, halfHeight, sketchPath,
                 halfWidth + 2 * margin - 6 * unit);
         sketchPath.quadTo(halfWidth, halfHeight + 4 * margin + 3 * unit, halfWidth - 2 * margin + 6 * unit,
                 halfHeight + 3 * margin + 2 * unit);
@@ -145,16 +146,16 @@ public final class SketchGridWallpaperView extends BaseColorView {
         // Right Eye
         sketchPath.reset();
         sketchPath.moveTo(halfWidth + margin / 2, halfHeight - margin);
-        com.google.android.gms.internal.ads.a_2.j(unit, 2.0f, halfHeight - margin, sketchPath,
+        PathSteps.lineToTimesPlus(unit, 2.0f, halfHeight - margin, sketchPath,
                 halfWidth + margin / 2 + 2 * unit);
         sketchPath.moveTo(halfWidth + margin / 2 + 2 * unit, halfHeight - margin);
-        com.google.android.gms.internal.ads.a_2.j(unit, 2.0f, halfHeight - margin, sketchPath, halfWidth + margin / 2);
+        PathSteps.lineToTimesPlus(unit, 2.0f, halfHeight - margin, sketchPath, halfWidth + margin / 2);
         // Left Eye
         sketchPath.moveTo(halfWidth - margin / 2, halfHeight - margin);
-        com.google.android.gms.internal.ads.a_2.j(unit, 2.0f, halfHeight - margin, sketchPath,
+        PathSteps.lineToTimesPlus(unit, 2.0f, halfHeight - margin, sketchPath,
                 halfWidth - margin / 2 - 2 * unit);
         sketchPath.moveTo(halfWidth - margin / 2 - 2 * unit, halfHeight - margin);
-        com.google.android.gms.internal.ads.a_2.j(unit, 2.0f, halfHeight - margin, sketchPath, halfWidth - margin / 2);
+        PathSteps.lineToTimesPlus(unit, 2.0f, halfHeight - margin, sketchPath, halfWidth - margin / 2);
         // Nose
         sketchPath.moveTo(halfWidth + margin, halfHeight + margin / 2 + 3 * unit / 2);
         sketchPath.lineTo(halfWidth + margin, halfHeight + margin + unit);
@@ -169,7 +170,7 @@ public final class SketchGridWallpaperView extends BaseColorView {
         canvas.drawPath(sketchPath, strokePaint);
         // Part4
         sketchPath.reset();
-        android.support.v4.media.b_2.l(margin, 2.0f, halfHeight, sketchPath, halfWidth - margin);
+        PathSteps.moveToOverPlus(margin, 2.0f, halfHeight, sketchPath, halfWidth - margin);
         sketchPath.quadTo(halfWidth, halfHeight + 3 * margin / 2, halfWidth + margin,
                 halfHeight + margin / 2);
         outlinePaint.setStrokeWidth(unit / 4);

@@ -11,6 +11,9 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class SkylineView extends BaseColorView {
     public final float width, height,unit,halfUnit;
@@ -149,15 +152,15 @@ public final class SkylineView extends BaseColorView {
         // blurry orange
         fillPaint.setColor(Color.parseColor("#66000000"));
         canvas.drawCircle(3 * width / 2, height / 4, 2 * width / 3, fillPaint);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colors[0], fillPaint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colors[0], fillPaint);
         fillPaint.setMaskFilter(blurOuter);
         fillPaint.setStyle(Paint.Style.STROKE);
         fillPaint.setStrokeWidth(unit / 2);
 
         path.reset();
-        float startX = android.support.v4.media.b_2.b(3f, unit, 2f, width / 4);
-        android.support.v4.media.b_2.l(unit, 2f, height * 57 / 100, path, startX);
-        com.google.android.gms.internal.ads.b_2.e(unit, 4f, height * 45 / 100, path, width);
+        float startX = DrawMath.mulDivAddFloat(3f, unit, 2f, width / 4);
+        PathSteps.moveToOverPlus(unit, 2f, height * 57 / 100, path, startX);
+        PathSteps.lineToOverPlus(unit, 4f, height * 45 / 100, path, width);
         canvas.drawPath(path, fillPaint);
     }
 }

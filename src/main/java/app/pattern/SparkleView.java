@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 public final class SparkleView extends BaseColorView {
     public final Paint paint;
@@ -34,9 +34,9 @@ public final class SparkleView extends BaseColorView {
         this.colorSuffix = baseColor;
         if (index == -1 && baseColor != null) {
             if (isSolid) {
-                this.colors = new String[]{b_2.f("#66", baseColor)};
+                this.colors = new String[]{ColorStrings.concat("#66", baseColor)};
             } else {
-                this.colors = new String[]{b_2.e(20, b_2.g("#"), baseColor)};
+                this.colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), baseColor)};
             }
         } else {
             List<String[]> colorList = getPossibleColorList();
@@ -82,7 +82,7 @@ public final class SparkleView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        colors = new String[]{b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
+        colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSuffix).toString()};
         invalidate();
     }
 

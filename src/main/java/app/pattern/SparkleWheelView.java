@@ -7,16 +7,15 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
-import android.support.v4.media.b_2;
 
-import androidx.fragment.app.m0_2;
 
-import com.google.android.gms.internal.ads.c_2;
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class SparkleWheelView extends BaseColorView 
 {
@@ -52,7 +51,7 @@ public final class SparkleWheelView extends BaseColorView
 
 		if (colorIndex == -1 && colorCode != null) 
 		{
-            palette = new String[]{b_2.e(30, b_2.g("#"), colorCode), b_2.e(10, b_2.g("#"), colorCode)};
+            palette = new String[]{ColorStrings.withAlpha(30, ColorStrings.builder("#"), colorCode), ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorCode)};
         } 
 		else 
 		{
@@ -104,9 +103,9 @@ public final class SparkleWheelView extends BaseColorView
     public final void setColorAlpha(int alpha)
 	{
         String[] strArr = new String[2];
-        strArr[0] = b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
-        StringBuilder sb = b_2.g("#");
-        m0_2.j(alpha, -20, sb);
+        strArr[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString();
+        StringBuilder sb = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, sb);
         strArr[1] = sb.append(colorCode).toString();
         this.palette = strArr;
 		
@@ -212,8 +211,8 @@ public final class SparkleWheelView extends BaseColorView
         for (;degrees < 360f;degrees+=60f) 
 		{
             radius = arcRadius;
-            pointX = (float) c_2.a(degrees, radius, centerX);
-            pointY = (float) b_2.a(degrees, radius, centerY);
+            pointX = (float) DrawMath.pointX(degrees, radius, centerX);
+            pointY = (float) DrawMath.pointY(degrees, radius, centerY);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeWidth(strokeWidth);
             canvas.drawCircle(pointX, pointY, dotRadius, paint);
@@ -228,8 +227,8 @@ public final class SparkleWheelView extends BaseColorView
         for (;degrees < 360f; degrees+=60f) 
 		{
             radius = ringRadius;
-            pointX = (float) c_2.a(degrees, radius, centerX);
-            pointY = (float) b_2.a(degrees, radius, centerY);
+            pointX = (float) DrawMath.pointX(degrees, radius, centerX);
+            pointY = (float) DrawMath.pointY(degrees, radius, centerY);
             canvas.drawLine(pointX, pointY, centerX, centerY, paint);
         }
         	
@@ -250,52 +249,52 @@ public final class SparkleWheelView extends BaseColorView
         path.reset();
 		angle = 55f;
         radius = ringRadius;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX + tipLength, centerY - unit);
 		angle = 245f;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         path.reset();
 		angle = 65f;
         radius = ringRadius;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX - tipLength, centerY + unit);
 		angle = 235f;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         path.reset();
 		angle = 115f;
         radius = ringRadius;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX + dotRadius, centerY + dotRadius);
 		angle = 305f;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 
         path.reset();
 		angle = 125f;
         radius = ringRadius;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.moveTo(pointX, pointY);
         path.lineTo(centerX - dotRadius, centerY - dotRadius);
 		angle = 295f;
-        pointX = (float) c_2.a(angle, radius, centerX);
-        pointY = (float) b_2.a(angle, radius, centerY);
+        pointX = (float) DrawMath.pointX(angle, radius, centerX);
+        pointY = (float) DrawMath.pointY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         canvas.drawPath(path, paint);
 

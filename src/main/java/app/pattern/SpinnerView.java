@@ -10,6 +10,8 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class SpinnerView extends BaseColorView {
     public final Paint paint;
@@ -26,7 +28,7 @@ public final class SpinnerView extends BaseColorView {
         super(context);
         colorSuffix = specificColor;
         if (preferredColorIndex == -1 && colorSuffix != null)
-            colorValues = new String[]{android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), specificColor)};
+            colorValues = new String[]{ColorStrings.withAlpha(10, ColorStrings.builder("#"), specificColor)};
         else {
             List<String[]> list = getPossibleColorList();
             if (list != null && preferredColorIndex >= 0 && preferredColorIndex < list.size())
@@ -68,7 +70,7 @@ public final class SpinnerView extends BaseColorView {
         for (float y = -spacing * 5; y <= offset+size/2f+spacing*4.5; y += spacing * 4.5, xShift += spacing * 2.9) {
             for (float x = spacing * 3.5f - xShift, yOffset3 = 0
                  ; x <= size + spacing * 7; x+=spacing*7, yOffset3+=spacing*2) {
-                float y_ = com.google.android.gms.internal.ads.b_2.a(spacing, 6.36F, y, yOffset3);
+                float y_ = DrawMath.mulAddSub(spacing, 6.36F, y, yOffset3);
                 int color = Color.parseColor(colorValues[0]);
                 canvas.save();
                 canvas.rotate(-15, x, y_);

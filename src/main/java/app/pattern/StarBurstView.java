@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Random;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class StarBurstView extends BaseColorView {
 	public final String suffix;
@@ -55,15 +58,15 @@ public final class StarBurstView extends BaseColorView {
 		if(index == -1 && rgb != null){
 			if(singleColorAlpha){
 				arrColor = new String[]{
-						android.support.v4.media.b_2.f("#66", rgb),
-						android.support.v4.media.b_2.f("#4D", rgb),
-						android.support.v4.media.b_2.f("#", rgb)
+						ColorStrings.concat("#66", rgb),
+						ColorStrings.concat("#4D", rgb),
+						ColorStrings.concat("#", rgb)
 						};
 			}else{
 				arrColor = new String[]{
-						android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), rgb),
-						android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), rgb),
-						android.support.v4.media.b_2.f("#", rgb)
+						ColorStrings.withAlpha(20, ColorStrings.builder("#"), rgb),
+						ColorStrings.withAlpha(10, ColorStrings.builder("#"), rgb),
+						ColorStrings.concat("#", rgb)
 						};
 			}
 		}else{
@@ -120,13 +123,13 @@ public final class StarBurstView extends BaseColorView {
 
 	@Override
 	public final void setColorAlpha(int alpha) {
-		String first = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString();
-		StringBuilder builder = android.support.v4.media.b_2.g("#");
-		androidx.fragment.app.m0_2.j(alpha, -10, builder);
+		String first = ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(suffix).toString();
+		StringBuilder builder = ColorStrings.builder("#");
+		ColorStrings.appendAlpha(alpha, -10, builder);
 		arrColor = new String[]{
 			first,
 			builder.append(suffix).toString(),
-			android.support.v4.media.b_2.g("#").append(suffix).toString()
+			ColorStrings.builder("#").append(suffix).toString()
 		};
 		
 		invalidate();
@@ -177,8 +180,8 @@ public final class StarBurstView extends BaseColorView {
 			path.moveTo(unit * i, 0);
 			length = width + height;
 			angle = 135;
-			x = (float) com.google.android.gms.internal.ads.c_2.a(135f, length, unit * i);
-			path.lineTo(x, (float) android.support.v4.media.b_2.a(angle, length, 0.0));
+			x = (float) DrawMath.pointX(135f, length, unit * i);
+			path.lineTo(x, (float) DrawMath.pointY(angle, length, 0.0));
 			canvas.drawPath(path, linePaint);
 		}
 		
@@ -243,14 +246,14 @@ public final class StarBurstView extends BaseColorView {
 		path.lineTo(cX + unit, cY - side4);
 		path.lineTo(cX + side4, cY - side3);
 		path.lineTo(cX + side4, cY - side3);
-		com.google.android.gms.internal.ads.b_2.h(unit, 2f, cY, path, cX + side3_8);
+		PathSteps.lineToMinusTimes(unit, 2f, cY, path, cX + side3_8);
 		path.lineTo(cX + side3_3, cY);
 		path.lineTo(cX + side2_5, cY + side3);
 		path.lineTo(cX, cY + side5);
 		path.lineTo(cX, cY + side5);
 		path.lineTo(cX - side2_5, cY + side3);
 		path.lineTo(cX - side3_3, cY);
-		com.google.android.gms.internal.ads.b_2.h(unit, 2f, cY, path, cX - side3_8);
+		PathSteps.lineToMinusTimes(unit, 2f, cY, path, cX - side3_8);
 		path.lineTo(cX - side4 , cY - side3);
 		path.lineTo(cX - side4, cY - side3);
 		path.lineTo(cX - unit, cY - side4);

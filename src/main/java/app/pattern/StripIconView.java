@@ -12,6 +12,9 @@ import drawing.ArcPathHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class StripIconView extends BaseColorView {
     public String[] colors;
@@ -39,7 +42,7 @@ public final class StripIconView extends BaseColorView {
         this.suffix = alpha;
         if (position == -1 && alpha != null) {
             this.colors = new String[1];
-            String color = android.support.v4.media.b_2.e(30, android.support.v4.media.b_2.g("#"), alpha);
+            String color = ColorStrings.withAlpha(30, ColorStrings.builder("#"), alpha);
             colors[0] = color;
         } else {
             List<String[]> list = getPossibleColorList();
@@ -107,7 +110,7 @@ public final class StripIconView extends BaseColorView {
 
 
         this.colors = new String[1];
-        String color = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(appTextColor)).append(suffix).toString();
+        String color = ColorStrings.builder("#").append(LauncherUtils.alphaHex(appTextColor)).append(suffix).toString();
         colors[0] = color;
 
         invalidate();
@@ -165,7 +168,7 @@ public final class StripIconView extends BaseColorView {
         canvas.drawLine(centerX, midY - offsetX, centerX, baseY - upperY, paint);
         path.reset();
         path.moveTo(centerX, baseY - upperY);
-        com.google.android.gms.internal.ads.c_2.e(height, 16, baseY - lowerY, path, centerX + unit * 2);
+        PathSteps.lineToMinusOver(height, 16, baseY - lowerY, path, centerX + unit * 2);
         path.lineTo(centerX + unit * 2, baseY - lowerY - stepI);
         path.lineTo(centerX + unit * 2 + stepU, baseY - lowerY - stepO);
         path.lineTo(centerX + unit * 2 + stepU, baseY - lowerY - stepP);
@@ -225,8 +228,8 @@ public final class StripIconView extends BaseColorView {
         paint.setStyle(Paint.Style.STROKE);//setting style to stroke.
 
         path.reset();
-        path.moveTo(android.support.v4.media.b_2.b(scale, 13, 2, centerX), baseY - upperY - stepQ + stepS);
-        path.lineTo(android.support.v4.media.b_2.b(scale, 13, 2, centerX), baseY - upperY - lowerY);
+        path.moveTo(DrawMath.mulDivAddFloat(scale, 13, 2, centerX), baseY - upperY - stepQ + stepS);
+        path.lineTo(DrawMath.mulDivAddFloat(scale, 13, 2, centerX), baseY - upperY - lowerY);
         path.lineTo(centerX + stepB, baseY - upperY - lowerY - tinyStep);
         path.lineTo(centerX + stepB, baseY - upperY - lowerY - lineStep);
         canvas.drawPath(path, paint);//this method draws the path
@@ -236,7 +239,7 @@ public final class StripIconView extends BaseColorView {
 
         path.reset();
         GeometryHelper.moveToOffset(height, 3, baseY, path, centerX);
-        com.google.android.gms.internal.ads.c_2.e(height, 40, baseY - lowY, path, centerX + stepV / 2);
+        PathSteps.lineToMinusOver(height, 40, baseY - lowY, path, centerX + stepV / 2);
         path.lineTo(centerX + stepV / 2, baseY - lowY - lineStep);
         canvas.drawPath(path, paint);//this method draws the path
         paint.setStyle(Paint.Style.STROKE);//setting style to stroke.
@@ -248,7 +251,7 @@ public final class StripIconView extends BaseColorView {
         canvas.drawLine(centerX, midY - offsetX, centerX, baseY - upperY, paint);
         doubleUnit = unit * 2;
         path.moveTo(centerX, baseY - upperY);
-        com.google.android.gms.internal.ads.c_2.e(height, 16, baseY - lowerY, path, centerX - doubleUnit);
+        PathSteps.lineToMinusOver(height, 16, baseY - lowerY, path, centerX - doubleUnit);
         path.lineTo(centerX - doubleUnit, baseY - lowerY - stepI);
         path.lineTo(centerX - doubleUnit - stepU, baseY - lowerY - stepO);
         path.lineTo(centerX - doubleUnit - stepU, baseY - lowerY - stepP);
@@ -317,7 +320,7 @@ public final class StripIconView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX, baseY - lowY);
-        com.google.android.gms.internal.ads.c_2.e(height, 40, baseY - lowY, path, centerX - stepY);
+        PathSteps.lineToMinusOver(height, 40, baseY - lowY, path, centerX - stepY);
         path.lineTo(centerX - stepY, baseY - lowY - stepO);
         path.lineTo(centerX - stepC, baseY - lowY - bandStep);
         path.lineTo(centerX - stepC, baseY - lowY - lowerY);
@@ -385,7 +388,7 @@ public final class StripIconView extends BaseColorView {
         path.reset();
         path.moveTo(centerX, baseY + offsetX);
         path.lineTo(centerX + stepY, baseY + offsetX);
-        com.google.android.gms.internal.ads.b_2.e(width, 10, baseY, path, centerX + stepW);
+        PathSteps.lineToOverPlus(width, 10, baseY, path, centerX + stepW);
         canvas.drawPath(path, paint);//this method draws the path
         paint.setStyle(Paint.Style.FILL);//setting style to Fill.
         canvas.drawCircle(centerX + stepW, baseY + width / 10, dotRadius, paint);
@@ -393,9 +396,9 @@ public final class StripIconView extends BaseColorView {
 
         path.reset();
         path.moveTo(centerX + scale, baseY + offsetX);
-        com.google.android.gms.internal.ads.b_2.e(width, 10, baseY, path, centerX + stepY);
-        com.google.android.gms.internal.ads.b_2.e(width, 8, baseY, path, centerX + stepU);
-        com.google.android.gms.internal.ads.b_2.e(width, 7, baseY, path, centerX + stepZ / 2);
+        PathSteps.lineToOverPlus(width, 10, baseY, path, centerX + stepY);
+        PathSteps.lineToOverPlus(width, 8, baseY, path, centerX + stepU);
+        PathSteps.lineToOverPlus(width, 7, baseY, path, centerX + stepZ / 2);
         path.lineTo(centerX + stepZ, baseY + stepIHalf - stepG);
         path.lineTo(centerX + stepV, baseY + stepIHalf + stepG);
 
@@ -445,16 +448,16 @@ public final class StripIconView extends BaseColorView {
         path.reset();
         path.moveTo(centerX, baseY + offsetX);
         path.lineTo(centerX - stepY, baseY + offsetX);
-        com.google.android.gms.internal.ads.b_2.e(width, 10, baseY, path, centerX - stepW);
+        PathSteps.lineToOverPlus(width, 10, baseY, path, centerX - stepW);
         canvas.drawPath(path, paint);//this method draws the path
         paint.setStyle(Paint.Style.FILL);//setting style to Fill.
         canvas.drawCircle(centerX - stepW, baseY + width / 10, dotRadius, paint);
         paint.setStyle(Paint.Style.STROKE);//setting style to stroke.
         path.reset();
         path.moveTo(centerX - scale, baseY + offsetX);
-        com.google.android.gms.internal.ads.b_2.e(width, 10, baseY, path, centerX - stepY);
-        com.google.android.gms.internal.ads.b_2.e(width, 8, baseY, path, centerX - stepU);
-        com.google.android.gms.internal.ads.b_2.e(width, 7, baseY, path, centerX - stepZ / 2);
+        PathSteps.lineToOverPlus(width, 10, baseY, path, centerX - stepY);
+        PathSteps.lineToOverPlus(width, 8, baseY, path, centerX - stepU);
+        PathSteps.lineToOverPlus(width, 7, baseY, path, centerX - stepZ / 2);
         path.lineTo(centerX - stepZ, baseY + stepIHalf - stepG);
         path.lineTo(centerX - stepV, baseY + stepIHalf + stepG);
         canvas.drawPath(path, paint);//this method draws the path
@@ -475,8 +478,8 @@ public final class StripIconView extends BaseColorView {
         canvas.drawCircle(centerX + stepU, baseY + offsetX + stepO, dotRadius, paint);
         paint.setStyle(Paint.Style.STROKE);//setting style to stroke.
         path.reset();
-        android.support.v4.media.b_2.l(height, 19, baseY + offsetX, path, centerX + scale);
-        com.google.android.gms.internal.ads.b_2.e(height, 17, baseY + offsetX, path, centerX + stepD);
+        PathSteps.moveToOverPlus(height, 19, baseY + offsetX, path, centerX + scale);
+        PathSteps.lineToOverPlus(height, 17, baseY + offsetX, path, centerX + stepD);
         path.lineTo(centerX + stepD, baseY + offsetX + stepI);
         canvas.drawPath(path, paint);//this method draws the path
         paint.setStyle(Paint.Style.FILL);//setting style to Fill.

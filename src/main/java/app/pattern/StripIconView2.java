@@ -13,6 +13,8 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class StripIconView2 extends BaseColorView {
    public String[] colorValues;
@@ -35,9 +37,9 @@ public final class StripIconView2 extends BaseColorView {
       // A custom colour suffix is used only when no palette index is given.
       if (colorIndex == -1 && hexSuffix != null) {
          if (alternates) {
-            this.colorValues = new String[]{android.support.v4.media.b_2.f("#4D", hexSuffix)};
+            this.colorValues = new String[]{ColorStrings.concat("#4D", hexSuffix)};
          } else {
-            this.colorValues = new String[]{android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), hexSuffix)};
+            this.colorValues = new String[]{ColorStrings.withAlpha(15, ColorStrings.builder("#"), hexSuffix)};
          }
       } else {
          final List colorList = this.getPossibleColorList();
@@ -130,7 +132,7 @@ public final class StripIconView2 extends BaseColorView {
       path.lineTo(this.width * 28 / 100f, this.height * 26 / 100f);
       path.lineTo(this.width * 42 / 100f, this.height * 34 / 100f);
       path.lineTo(this.width * 42 / 100f, this.height * 38 / 100f);
-      com.google.android.gms.internal.ads.c_2.e(gap, 2.0F, this.height * 40 / 100f, path, this.width * 38 / 100f);
+      PathSteps.lineToMinusOver(gap, 2.0F, this.height * 40 / 100f, path, this.width * 38 / 100f);
       canvas.drawPath(path, paint);
       drawFilledDot(canvas, this.width * 38 / 100f, this.height * 40 / 100f);
 
@@ -149,7 +151,7 @@ public final class StripIconView2 extends BaseColorView {
       path.lineTo(this.width * 34 / 100f, this.height * 26 / 100f);
       path.lineTo(this.width * 48 / 100f, this.height * 34 / 100f);
       path.lineTo(this.width * 48 / 100f, this.height * 38 / 100f);
-      com.google.android.gms.internal.ads.c_2.e(gap, 2.0F, this.height * 40 / 100f, path, this.width * 44 / 100f);
+      PathSteps.lineToMinusOver(gap, 2.0F, this.height * 40 / 100f, path, this.width * 44 / 100f);
       canvas.drawPath(path, paint);
       drawFilledDot(canvas, this.width * 44 / 100f, this.height * 40 / 100f);
 
@@ -395,7 +397,7 @@ public final class StripIconView2 extends BaseColorView {
       drawDot(canvas, this.width * 68 / 100f, this.height * 52 / 100f);
 
       path.reset();
-      com.google.android.gms.internal.ads.a_2.d(this.height, 49.1F, 100.0F, path, this.width);
+      PathSteps.moveToScaled(this.height, 49.1F, 100.0F, path, this.width);
       path.lineTo(this.width * 90 / 100f + gap / 2, this.height * 47 / 100f - gap);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 90 / 100f, this.height * 46.3f / 100f);
@@ -514,7 +516,7 @@ public final class StripIconView2 extends BaseColorView {
       path.reset();
       path.moveTo(0, this.height * 36 / 100f);
       path.lineTo(this.width * 3 / 100f, this.height * 36 / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 3f, height * 34 / 100f, path, width * 7 / 100f - gap / 2f);
+      PathSteps.lineToOverPlus(gap, 3f, height * 34 / 100f, path, width * 7 / 100f - gap / 2f);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 7 / 100f, this.height * 34 / 100f);
 
@@ -550,7 +552,7 @@ public final class StripIconView2 extends BaseColorView {
       path.reset();
       path.moveTo(0, this.height * 46 / 100f);
       path.lineTo(this.width * 12 / 100f, this.height * 46 / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 2f, height * 44 / 100f, path, width * 16 / 100f);
+      PathSteps.lineToOverPlus(gap, 2f, height * 44 / 100f, path, width * 16 / 100f);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 16 / 100f, this.height * 44 / 100f);
 
@@ -591,7 +593,7 @@ public final class StripIconView2 extends BaseColorView {
       path.moveTo(0, this.height * 72 / 100f);
       path.lineTo(this.width * 4 / 100f, this.height * 70 / 100f);
       path.lineTo(this.width * 4 / 100f, this.height * 59 / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 2f, height * 55 / 100f, path, width * 12 / 100f - gap / 2f);
+      PathSteps.lineToOverPlus(gap, 2f, height * 55 / 100f, path, width * 12 / 100f - gap / 2f);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 12 / 100f, this.height * 55 / 100f);
 
@@ -628,7 +630,7 @@ public final class StripIconView2 extends BaseColorView {
       path.lineTo(this.width * 24 / 100f, this.height * 93 / 100f);
       path.lineTo(this.width * 24 / 100f, this.height * 95 / 100f);
 
-      com.google.android.gms.internal.ads.c_2.e(gap, 2f, this.height * 96 / 100f, path, this.width * 22 / 100f - gap / 2f);
+      PathSteps.lineToMinusOver(gap, 2f, this.height * 96 / 100f, path, this.width * 22 / 100f - gap / 2f);
       canvas.drawPath(path, paint);
       drawFilledDot(canvas, this.width * 22 / 100f, this.height * 96 / 100f);
 
@@ -697,7 +699,7 @@ public final class StripIconView2 extends BaseColorView {
       path.lineTo(this.width * 76 / 100f, this.height * 95 / 100f);
       path.lineTo(this.width * 78 / 100f, this.height * 94 / 100f);
       path.lineTo(this.width * 78 / 100f, this.height * 93 / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 2f, height * 87 / 100f, path, width * 68 / 100f + gap / 2f);
+      PathSteps.lineToOverPlus(gap, 2f, height * 87 / 100f, path, width * 68 / 100f + gap / 2f);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 68 / 100f, this.height * 87 / 100f);
 
@@ -747,11 +749,11 @@ public final class StripIconView2 extends BaseColorView {
       drawFilledDot(canvas, this.width * 64 / 100f, this.height * 84.5f / 100f);
 
       path.reset();
-      com.google.android.gms.internal.ads.a_2.d(this.height, 84.5f, 100f, path, this.width * 64 / 100f - gap);
+      PathSteps.moveToScaled(this.height, 84.5f, 100f, path, this.width * 64 / 100f - gap);
       ArcPathHelper.addArcSegment(this.height, 84.5f, 100f, path, this.width * 41 / 100f);
       path.lineTo(this.width * 30.5f / 100f, this.height * 78 / 100f);
       ArcPathHelper.addArcSegment(this.height, 64.5f, 100f, path, this.width * 30.5f / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 2f, height * 59f / 100f, path, width * 42f / 100f - gap / 2);
+      PathSteps.lineToOverPlus(gap, 2f, height * 59f / 100f, path, width * 42f / 100f - gap / 2);
       canvas.drawPath(path, paint);
       drawFilledDot(canvas, this.width * 42f / 100f, this.height * 59f / 100f);
 
@@ -759,11 +761,11 @@ public final class StripIconView2 extends BaseColorView {
       drawDot(canvas, this.width * 55 / 100f, this.height * 83.5f / 100f);
 
       path.reset();
-      com.google.android.gms.internal.ads.a_2.d(this.height, 83.5f, 100f, path, this.width * 55 / 100f - gap);
+      PathSteps.moveToScaled(this.height, 83.5f, 100f, path, this.width * 55 / 100f - gap);
       ArcPathHelper.addArcSegment(this.height, 83.5f, 100f, path, this.width * 42 / 100f);
       path.lineTo(this.width * 32.5f / 100f, this.height * 78 / 100f);
       ArcPathHelper.addArcSegment(this.height, 65f, 100f, path, this.width * 32.5f / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 2f, height * 58f / 100f, path, width * 47f / 100f - gap / 2);
+      PathSteps.lineToOverPlus(gap, 2f, height * 58f / 100f, path, width * 47f / 100f - gap / 2);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 47f / 100f, this.height * 58f / 100f);
 
@@ -778,7 +780,7 @@ public final class StripIconView2 extends BaseColorView {
 
       drawDot(canvas, this.width * 39 / 100f, this.height * 68f / 100f);
       path.reset();
-      com.google.android.gms.internal.ads.a_2.d(this.height, 68f, 100f, path, this.width * 39 / 100f + gap);
+      PathSteps.moveToScaled(this.height, 68f, 100f, path, this.width * 39 / 100f + gap);
       ArcPathHelper.addArcSegment(this.height, 68f, 100f, path, this.width * 61 / 100f);
       ArcPathHelper.addArcSegment(this.height, 66f, 100f, path, this.width * 65 / 100f - gap);
       canvas.drawPath(path, paint);
@@ -820,7 +822,7 @@ public final class StripIconView2 extends BaseColorView {
       path.reset();
       path.moveTo(this.width * 69 / 100f, this.height * 64 / 100f - gap);
       path.lineTo(this.width * 69 / 100f, this.height * 58 / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 2f, height * 57 / 100f, path, width * 67 / 100f + gap / 2);
+      PathSteps.lineToOverPlus(gap, 2f, height * 57 / 100f, path, width * 67 / 100f + gap / 2);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 67 / 100f, this.height * 57 / 100f);
       drawDot(canvas, this.width * 69 / 100f, this.height * 66 / 100f);
@@ -828,26 +830,26 @@ public final class StripIconView2 extends BaseColorView {
       GeometryHelper.moveToOffset(gap, 2f, height * 66 / 100f, path, width * 69 / 100f + gap / 2);
       path.lineTo(this.width * 72 / 100f, this.height * 64 / 100f);
       path.lineTo(this.width * 72 / 100f, this.height * 57 / 100f);
-      com.google.android.gms.internal.ads.b_2.e(gap, 2f, height * 55 / 100f, path, width * 68 / 100f + gap / 2);
+      PathSteps.lineToOverPlus(gap, 2f, height * 55 / 100f, path, width * 68 / 100f + gap / 2);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 68 / 100f, this.height * 55 / 100f);
       drawDot(canvas, this.width * 69 / 100f, this.height * 74 / 100f);
       path.reset();
-      android.support.v4.media.b_2.l(gap, 2f, height * 74 / 100f, path, width * 69 / 100f + gap / 2);
+      PathSteps.moveToOverPlus(gap, 2f, height * 74 / 100f, path, width * 69 / 100f + gap / 2);
       path.lineTo(this.width * 72 / 100f, this.height * 75 / 100f);
       path.lineTo(this.width * 72 / 100f, this.height * 82 / 100f - gap);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 72 / 100f, this.height * 82 / 100f);
       drawDot(canvas, this.width * 69 / 100f, this.height * 72 / 100f);
       path.reset();
-      android.support.v4.media.b_2.l(gap, 2f, height * 72 / 100f, path, width * 69 / 100f + gap / 2);
+      PathSteps.moveToOverPlus(gap, 2f, height * 72 / 100f, path, width * 69 / 100f + gap / 2);
       path.lineTo(this.width * 74 / 100f, this.height * 74 / 100f);
       path.lineTo(this.width * 74 / 100f, this.height * 84 / 100f - gap);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 74 / 100f, this.height * 84 / 100f);
       drawFilledDot(canvas, this.width * 69 / 100f, this.height * 70 / 100f);
       path.reset();
-      android.support.v4.media.b_2.l(gap, 2f, height * 70 / 100f, path, width * 69 / 100f + gap / 2);
+      PathSteps.moveToOverPlus(gap, 2f, height * 70 / 100f, path, width * 69 / 100f + gap / 2);
       path.lineTo(this.width * 76 / 100f, this.height * 73 / 100f);
       path.lineTo(this.width * 76 / 100f, this.height * 86 / 100f - gap);
       canvas.drawPath(path, paint);
@@ -922,7 +924,7 @@ public final class StripIconView2 extends BaseColorView {
 
    @Override
    public final void setColorAlpha(int alpha) {
-      this.colorValues = new String[]{android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(this.hexSuffix).toString()};
+      this.colorValues = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(this.hexSuffix).toString()};
       this.invalidate();
    }
 }

@@ -5,12 +5,12 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class StripeBackgroundView extends BaseColorView{
 
@@ -28,7 +28,7 @@ public final class StripeBackgroundView extends BaseColorView{
 
         if(currentColorIndex == -1 && colorSuffix!=null) {
             colors = new String[1];
-            colors[0] = b_2.e(10, b_2.g("#"), colorSuffix);
+            colors[0] = ColorStrings.withAlpha(10, ColorStrings.builder("#"), colorSuffix);
         }else{
             List<String[]> possibleColorList = getPossibleColorList();
             if(possibleColorList==null || currentColorIndex<0 || currentColorIndex>=possibleColorList.size()) {
@@ -47,7 +47,7 @@ public final class StripeBackgroundView extends BaseColorView{
     @Override
     public final void setColorAlpha(int brightness) {
         colors = new String[1];
-        colors[0] = b_2.g("#").append(LauncherUtils.alphaHex(brightness)).append(colorSuffix).toString();
+        colors[0] = ColorStrings.builder("#").append(LauncherUtils.alphaHex(brightness)).append(colorSuffix).toString();
         invalidate();
     }
 

@@ -10,6 +10,7 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class StrokePatternView extends BaseColorView {
    public String[] colorValues;
@@ -24,7 +25,7 @@ public final class StrokePatternView extends BaseColorView {
       System.currentTimeMillis();
       this.colorSuffix = colorSuffix;
       if (colorIndex == -1 && colorSuffix != null) {
-         this.colorValues = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), colorSuffix)};
+         this.colorValues = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorSuffix)};
       } else {
          List colorList = this.getPossibleColorList();
          if (colorList == null || colorIndex < 0 || colorIndex >= colorList.size()) {
@@ -146,7 +147,7 @@ public final class StrokePatternView extends BaseColorView {
 
    @Override
    public final void setColorAlpha(int alpha) {
-      StringBuilder color = android.support.v4.media.b_2.g("#");
+      StringBuilder color = ColorStrings.builder("#");
       color.append(LauncherUtils.alphaHex(alpha));
       color.append(this.colorSuffix);
       this.colorValues = new String[]{color.toString()};

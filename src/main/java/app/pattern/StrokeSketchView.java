@@ -15,6 +15,8 @@ import java.util.Random;
 import app.util.LauncherUtils;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import drawing.ArcPathHelper;
+import app.util.ColorStrings;
+import app.util.PathSteps;
 
 public final class StrokeSketchView extends BaseColorView {
 
@@ -63,10 +65,10 @@ public final class StrokeSketchView extends BaseColorView {
         this.colorSeed = colorSeed;
         if (defIndex == -1 && colorSeed != null) {
             // palette derived from the seed color with different alpha prefixes
-            palette = new String[]{colorSeed, android.support.v4.media.b_2.e(30, android.support.v4.media.b_2.g("#"), colorSeed),
-                    android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), colorSeed),
-                    android.support.v4.media.b_2.e(50, android.support.v4.media.b_2.g("#"), colorSeed),
-                    android.support.v4.media.b_2.e(50, android.support.v4.media.b_2.g("#"), "FFFFFF")};
+            palette = new String[]{colorSeed, ColorStrings.withAlpha(30, ColorStrings.builder("#"), colorSeed),
+                    ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorSeed),
+                    ColorStrings.withAlpha(50, ColorStrings.builder("#"), colorSeed),
+                    ColorStrings.withAlpha(50, ColorStrings.builder("#"), "FFFFFF")};
         } else {
             List<String[]> list = getPossibleColorList();
             if (list == null || defIndex < 0 || defIndex >= list.size()) defIndex = 0;
@@ -97,18 +99,18 @@ public final class StrokeSketchView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(int alpha) {
-        StringBuilder first = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -20, first);
+        StringBuilder first = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -20, first);
         String firstColor = first.append(colorSeed).toString();
-        StringBuilder second = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(alpha, -30, second);
+        StringBuilder second = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(alpha, -30, second);
         String secondColor = second.append(colorSeed).toString();
         palette = new String[]{
                 colorSeed,
                 firstColor,
                 secondColor,
-                android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorSeed).toString(),
-                android.support.v4.media.b_2.e(alpha, android.support.v4.media.b_2.g("#"), "FFFFFF")
+                ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorSeed).toString(),
+                ColorStrings.withAlpha(alpha, ColorStrings.builder("#"), "FFFFFF")
         };
         invalidate();
     }
@@ -172,29 +174,29 @@ public final class StrokeSketchView extends BaseColorView {
         path.lineTo(centerX + gap - quadUnit - unit, height / 10f);
         path.moveTo(centerX - fiveQuarterGap + unit, height / 5f);
         path.lineTo(centerX + fiveQuarterGap - septUnit - quarterUnit, height / 6f);
-        com.google.android.gms.internal.ads.a_2.d(height, 27f, 100f, path, centerX - gap + halfUnit);
+        PathSteps.moveToScaled(height, 27f, 100f, path, centerX - gap + halfUnit);
         ArcPathHelper.lineToFraction(height, 23f, 100f, path, centerX + gap - quintUnit - unit / 5);
-        com.google.android.gms.internal.ads.a_2.d(height, 33f, 100f, path, centerX - halfGap - unit);
+        PathSteps.moveToScaled(height, 33f, 100f, path, centerX - halfGap - unit);
         ArcPathHelper.lineToFraction(height, 30f, 100f, path, centerX + gap - septUnit - thirdUnit);
         canvas.drawPath(path, maskPaint);
         canvas.drawPath(path, strokePaint);
         path.reset();
 
-        com.google.android.gms.internal.ads.a_2.d(height, 52f, 100f, path, centerX - halfGap - unit);
+        PathSteps.moveToScaled(height, 52f, 100f, path, centerX - halfGap - unit);
         ArcPathHelper.lineToFraction(height, 46f, 100f, path, centerX + gap - quintUnit);
-        com.google.android.gms.internal.ads.a_2.d(height, 65f, 100f, path, centerX - gap);
+        PathSteps.moveToScaled(height, 65f, 100f, path, centerX - gap);
         ArcPathHelper.lineToFraction(height, 50f, 100f, path, centerX + gap - tripleUnit);
-        com.google.android.gms.internal.ads.a_2.d(height, 3f, 4f, path, centerX - gap + 2 * unit);
+        PathSteps.moveToScaled(height, 3f, 4f, path, centerX - gap + 2 * unit);
         path.lineTo(centerX + gap - tripleUnit / 2, halfHeight + 4 * unit);
-        com.google.android.gms.internal.ads.a_2.d(height, 82f, 100f, path, centerX - gap + 5 * unit);
+        PathSteps.moveToScaled(height, 82f, 100f, path, centerX - gap + 5 * unit);
         ArcPathHelper.lineToFraction(height, 62f, 100f, path, centerX + gap - quintUnit / 4);
-        com.google.android.gms.internal.ads.a_2.d(height, 87f, 100f, path, centerX - quarterGap);
+        PathSteps.moveToScaled(height, 87f, 100f, path, centerX - quarterGap);
         ArcPathHelper.lineToFraction(height, 69f, 100f, path, centerX + halfGap + tripleUnit);
         canvas.drawPath(path, maskPaint);
         canvas.drawPath(path, strokePaint);
         path.reset();
 
-        com.google.android.gms.internal.ads.a_2.d(height, 95f, 100f, path, centerX - thirdGap - halfUnit);
+        PathSteps.moveToScaled(height, 95f, 100f, path, centerX - thirdGap - halfUnit);
         ArcPathHelper.lineToFraction(height, 92f, 100f, path, centerX + eighthGap + quarterUnit);
         path.moveTo(centerX - quarterGap - unit, height);
         ArcPathHelper.lineToFraction(height, 94f, 100f, path, centerX + sixthGap + quintUnit / 4);

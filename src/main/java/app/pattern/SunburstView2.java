@@ -13,6 +13,7 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 public final class SunburstView2 extends BaseColorView {
     public final float unit;
@@ -164,9 +165,9 @@ public final class SunburstView2 extends BaseColorView {
         float angle = 0f;
 
         for (int i = 1; i<=6 ; i++) {
-            lineStartX =   (float) (androidx.fragment.app.m0_2.d(angle, 0) + radius);
+            lineStartX =   (float) (DrawMath.offsetX(angle, 0) + radius);
             lineStartY =  (float) (centerY + GeometryHelper.scaledSineDegrees(angle, 0));
-            lineEndX = (float) (androidx.fragment.app.m0_2.d(angle, centerY+ (unit*2)) + radius);
+            lineEndX = (float) (DrawMath.offsetX(angle, centerY+ (unit*2)) + radius);
             float lineEndY = (float) (centerY + GeometryHelper.scaledSineDegrees(angle, centerY+(unit*2)));
 
             canvas.drawLine(lineStartX,lineStartY,lineEndX,lineEndY,paint);

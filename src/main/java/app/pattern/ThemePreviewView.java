@@ -11,6 +11,7 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.PathSteps;
 
 public final class ThemePreviewView extends BaseColorView {
    public String[] colors;
@@ -245,7 +246,7 @@ public final class ThemePreviewView extends BaseColorView {
       this.path.moveTo(this.unitX11, 0.0F);
       this.path.lineTo(this.unitX11, this.secondBendY);
       this.path.lineTo(this.unitX7 + this.radiusOffset, this.topOffset + this.unitY10);
-      com.google.android.gms.internal.ads.a_2.j(this.unitY, 10.0F, this.topOffset, this.path, 0.0F);
+      PathSteps.lineToTimesPlus(this.unitY, 10.0F, this.topOffset, this.path, 0.0F);
       this.path.moveTo(this.unitX * 12.0F, 0.0F);
       this.path.lineTo(this.unitX * 12.0F, this.topOffset + this.unitY4);
       this.path.moveTo(0.0F, this.topOffset + this.unitY11);
@@ -254,8 +255,8 @@ public final class ThemePreviewView extends BaseColorView {
       this.path.lineTo(0.0F, this.topOffset + this.unitY23);
       this.path.moveTo(0.0F, this.topOffset + this.unitY12);
       this.path.lineTo(this.unitX2, this.topOffset + this.unitY12);
-      com.google.android.gms.internal.ads.a_2.j(this.unitY, 22.0F, this.topOffset, this.path, this.unitX2);
-      com.google.android.gms.internal.ads.a_2.j(this.unitY, 22.0F, this.topOffset, this.path, 0.0F);
+      PathSteps.lineToTimesPlus(this.unitY, 22.0F, this.topOffset, this.path, this.unitX2);
+      PathSteps.lineToTimesPlus(this.unitY, 22.0F, this.topOffset, this.path, 0.0F);
       this.path.moveTo(0.0F, this.topOffset + this.unitY13);
       this.path.lineTo(this.unitX, this.topOffset + this.unitY13);
       this.path.lineTo(this.unitX, this.topOffset + this.unitY21);
@@ -282,7 +283,7 @@ public final class ThemePreviewView extends BaseColorView {
       this.path.lineTo(this.viewWidth - this.unitX11 - this.circleRadius, this.viewHeight);
       this.path.moveTo(0.0F, this.topOffset + this.unitY31);
       this.path.lineTo(this.unitX9, this.topOffset + this.unitY31);
-      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.viewHeight - this.unitY2, this.path, this.viewWidth - this.unitX * 12.0F - this.circleRadius * 2.0F);
+      PathSteps.lineToOverPlus(this.circleRadius, 2.0F, this.viewHeight - this.unitY2, this.path, this.viewWidth - this.unitX * 12.0F - this.circleRadius * 2.0F);
       this.path.lineTo(this.viewWidth - this.unitX * 12.0F - this.circleRadius * 2.0F, this.viewHeight);
       this.path.moveTo(0.0F, this.viewHeight - this.unitY);
       this.path.lineTo(this.unitX5, this.viewHeight - this.unitY);
@@ -306,24 +307,24 @@ public final class ThemePreviewView extends BaseColorView {
       this.path.lineTo(this.viewWidth - this.unitX * 8.0F, 0.0F);
       this.path.moveTo(this.viewWidth, this.unitY6);
       this.path.lineTo(this.viewWidth - this.unitX * 8.0F - this.circleRadius / 2.0F, this.unitY6);
-      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.unitY5, this.path, this.viewWidth - this.unitX9 - this.circleRadius / 20.0F);
+      PathSteps.lineToOverPlus(this.circleRadius, 2.0F, this.unitY5, this.path, this.viewWidth - this.unitX9 - this.circleRadius / 20.0F);
       this.path.lineTo(this.viewWidth - this.unitX9, 0.0F);
       this.path.moveTo(this.viewWidth, this.unitY7);
       this.path.lineTo(this.viewWidth - this.unitX8 - this.circleRadius / 2.0F, this.unitY7);
-      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.unitY5, this.path, this.viewWidth - this.unitX10 - this.circleRadius / 20.0F);
+      PathSteps.lineToOverPlus(this.circleRadius, 2.0F, this.unitY5, this.path, this.viewWidth - this.unitX10 - this.circleRadius / 20.0F);
       this.path.lineTo(this.viewWidth - this.unitX10, 0.0F);
       this.path.moveTo(this.viewWidth, this.unitY8);
       this.path.lineTo(this.viewWidth - this.unitX11, this.unitY8);
       this.path.lineTo(this.viewWidth - this.unitX11, 0.0F);
       this.path.moveTo(this.viewWidth - this.unitX12, 0.0F);
-      com.google.android.gms.internal.ads.b_2.e(this.circleRadius, 2.0F, this.unitY6, this.path, this.viewWidth - this.unitX12);
+      PathSteps.lineToOverPlus(this.circleRadius, 2.0F, this.unitY6, this.path, this.viewWidth - this.unitX12);
       this.path.moveTo(this.viewWidth, this.unitY9);
       this.path.lineTo(this.viewWidth - this.unitX11 + this.circleRadius, this.unitY9);
       this.path.lineTo(this.viewWidth - this.unitX11 + this.circleRadius, this.topOffset + this.unitY12);
       this.path.lineTo(this.rightBendX, this.topOffset + this.unitY13);
       this.path.lineTo(this.rightBendX, this.topOffset + this.unitY13);
       this.path.lineTo(this.unitX4, this.topOffset + this.unitY13);
-      com.google.android.gms.internal.ads.a_2.j(this.unitY, 22.0F, this.topOffset, this.path, this.unitX4);
+      PathSteps.lineToTimesPlus(this.unitY, 22.0F, this.topOffset, this.path, this.unitX4);
       this.path.lineTo(this.viewWidth - this.unitX4, this.viewHeight - this.unitY3);
       this.path.lineTo(this.viewWidth, this.viewHeight - this.unitY3);
       this.path.moveTo(this.viewWidth, this.unitY10);
@@ -383,13 +384,13 @@ public final class ThemePreviewView extends BaseColorView {
       this.path.lineTo(this.viewWidth, this.topOffset + this.unitY21 + this.circleRadius);
       this.path.moveTo(this.viewWidth, this.unitY16);
       this.path.lineTo(this.viewWidth - this.unitX4 - this.circleRadius, this.unitY16);
-      com.google.android.gms.internal.ads.c_2.e(this.circleRadius, 2.0F, this.topOffset + this.unitY19, this.path, this.viewWidth - this.unitX10 + this.circleRadius);
-      com.google.android.gms.internal.ads.c_2.e(this.circleRadius, 2.0F, this.topOffset + this.unitY19, this.path, this.viewWidth - this.unitX3);
+      PathSteps.lineToMinusOver(this.circleRadius, 2.0F, this.topOffset + this.unitY19, this.path, this.viewWidth - this.unitX10 + this.circleRadius);
+      PathSteps.lineToMinusOver(this.circleRadius, 2.0F, this.topOffset + this.unitY19, this.path, this.viewWidth - this.unitX3);
       this.path.lineTo(this.viewWidth - this.unitX, this.topOffset + this.unitY20 + this.circleRadius);
       this.path.lineTo(this.viewWidth, this.topOffset + this.unitY20 + this.circleRadius);
       this.path.moveTo(this.viewWidth, this.unitY17);
       this.path.lineTo(this.viewWidth - this.unitX3 - this.circleRadius * 2.0F, this.unitY17);
-      com.google.android.gms.internal.ads.c_2.e(this.circleRadius, 2.0F, this.topOffset + this.unitY16, this.path, this.viewWidth - this.unitX5);
+      PathSteps.lineToMinusOver(this.circleRadius, 2.0F, this.topOffset + this.unitY16, this.path, this.viewWidth - this.unitX5);
       this.path.lineTo(this.viewWidth - this.unitX5, this.topOffset + this.unitY17);
       this.path.lineTo(this.viewWidth - this.unitX4, this.topOffset + this.unitY18);
       this.path.lineTo(this.viewWidth, this.topOffset + this.unitY18);

@@ -11,6 +11,9 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class TilePatternView extends BaseColorView {
   public String[] colorValues;
@@ -53,7 +56,7 @@ public final class TilePatternView extends BaseColorView {
     super(context);
     this.hexColor = hexColor;
     if(resourceID == -1 && hexColor != null) {
-      colorValues = new String[]{android.support.v4.media.b_2.e(30, android.support.v4.media.b_2.g("#"), hexColor)};
+      colorValues = new String[]{ColorStrings.withAlpha(30, ColorStrings.builder("#"), hexColor)};
     } else {
       final List<String[]> value = getPossibleColorList();
       if(value == null || resourceID < 0 || resourceID >= value.size()) {
@@ -129,7 +132,7 @@ public final class TilePatternView extends BaseColorView {
 
   @Override
   public final void setColorAlpha(final int alpha) {
-    colorValues = new String[]{android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(hexColor).toString()};
+    colorValues = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(hexColor).toString()};
     invalidate();
   }
 
@@ -149,17 +152,17 @@ public final class TilePatternView extends BaseColorView {
       while (xOffset <= unit * 30) {
         path.reset();
         path.moveTo(xOffset + dim23, yOffset + dim28);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 9, 2, xOffset), yOffset + dim28);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 7, 2, xOffset), yOffset + halfDim53);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 9, 2, xOffset), yOffset + dim25);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 9, 2, xOffset), yOffset + dim28);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 7, 2, xOffset), yOffset + halfDim53);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 9, 2, xOffset), yOffset + dim25);
         path.lineTo(xOffset + dim23, yOffset + dim25);
-        com.google.android.gms.internal.ads.a_2.j(unit, 9, yOffset, path, xOffset + dim33_5);
-        com.google.android.gms.internal.ads.a_2.j(unit, 9, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 71, 2, xOffset));
-        com.google.android.gms.internal.ads.a_2.j(unit, 11, yOffset, path, xOffset + dim36_5);
+        PathSteps.lineToTimesPlus(unit, 9, yOffset, path, xOffset + dim33_5);
+        PathSteps.lineToTimesPlus(unit, 9, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 71, 2, xOffset));
+        PathSteps.lineToTimesPlus(unit, 11, yOffset, path, xOffset + dim36_5);
         path.lineTo(xOffset + unit * 26, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.a_2.j(unit, 42, yOffset, path, xOffset + dim36_5);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 71, 2, xOffset), yOffset + dim44);
+        PathSteps.lineToTimesPlus(unit, 42, yOffset, path, xOffset + dim36_5);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 71, 2, xOffset), yOffset + dim44);
         path.lineTo(xOffset + dim34, yOffset + dim44);
         path.lineTo(xOffset + dim23, yOffset + dim28);
         path.lineTo(xOffset + dim6, yOffset + dim28);
@@ -172,9 +175,9 @@ public final class TilePatternView extends BaseColorView {
         path.lineTo(xOffset + dim21, yOffset + dim22);
         path.lineTo(xOffset + unit * 32, yOffset + dim6);
         path.lineTo(xOffset + unit * 38, yOffset + dim6);
-        com.google.android.gms.internal.ads.a_2.j(unit, 11, yOffset, path, xOffset + unit * 40);
+        PathSteps.lineToTimesPlus(unit, 11, yOffset, path, xOffset + unit * 40);
         path.lineTo(xOffset + dim30, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.a_2.j(unit, 41, yOffset, path, xOffset + unit * 40);
+        PathSteps.lineToTimesPlus(unit, 41, yOffset, path, xOffset + unit * 40);
         path.lineTo(xOffset + unit * 38, yOffset + dim47);
         path.lineTo(xOffset + unit * 32, yOffset + dim47);
         path.lineTo(xOffset + dim21, yOffset + dim31);
@@ -182,17 +185,17 @@ public final class TilePatternView extends BaseColorView {
         canvas.drawPath(path, strokePaint);
         path.reset();
         path.moveTo(xOffset + dim19, yOffset + dim34);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 3, 2, xOffset), yOffset + dim34);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 3, 2, xOffset), yOffset + dim34);
         path.lineTo(xOffset - unit * 4, yOffset + halfDim53);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 3, 2, xOffset), yOffset + dim19);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 3, 2, xOffset), yOffset + dim19);
         path.lineTo(xOffset + dim19, yOffset + dim19);
         path.lineTo(xOffset + dim30, yOffset + dim3);
         path.lineTo(xOffset + unit * 40, yOffset + dim3);
-        com.google.android.gms.internal.ads.a_2.j(unit, 12, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 87, 2, xOffset));
+        PathSteps.lineToTimesPlus(unit, 12, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 87, 2, xOffset));
         path.lineTo(xOffset + dim34, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.a_2.j(unit, 40, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 87, 2, xOffset));
+        PathSteps.lineToTimesPlus(unit, 40, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 87, 2, xOffset));
         path.lineTo(xOffset + unit * 40, yOffset + dim50);
         path.lineTo(xOffset + dim30, yOffset + dim50);
         path.lineTo(xOffset + dim19, yOffset + dim34);
@@ -206,11 +209,11 @@ public final class TilePatternView extends BaseColorView {
         path.lineTo(xOffset + dim17, yOffset + dim16);
         path.lineTo(xOffset + dim28, yOffset);
         path.lineTo(xOffset + unit * 42, yOffset);
-        com.google.android.gms.internal.ads.b_2.d(unit, 25, 2, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 95, 2, xOffset));
+        PathSteps.lineToScaledPlus(unit, 25, 2, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 95, 2, xOffset));
         path.lineTo(xOffset + dim38, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.b_2.d(unit, 79, 2, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 95, 2, xOffset));
+        PathSteps.lineToScaledPlus(unit, 79, 2, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 95, 2, xOffset));
         path.lineTo(xOffset + unit * 42, yOffset + dim53);
         path.lineTo(xOffset + dim28, yOffset + dim53);
         path.lineTo(xOffset + dim17, yOffset + dim37);
@@ -228,17 +231,17 @@ public final class TilePatternView extends BaseColorView {
         path.reset();
         path.moveTo(xOffset + halfDim47, yOffset + dim28);
         path.lineTo(xOffset + dim5, yOffset + dim28);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 7, 2, xOffset), yOffset + halfDim53);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 7, 2, xOffset), yOffset + halfDim53);
         path.lineTo(xOffset + dim5, yOffset + dim25);
         path.lineTo(xOffset + halfDim47, yOffset + dim25);
-        com.google.android.gms.internal.ads.b_2.e(dim17, 2, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 159, 5, xOffset));
-        com.google.android.gms.internal.ads.b_2.e(dim17, 2, yOffset, path, xOffset + unit * 34);
-        com.google.android.gms.internal.ads.b_2.d(unit, 21, 2, yOffset, path, xOffset + unit * 35);
+        PathSteps.lineToOverPlus(dim17, 2, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 159, 5, xOffset));
+        PathSteps.lineToOverPlus(dim17, 2, yOffset, path, xOffset + unit * 34);
+        PathSteps.lineToScaledPlus(unit, 21, 2, yOffset, path, xOffset + unit * 35);
         path.lineTo(xOffset + unit * 26, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.a_2.j(unit, 42, yOffset, path, xOffset + unit * 35);
+        PathSteps.lineToTimesPlus(unit, 42, yOffset, path, xOffset + unit * 35);
         path.lineTo(xOffset + unit * 34, yOffset + dim44);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 159, 5, xOffset), yOffset + dim44);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 159, 5, xOffset), yOffset + dim44);
         path.lineTo(xOffset + halfDim47, yOffset + dim28);
         path.lineTo(xOffset + dim6, yOffset + dim28);
         canvas.drawPath(path, strokePaint);
@@ -249,27 +252,27 @@ public final class TilePatternView extends BaseColorView {
         path.lineTo(xOffset + dim4, yOffset + dim22);
         path.lineTo(xOffset + dim22, yOffset + dim22);
         path.lineTo(xOffset + unit * 29, yOffset + dim6);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 71, 2, xOffset), yOffset + dim6);
-        com.google.android.gms.internal.ads.a_2.j(unit, 11, yOffset, path, xOffset + unit * 39);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 71, 2, xOffset), yOffset + dim6);
+        PathSteps.lineToTimesPlus(unit, 11, yOffset, path, xOffset + unit * 39);
         path.lineTo(xOffset + dim30, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.a_2.j(unit, 41, yOffset, path, xOffset + unit * 39);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 71, 2, xOffset), yOffset + dim47);
+        PathSteps.lineToTimesPlus(unit, 41, yOffset, path, xOffset + unit * 39);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 71, 2, xOffset), yOffset + dim47);
         path.lineTo(xOffset + unit * 29, yOffset + dim47);
         path.lineTo(xOffset + dim22, yOffset + dim31);
         path.lineTo(xOffset + dim5, yOffset + dim31);
         canvas.drawPath(path, strokePaint);
         path.reset();
         path.moveTo(xOffset + dim19_5, yOffset + dim34);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 5, 2, xOffset), yOffset + dim34);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 7, 2, xOffset), yOffset + halfDim53);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 5, 2, xOffset), yOffset + dim19);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 5, 2, xOffset), yOffset + dim34);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 7, 2, xOffset), yOffset + halfDim53);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 5, 2, xOffset), yOffset + dim19);
         path.lineTo(xOffset + dim19_5, yOffset + dim19);
         path.lineTo(xOffset + unit * 27, yOffset + dim3);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 75, 2, xOffset), yOffset + dim3);
-        com.google.android.gms.internal.ads.a_2.j(unit, 12, yOffset, path, xOffset + unit * 43);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 75, 2, xOffset), yOffset + dim3);
+        PathSteps.lineToTimesPlus(unit, 12, yOffset, path, xOffset + unit * 43);
         path.lineTo(xOffset + dim34, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.a_2.j(unit, 40, yOffset, path, xOffset + unit * 43);
-        path.lineTo(android.support.v4.media.b_2.b(unit, 75, 2, xOffset), yOffset + dim50);
+        PathSteps.lineToTimesPlus(unit, 40, yOffset, path, xOffset + unit * 43);
+        path.lineTo(DrawMath.mulDivAddFloat(unit, 75, 2, xOffset), yOffset + dim50);
         path.lineTo(xOffset + unit * 27, yOffset + dim50);
         path.lineTo(xOffset + dim19_5, yOffset + dim34);
         path.lineTo(xOffset + dim4, yOffset + dim34);
@@ -282,17 +285,17 @@ public final class TilePatternView extends BaseColorView {
         path.lineTo(xOffset + dim17_5, yOffset + dim16);
         path.lineTo(xOffset + unit * 49 / 2, yOffset);
         path.lineTo(xOffset + unit * 39, yOffset);
-        com.google.android.gms.internal.ads.a_2.j(unit, 13, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 95, 2, xOffset));
+        PathSteps.lineToTimesPlus(unit, 13, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 95, 2, xOffset));
         path.lineTo(xOffset + dim38, yOffset + halfDim53);
-        com.google.android.gms.internal.ads.b_2.d(unit, 79, 2, yOffset, path,
-            android.support.v4.media.b_2.b(unit, 95, 2, xOffset));
+        PathSteps.lineToScaledPlus(unit, 79, 2, yOffset, path,
+            DrawMath.mulDivAddFloat(unit, 95, 2, xOffset));
         path.lineTo(xOffset + unit * 39, yOffset + dim53);
         path.lineTo(xOffset + unit * 24.5f, yOffset + dim53);
         path.lineTo(xOffset + dim17_5, yOffset + dim37);
         path.lineTo(xOffset + 3 * unit, yOffset + dim37);
         canvas.drawPath(path, strokePaint);
-        xOffset = android.support.v4.media.b_2.b(unit, 97, 2, xOffset);
+        xOffset = DrawMath.mulDivAddFloat(unit, 97, 2, xOffset);
       }
       yOffset += unit * 80;
     }

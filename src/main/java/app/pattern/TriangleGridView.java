@@ -10,6 +10,7 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class TriangleGridView extends BaseColorView {
 
@@ -25,7 +26,7 @@ public final class TriangleGridView extends BaseColorView {
         colorCode = patternColorCode;
 
         if (index == -1 && patternColorCode != null) {
-            currentColors = new String[] {android.support.v4.media.b_2.e(10, android.support.v4.media.b_2.g("#"), patternColorCode)};
+            currentColors = new String[] {ColorStrings.withAlpha(10, ColorStrings.builder("#"), patternColorCode)};
         } else {
             final List<String[]> colorList = getPossibleColorList();
             if (colorList == null || index < 0 || index >= colorList.size()) {
@@ -42,7 +43,7 @@ public final class TriangleGridView extends BaseColorView {
 
     @Override
     public final void setColorAlpha(final int alpha) {
-        currentColors = new String[] {android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString()};
+        currentColors = new String[] {ColorStrings.builder("#").append(LauncherUtils.alphaHex(alpha)).append(colorCode).toString()};
 
         invalidate();
     }

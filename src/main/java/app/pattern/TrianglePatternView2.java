@@ -5,13 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.support.v4.media.b_2;
 import android.util.Log;
 
 import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
 
 public final  class TrianglePatternView2 extends BaseColorView{
     public final Path path;
@@ -162,7 +162,7 @@ public final  class TrianglePatternView2 extends BaseColorView{
                 float edgeInset = centerThickness/12;
                 this.path.moveTo(rightX - edgeInset, bodyY);
                 float innerRightX = rightX - centerThickness*2 + lineShift;
-                float b = b_2.b(centerThickness, 3.0F, 2.0F, triangleBodyShift);
+                float b = DrawMath.mulDivAddFloat(centerThickness, 3.0F, 2.0F, triangleBodyShift);
                 float tipInset = centerThickness/16;
                 this.path.lineTo(innerRightX - tipInset, b);
                 canvas.drawPath(this.path, this.paint);
@@ -274,7 +274,7 @@ public final  class TrianglePatternView2 extends BaseColorView{
         float edgeInset = triangleSyncShift/12;
         this.path.moveTo(rightX - edgeInset, bodyY);
         float innerRightX = rightX - triangleSyncShift*2 + lineShift;
-        float b = b_2.b(triangleSyncShift, 3.0F, 2.0F, triangleBodyShift);
+        float b = DrawMath.mulDivAddFloat(triangleSyncShift, 3.0F, 2.0F, triangleBodyShift);
         float tipInset = triangleSyncShift/16;
         this.path.lineTo(innerRightX - tipInset, b);
         canvas.drawPath(this.path, this.paint);

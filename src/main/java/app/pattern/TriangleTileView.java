@@ -11,6 +11,7 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.PathSteps;
 
 public final class TriangleTileView extends BaseColorView {
     public final String suffix;
@@ -109,12 +110,12 @@ public final class TriangleTileView extends BaseColorView {
                     if (left >= eqHeight / 4) {
                         path.reset();
                         path.moveTo(moveX - left, moveY - size / 2 + decY);
-                        com.google.android.gms.internal.ads.c_2.e(eqWidth, 2f, moveY + decY, path, moveX - left);
+                        PathSteps.lineToMinusOver(eqWidth, 2f, moveY + decY, path, moveX - left);
                         canvas.drawPath(path, paint);
                     } else {
                         path.reset();
                         path.moveTo(moveX - left, moveY - size + decY);
-                        com.google.android.gms.internal.ads.c_2.e(eqWidth, 2f, moveY + decY, path, moveX - left);
+                        PathSteps.lineToMinusOver(eqWidth, 2f, moveY + decY, path, moveX - left);
                         canvas.drawPath(path, paint);
                     }
                     decY += insetYEq;
@@ -167,7 +168,7 @@ public final class TriangleTileView extends BaseColorView {
                 for (float left = 0; left <= innerSize * 1.732 / 2; left = left + eqWidth) {
                     path.reset();
                     path.moveTo(moveX - left, moveY - innerSize + decY);
-                    com.google.android.gms.internal.ads.c_2.e(eqWidth, 2f, moveY + decY, path, moveX - left);
+                    PathSteps.lineToMinusOver(eqWidth, 2f, moveY + decY, path, moveX - left);
                     canvas.drawPath(path, paint);
                     decY += insetYEq;
                 }

@@ -15,6 +15,8 @@ import drawing.ArcPathHelper;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class WaveView extends BaseColorView {
 
@@ -41,11 +43,11 @@ public final class WaveView extends BaseColorView {
     this.colorSuffix = colorSuffix;
     if (patternIndex == -1 && colorSuffix != null) {
       if (tinted) {
-        colors = new String[]{android.support.v4.media.b_2.f("#66", colorSuffix), "#000000",
-            android.support.v4.media.b_2.f("#66", colorSuffix)};
+        colors = new String[]{ColorStrings.concat("#66", colorSuffix), "#000000",
+            ColorStrings.concat("#66", colorSuffix)};
       } else {
         colors = new String[]{
-            android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), colorSuffix), "#000000"};
+            ColorStrings.withAlpha(20, ColorStrings.builder("#"), colorSuffix), "#000000"};
       }
     } else {
       List<String[]> possibleColorList = getPossibleColorList();
@@ -121,7 +123,7 @@ public final class WaveView extends BaseColorView {
 
   @Override
   public final void setColorAlpha(int alphaPercent) {
-    colors = new String[]{android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(alphaPercent))
+    colors = new String[]{ColorStrings.builder("#").append(LauncherUtils.alphaHex(alphaPercent))
         .append(colorSuffix).toString(), "#000000"};
     invalidate();
   }
@@ -171,7 +173,7 @@ public final class WaveView extends BaseColorView {
     path.moveTo(width / 2, height / 2);
     path.quadTo(width * 34 / 100,height * 42 / 100, width / 4 + unit, height / 3);
     path.quadTo(width / 2 - width / 40, height / 9, width - width / 4 - threeUnits, height / 3);
-    path.quadTo(com.google.android.gms.internal.ads.c_2.b(width, 34, 100, width), height * 40 / 100,
+    path.quadTo(DrawMath.mulDivAdd(width, 34, 100, width), height * 40 / 100,
         width / 2, height / 2);
 
     canvas.drawPath(path, outlinePaint);
@@ -180,17 +182,17 @@ public final class WaveView extends BaseColorView {
     path.moveTo(width / 2, height / 2 - height / 40);
     path.quadTo(width * 37 / 100 , height * 42 /100, width / 4 + unit * 2, height / 3);
     path.quadTo(width / 2 - width / 40, height / 4, width - width / 4 - fourUnits, height / 3);
-    path.quadTo(com.google.android.gms.internal.ads.c_2.b(width, 34, 100, width) - unit, height * 40 / 100,
+    path.quadTo(DrawMath.mulDivAdd(width, 34, 100, width) - unit, height * 40 / 100,
         width / 2, height / 2 - height / 40);
 
 
     canvas.drawPath(path, shadowPaint);
 
     path = new Path();
-    path.moveTo(com.google.android.gms.internal.ads.c_2.b(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+    path.moveTo(DrawMath.mulDivAdd(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
     path.lineTo(width * 3 / 5, height / 2 - height / 6);
     path.quadTo(width / 2, height / 2 - height / 20,
-        com.google.android.gms.internal.ads.c_2.b(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+        DrawMath.mulDivAdd(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
     canvas.drawPath(path, outlinePaint);
 
     path.reset();
@@ -202,9 +204,9 @@ public final class WaveView extends BaseColorView {
 
     path.reset();
     path.moveTo(width - width / 2 + unit / 2, height / 2);
-    path.quadTo(com.google.android.gms.internal.ads.c_2.b(width, 36, 100, width) + unit / 2, height * 45 / 100,
-        com.google.android.gms.internal.ads.c_2.b(width, 32, 100, width), height * 38 / 100);
-    path.quadTo(com.google.android.gms.internal.ads.c_2.b(width, 5, 100, width) + unit / 2, height * 50 / 100,
+    path.quadTo(DrawMath.mulDivAdd(width, 36, 100, width) + unit / 2, height * 45 / 100,
+        DrawMath.mulDivAdd(width, 32, 100, width), height * 38 / 100);
+    path.quadTo(DrawMath.mulDivAdd(width, 5, 100, width) + unit / 2, height * 50 / 100,
         width - unit, height * 67 / 100);
     path.lineTo(width - width / 2, height * 67 / 100);
     canvas.drawPath(path, linePaint);
@@ -283,52 +285,52 @@ public final class WaveView extends BaseColorView {
 
     // Vertical columns of random two-character text across the view
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), 0, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), 0, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), fifteenthWidth, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), fifteenthWidth, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), seventhWidth, i, smallTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), seventhWidth, i, smallTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), fifthWidth - quarterUnit, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), fifthWidth - quarterUnit, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), quarterWidth + halfUnit, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), quarterWidth + halfUnit, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), thirdWidth, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), thirdWidth, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), thirdWidth + twoUnits, i, smallTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), thirdWidth + twoUnits, i, smallTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), thirdWidth + unit * 4, i, smallTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), thirdWidth + unit * 4, i, smallTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), halfWidth, i, smallTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), halfWidth, i, smallTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), halfWidth + twoUnits - halfUnit, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), halfWidth + twoUnits - halfUnit, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), width - thirdWidth - twoUnits, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width - thirdWidth - twoUnits, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), width - thirdWidth + halfUnit, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width - thirdWidth + halfUnit, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), width - quarterWidth, i, smallTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width - quarterWidth, i, smallTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), width - seventhWidth - unit - halfUnit, i, smallTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width - seventhWidth - unit - halfUnit, i, smallTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), width - seventhWidth + halfUnit, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width - seventhWidth + halfUnit, i, largeTextPaint);
     }
     for(int i=0;i<height;i+=twoUnits) {
-      canvas.drawText(com.google.android.gms.internal.ads.a_2.c(random, 2, android.support.v4.media.b_2.g("")), width - fifteenthWidth, i, largeTextPaint);
+      canvas.drawText(ColorStrings.appendRandom(random, 2, ColorStrings.builder("")), width - fifteenthWidth, i, largeTextPaint);
     }
   }
 

@@ -14,6 +14,8 @@ import app.util.LauncherUtils;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class WaveView3 extends BaseColorView {
 
@@ -30,9 +32,9 @@ public final class WaveView3 extends BaseColorView {
         super(context);
         this.suffix = str;
         if (i3 == -1 && str != null) {
-            this.colors = new String[]{android.support.v4.media.b_2.e(20, android.support.v4.media.b_2.g("#"), str),
-                    android.support.v4.media.b_2.e(15, android.support.v4.media.b_2.g("#"), str),
-                    android.support.v4.media.b_2.e(35, android.support.v4.media.b_2.g("#"), str)};
+            this.colors = new String[]{ColorStrings.withAlpha(20, ColorStrings.builder("#"), str),
+                    ColorStrings.withAlpha(15, ColorStrings.builder("#"), str),
+                    ColorStrings.withAlpha(35, ColorStrings.builder("#"), str)};
         } else {
             List<String[]> possibleColorList = getPossibleColorList();
             if (possibleColorList == null || i3 < 0 || i3 >= possibleColorList.size()) {
@@ -600,7 +602,7 @@ public final class WaveView3 extends BaseColorView {
             this.pathY += this.random.nextFloat() * ((float)this.halfUnit);
             this.accentPath.lineTo(this.pathX, this.pathY);
         }
-        this.pathX = android.support.v4.media.b_2.b(this.random.nextFloat(), (float)i, 4.0f, (float)(i / 7));
+        this.pathX = DrawMath.mulDivAddFloat(this.random.nextFloat(), (float)i, 4.0f, (float)(i / 7));
         this.pathY = ((float)i2) - this.random.nextFloat() * ((float)i2) / 8.0f;
         this.accentPath.moveTo(this.pathX, this.pathY);
         for (int i80 = 0; i80 < 16; i80++) {
@@ -678,13 +680,13 @@ public final class WaveView3 extends BaseColorView {
     // Rebuilds the three color strings from the given alpha level and the color suffix.
     @Override
     public final void setColorAlpha(int i) {
-        StringBuilder outerBuilder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(i, -15, outerBuilder);
+        StringBuilder outerBuilder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(i, -15, outerBuilder);
         String outerColor = outerBuilder.append(this.suffix).toString();
-        StringBuilder middleBuilder = android.support.v4.media.b_2.g("#");
-        androidx.fragment.app.m0_2.j(i, -20, middleBuilder);
+        StringBuilder middleBuilder = ColorStrings.builder("#");
+        ColorStrings.appendAlpha(i, -20, middleBuilder);
         String middleColor = middleBuilder.append(this.suffix).toString();
-        String fillColor = android.support.v4.media.b_2.g("#").append(LauncherUtils.alphaHex(i)).append(this.suffix).toString();
+        String fillColor = ColorStrings.builder("#").append(LauncherUtils.alphaHex(i)).append(this.suffix).toString();
         this.colors = new String[]{outerColor, middleColor, fillColor};
         invalidate();
     }

@@ -6,7 +6,6 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import android.support.v4.media.b_2;
 
 import app.graphics.PolygonPathBuilder;
 import app.util.LauncherUtils;
@@ -15,6 +14,7 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class WeatherIcon extends BaseColorView {
     public int width;
@@ -37,11 +37,11 @@ public final class WeatherIcon extends BaseColorView {
 
         if (colorPresetMode == -1 && fallbackHex != null) {
             if (lightTheme) {
-                colors = new String[]{b_2.f("#66", fallbackHex), "#26696969"};
+                colors = new String[]{ColorStrings.concat("#66", fallbackHex), "#26696969"};
             } else {
                 colors = new String[]{
-                        b_2.e(20, b_2.g("#"), fallbackHex),
-                        b_2.e(15, b_2.g("#"), "696969")
+                        ColorStrings.withAlpha(20, ColorStrings.builder("#"), fallbackHex),
+                        ColorStrings.withAlpha(15, ColorStrings.builder("#"), "696969")
                 };
             }
         } else {
@@ -103,10 +103,10 @@ public final class WeatherIcon extends BaseColorView {
     @Override
     public final void setColorAlpha(int alpha) {
         colors = new String[]{
-                b_2.g("#")
+                ColorStrings.builder("#")
                         .append(LauncherUtils.alphaHex(alpha))
                         .append(colorHex).toString(),
-                b_2.g("#")
+                ColorStrings.builder("#")
                         .append(LauncherUtils.alphaHex(alpha - 5))
                         .append("696969").toString()
         };

@@ -8,15 +8,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import androidx.fragment.app.m0_2;
 import app.util.LauncherUtils;
-import com.google.android.gms.internal.ads.a_2;
-import com.google.android.gms.internal.ads.b_2;
-import com.google.android.gms.internal.ads.c_2;
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.DrawMath;
+import app.util.PathSteps;
 
 public final class WeatherIconView extends BaseColorView {
     public final String colorSuffix;
@@ -142,9 +140,9 @@ public final class WeatherIconView extends BaseColorView {
             armLength = 17f * size / 100;
             path.reset();
             path.moveTo(centerX + armLength, centerY + offset);
-            a_2.j(offset, 2.5f, centerY, path, centerX + armLength * 1.6f);
-            a_2.j(offset, 7f, centerY, path, centerX + armLength * 1.6f);
-            a_2.j(offset, 9f, centerY, path, centerX + armLength / 0.9f);
+            PathSteps.lineToTimesPlus(offset, 2.5f, centerY, path, centerX + armLength * 1.6f);
+            PathSteps.lineToTimesPlus(offset, 7f, centerY, path, centerX + armLength * 1.6f);
+            PathSteps.lineToTimesPlus(offset, 9f, centerY, path, centerX + armLength / 0.9f);
             canvas.drawPath(path, strokePaint);
             canvas.drawCircle(centerX + armLength, centerY + offset, dotRadius, fillPaint);
             canvas.drawCircle(centerX + armLength / 0.9f, centerY + offset * 9f, dotRadius, fillPaint);
@@ -156,8 +154,8 @@ public final class WeatherIconView extends BaseColorView {
             path.reset();
             path.moveTo(centerX + offset, centerY);
             path.lineTo(centerX + armLength, centerY);
-            a_2.j(offset, 1.5f, centerY, path, centerX + armLength * 1.2f);
-            a_2.j(offset, 1.5f, centerY, path, centerX + armLength * 1.5f);
+            PathSteps.lineToTimesPlus(offset, 1.5f, centerY, path, centerX + armLength * 1.2f);
+            PathSteps.lineToTimesPlus(offset, 1.5f, centerY, path, centerX + armLength * 1.5f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -172,8 +170,8 @@ public final class WeatherIconView extends BaseColorView {
             path.reset();
             path.moveTo(centerX + offset, centerY);
             path.lineTo(centerX + armLength, centerY);
-            a_2.j(offset, 1.5F, centerY, path, centerX + armLength * 1.2F);
-            a_2.j(offset, 1.5F, centerY, path, centerX + armLength * 1.5F);
+            PathSteps.lineToTimesPlus(offset, 1.5F, centerY, path, centerX + armLength * 1.2F);
+            PathSteps.lineToTimesPlus(offset, 1.5F, centerY, path, centerX + armLength * 1.5F);
 
             canvas.drawPath(path, strokePaint);
 
@@ -186,8 +184,8 @@ public final class WeatherIconView extends BaseColorView {
             armLength = 28 * size / 100f;
             path.reset();
             GeometryHelper.moveToOffset(armLength, 4f, centerY, path, centerX + offset);
-            c_2.e(armLength, 2f, centerY, path, centerX + offset * 4f);
-            c_2.e(armLength, 2f, centerY, path, centerX + offset * 7f);
+            PathSteps.lineToMinusOver(armLength, 2f, centerY, path, centerX + offset * 4f);
+            PathSteps.lineToMinusOver(armLength, 2f, centerY, path, centerX + offset * 7f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -203,7 +201,7 @@ public final class WeatherIconView extends BaseColorView {
             GeometryHelper.moveToOffset(armLength, 3f, centerY, path, centerX + offset);
             path.lineTo(centerX + offset * 4f, centerY - armLength);
             path.lineTo(centerX + offset * 7f, centerY - armLength);
-            c_2.e(armLength, 1.5f, centerY, path, centerX + offset * 9f);
+            PathSteps.lineToMinusOver(armLength, 1.5f, centerY, path, centerX + offset * 9f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -217,8 +215,8 @@ public final class WeatherIconView extends BaseColorView {
             path.moveTo(centerX, centerY - offset);
 
             path.lineTo(centerX, centerY - armLength);
-            b_2.h(armLength, 1.3F, centerY, path, centerX + offset * 2f);
-            b_2.h(armLength, 1.8F, centerY, path, centerX + offset * 2f);
+            PathSteps.lineToMinusTimes(armLength, 1.3F, centerY, path, centerX + offset * 2f);
+            PathSteps.lineToMinusTimes(armLength, 1.8F, centerY, path, centerX + offset * 2f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -233,8 +231,8 @@ public final class WeatherIconView extends BaseColorView {
             path.moveTo(centerX - offset / 1.2f, centerY - offset);
 
             path.lineTo(centerX - offset*2f, centerY - armLength);
-            b_2.h(armLength, 1.5F, centerY, path, centerX + offset / 3f);
-            b_2.h(armLength, 1.8F, centerY, path, centerX + offset / 3f);
+            PathSteps.lineToMinusTimes(armLength, 1.5F, centerY, path, centerX + offset / 3f);
+            PathSteps.lineToMinusTimes(armLength, 1.8F, centerY, path, centerX + offset / 3f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -248,7 +246,7 @@ public final class WeatherIconView extends BaseColorView {
             path.moveTo(centerX - offset*1.8f, centerY - offset);
 
             path.lineTo(centerX - offset * 4f, centerY - armLength);
-            b_2.h(armLength, 2.5F, centerY, path, centerX - offset);
+            PathSteps.lineToMinusTimes(armLength, 2.5F, centerY, path, centerX - offset);
 
             canvas.drawPath(path, strokePaint);
 
@@ -263,8 +261,8 @@ public final class WeatherIconView extends BaseColorView {
             path.reset();
             path.moveTo(centerX - offset*1.9f, centerY - offset);
 
-            b_2.h(offset, 4f, centerY, path, centerX - armLength * 1.2f);
-            b_2.h(offset, 3f, centerY, path, centerX - armLength * 1.9f);
+            PathSteps.lineToMinusTimes(offset, 4f, centerY, path, centerX - armLength * 1.2f);
+            PathSteps.lineToMinusTimes(offset, 3f, centerY, path, centerX - armLength * 1.9f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -303,10 +301,10 @@ public final class WeatherIconView extends BaseColorView {
             path.moveTo(centerX - offset*1.2f, centerY + offset);
 
             path.lineTo(centerX -  offset * 5f, centerY + offset);
-            a_2.j(offset, 2f, centerY, path, centerX - offset * 6f);
-            a_2.j(offset, 3f, centerY, path, centerX - offset * 6f);
-            a_2.j(offset, 4f, centerY, path, centerX - offset * 7f);
-            a_2.j(offset, 4f, centerY, path, centerX - offset * 9f);
+            PathSteps.lineToTimesPlus(offset, 2f, centerY, path, centerX - offset * 6f);
+            PathSteps.lineToTimesPlus(offset, 3f, centerY, path, centerX - offset * 6f);
+            PathSteps.lineToTimesPlus(offset, 4f, centerY, path, centerX - offset * 7f);
+            PathSteps.lineToTimesPlus(offset, 4f, centerY, path, centerX - offset * 9f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -317,12 +315,12 @@ public final class WeatherIconView extends BaseColorView {
         {
             path.reset();
 
-            android.support.v4.media.b_2.i(offset, 2f, centerY, path, centerX - offset * 2f);
-            a_2.j(offset, 3.5f, centerY, path, centerX - offset * 2.9f);
-            a_2.j(offset, 6f, centerY, path, centerX - offset * 2.9f);
-            a_2.j(offset, 7.5f, centerY, path, centerX - offset * 4f);
-            a_2.j(offset, 9.5f, centerY, path, centerX - offset * 4f);
-            a_2.j(offset, 11f, centerY, path, centerX - offset * 2.9f);
+            PathSteps.moveToTimesPlus(offset, 2f, centerY, path, centerX - offset * 2f);
+            PathSteps.lineToTimesPlus(offset, 3.5f, centerY, path, centerX - offset * 2.9f);
+            PathSteps.lineToTimesPlus(offset, 6f, centerY, path, centerX - offset * 2.9f);
+            PathSteps.lineToTimesPlus(offset, 7.5f, centerY, path, centerX - offset * 4f);
+            PathSteps.lineToTimesPlus(offset, 9.5f, centerY, path, centerX - offset * 4f);
+            PathSteps.lineToTimesPlus(offset, 11f, centerY, path, centerX - offset * 2.9f);
 
             canvas.drawPath(path, strokePaint);
 
@@ -334,20 +332,20 @@ public final class WeatherIconView extends BaseColorView {
         {
             armLength = 15 * size / 100f;
             path.reset();
-            m0_2.h(armLength, 3.7F, centerY, path, centerX - offset * 1.5f);
-            b_2.h(armLength, 3.7f, centerY, path, centerX + offset * 1.5f);
-            b_2.h(armLength, 3.9f, centerY, path, centerX + offset * 1.5f);
-            b_2.h(armLength, 3.8f, centerY, path, centerX + offset * 4f);
+            PathSteps.moveToMinusTimes(armLength, 3.7F, centerY, path, centerX - offset * 1.5f);
+            PathSteps.lineToMinusTimes(armLength, 3.7f, centerY, path, centerX + offset * 1.5f);
+            PathSteps.lineToMinusTimes(armLength, 3.9f, centerY, path, centerX + offset * 1.5f);
+            PathSteps.lineToMinusTimes(armLength, 3.8f, centerY, path, centerX + offset * 4f);
 
             canvas.drawPath(path, strokePaint);
         }
         {
             armLength = 16.5f * size / 100f;
             path.reset();
-            m0_2.h(armLength, 3.7F, centerY, path, centerX - offset * 1.3f);
-            b_2.h(armLength, 3.7f, centerY, path, centerX + offset * 1.3f);
-            b_2.h(armLength, 3.9f, centerY, path, centerX + offset * 1.3f);
-            b_2.h(armLength, 3.8f, centerY, path, centerX + offset * 3f);
+            PathSteps.moveToMinusTimes(armLength, 3.7F, centerY, path, centerX - offset * 1.3f);
+            PathSteps.lineToMinusTimes(armLength, 3.7f, centerY, path, centerX + offset * 1.3f);
+            PathSteps.lineToMinusTimes(armLength, 3.9f, centerY, path, centerX + offset * 1.3f);
+            PathSteps.lineToMinusTimes(armLength, 3.8f, centerY, path, centerX + offset * 3f);
 
             canvas.drawPath(path, strokePaint);
         }
@@ -358,49 +356,49 @@ public final class WeatherIconView extends BaseColorView {
             double lesser = 5.1487212933832724;
             double greater = 5.323254218582705;
 
-            lastX = (float)c_2.g(lesser,armLength*4f,centerX);
+            lastX = (float)DrawMath.pointXRadians(lesser,armLength*4f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(lesser,armLength*4f,centerY);
             path.reset();
             path.moveTo(lastX,lastY);
-            lastX = (float)c_2.g(greater,armLength*4f,centerX);
+            lastX = (float)DrawMath.pointXRadians(greater,armLength*4f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(greater,armLength*4f,centerY);
             path.lineTo(lastX,lastY);
-            lastX = (float)c_2.g(greater,armLength*3.8f,centerX);
+            lastX = (float)DrawMath.pointXRadians(greater,armLength*3.8f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(greater,armLength*3.8f,centerY);
             path.lineTo(lastX,lastY);
-            lastX = (float)c_2.g(5.497787143782138,armLength*3.8f,centerX);
+            lastX = (float)DrawMath.pointXRadians(5.497787143782138,armLength*3.8f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(5.497787143782138,armLength*3.8f,centerY);
             path.lineTo(lastX,lastY);
             canvas.drawPath(path,strokePaint);
 
             // 40, 50 and 60 degrees
-            lastX = (float)c_2.g(0.6981317007977318,armLength*4f,centerX);
+            lastX = (float)DrawMath.pointXRadians(0.6981317007977318,armLength*4f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(0.6981317007977318,armLength*4f,centerY);
             path.reset();
             path.moveTo(lastX,lastY);
-            lastX = (float)c_2.g(0.8726646259971648,armLength*4f,centerX);
+            lastX = (float)DrawMath.pointXRadians(0.8726646259971648,armLength*4f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(0.8726646259971648,armLength*4f,centerY);
             path.lineTo(lastX,lastY);
-            lastX = (float)c_2.g(0.8726646259971648,armLength*3.8f,centerX);
+            lastX = (float)DrawMath.pointXRadians(0.8726646259971648,armLength*3.8f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(0.8726646259971648,armLength*3.8f,centerY);
             path.lineTo(lastX,lastY);
-            lastX = (float)c_2.g(1.0471975511965976,armLength*3.8f,centerX);
+            lastX = (float)DrawMath.pointXRadians(1.0471975511965976,armLength*3.8f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(1.0471975511965976,armLength*3.8f,centerY);
             path.lineTo(lastX,lastY);
             canvas.drawPath(path,strokePaint);
 
             // 110, 120 and 130 degrees
-            lastX = (float)c_2.g(1.9198621771937625,armLength*3.7f,centerX);
+            lastX = (float)DrawMath.pointXRadians(1.9198621771937625,armLength*3.7f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(1.9198621771937625,armLength*3.7f,centerY);
             path.reset();
             path.moveTo(lastX,lastY);
-            lastX = (float)c_2.g(2.0943951023931953,armLength*3.7f,centerX);
+            lastX = (float)DrawMath.pointXRadians(2.0943951023931953,armLength*3.7f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(2.0943951023931953,armLength*3.7f,centerY);
             path.lineTo(lastX,lastY);
-            lastX = (float)c_2.g(2.0943951023931953,armLength*3.9f,centerX);
+            lastX = (float)DrawMath.pointXRadians(2.0943951023931953,armLength*3.9f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(2.0943951023931953,armLength*3.9f,centerY);
             path.lineTo(lastX,lastY);
-            lastX = (float)c_2.g(2.2689280275926285,armLength*3.9f,centerX);
+            lastX = (float)DrawMath.pointXRadians(2.2689280275926285,armLength*3.9f,centerX);
             lastY = (float)GeometryHelper.sineScaledOffset(2.2689280275926285,armLength*3.9f,centerY);
             path.lineTo(lastX,lastY);
 

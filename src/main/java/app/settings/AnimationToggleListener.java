@@ -3,7 +3,6 @@ package app.settings;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
@@ -12,6 +11,7 @@ import java.util.Objects;
 
 import spinner.SpinnerListener;
 import app.util.PreferenceStore;
+import app.util.ViewSteps;
 
 public final class AnimationToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -28,10 +28,10 @@ public final class AnimationToggleListener implements CompoundButton.OnCheckedCh
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         if (checked) {
             TextView label = this.label;
-            b_2.f(this.owner.launcher, R.string.enabled, label);
+            ViewSteps.setTextRes(this.owner.launcher, R.string.enabled, label);
         } else {
             TextView label = this.label;
-            b_2.f(this.owner.launcher, R.string.disabled, label);
+            ViewSteps.setTextRes(this.owner.launcher, R.string.disabled, label);
         }
         PreferenceStore prefs = this.owner.prefs;
         boolean animationOff = !checked;

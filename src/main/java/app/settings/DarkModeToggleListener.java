@@ -3,10 +3,10 @@ package app.settings;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.R;
 
 import app.util.PreferenceStore;
+import app.util.ViewSteps;
 
 public final class DarkModeToggleListener implements CompoundButton.OnCheckedChangeListener {
 
@@ -23,10 +23,10 @@ public final class DarkModeToggleListener implements CompoundButton.OnCheckedCha
     public final void onCheckedChanged(CompoundButton button, boolean checked) {
         if (checked) {
             TextView label = this.label;
-            b_2.f(this.owner.launcher, R.string.enabled, label);
+            ViewSteps.setTextRes(this.owner.launcher, R.string.enabled, label);
         } else {
             TextView label = this.label;
-            b_2.f(this.owner.launcher, R.string.disabled, label);
+            ViewSteps.setTextRes(this.owner.launcher, R.string.disabled, label);
         }
         PreferenceStore prefs = this.owner.prefs;
         prefs.putBoolean(R.string.pref_key__dark_mode, checked);

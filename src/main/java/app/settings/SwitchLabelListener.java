@@ -3,8 +3,8 @@ package app.settings;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.ads.b_2;
 import com.alvaria.striplauncher4.R;
+import app.util.ViewSteps;
 
 
 public final class SwitchLabelListener implements CompoundButton.OnCheckedChangeListener {
@@ -23,10 +23,10 @@ public final class SwitchLabelListener implements CompoundButton.OnCheckedChange
         NoOpListener page = this.owner;
         TextView label = this.label;
         if (checked) {
-            b_2.f(page.launcher, R.string.enabled, label);
+            ViewSteps.setTextRes(page.launcher, R.string.enabled, label);
             page.prefs.setDarkMode(true);
         } else {
-            b_2.f(page.launcher, R.string.disabled, label);
+            ViewSteps.setTextRes(page.launcher, R.string.disabled, label);
             page.prefs.setDarkMode(false);
         }
     }

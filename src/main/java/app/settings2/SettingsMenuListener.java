@@ -11,6 +11,7 @@ import android.widget.TextView;
 import app.imageactions.StringDecoder;
 
 import app.util.LauncherUtils;
+import app.util.ViewSteps;
 
 public final class SettingsMenuListener implements View.OnClickListener {
     public final SettingsPanel panel;
@@ -31,7 +32,7 @@ public final class SettingsMenuListener implements View.OnClickListener {
         int overlaySize = panel.screenWidth - ((panel.screenWidth / 6));
 
         panel.overlay = new RelativeLayout(panel.launcher);
-        android.support.v4.media.b_2.j(-1, -1, panel.overlay);
+        ViewSteps.setRelativeSize(-1, -1, panel.overlay);
         panel.overlay.setBackgroundColor(Color.parseColor("#000000"));
         panel.overlay.setOnClickListener(new DismissListener());
 

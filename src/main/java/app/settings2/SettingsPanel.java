@@ -25,6 +25,7 @@ import app.about.PageBase;
 
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ViewSteps;
 
 public final class SettingsPanel extends PageBase implements PageNavigation {
     public RelativeLayout root, overlay;
@@ -108,7 +109,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 
 
         root = new RelativeLayout(Launcher.instance);
-        android.support.v4.media.b_2.j(-1, -1, root);
+        ViewSteps.setRelativeSize(-1, -1, root);
         root.setOnClickListener(new NoOpPanelListener());
 
         Launcher.instance.currentDialog = this;
@@ -155,7 +156,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
         LinearLayout.LayoutParams textViewParams = new LinearLayout.LayoutParams(Launcher.instance.screenWidth - (Launcher.instance.screenWidth / 12), headerHeight, 1f);
         textViewParams.setMargins(0, 0, headerHeight, 0);
         textView.setLayoutParams(textViewParams);
-        com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.settings, textView);
+        ViewSteps.setTextRes(Launcher.instance, R.string.settings, textView);
         LauncherUtils.setTextStyle(textView, 18, fontStyle, textColor2, typeface, 1);
         textView.setGravity(Gravity.CENTER);
         hiddenGameKeyCapView.addView(textView);

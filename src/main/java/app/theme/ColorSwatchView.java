@@ -5,14 +5,13 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
-import android.support.v4.media.b_2;
 import android.widget.RelativeLayout;
 
-import com.google.android.gms.internal.ads.a_2;
 
 import app.util.AppPreferences;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class ColorSwatchView extends RelativeLayout implements LabelTarget {
 
@@ -56,13 +55,13 @@ public final class ColorSwatchView extends RelativeLayout implements LabelTarget
             path.close();
             {
                 paint.setStyle(Paint.Style.FILL);
-                a_2.h(b_2.g("#0D"), colorHex, paint);
+                ColorStrings.paintColor(ColorStrings.builder("#0D"), colorHex, paint);
                 canvas.drawPath(path, paint);
             }
             {
                 paint.setStyle(Paint.Style.STROKE);
                 paint.setStrokeWidth(stepSize * 2);
-                a_2.h(b_2.g("#"), colorHex, paint);
+                ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
                 canvas.drawPath(path, paint);
             }
         }

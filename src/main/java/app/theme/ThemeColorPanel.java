@@ -29,6 +29,8 @@ import app.util.LauncherUtils;
 import app.util.PageNavigation;
 
 import wallpaper.ItemViewFactory;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class ThemeColorPanel extends PageBase implements PageNavigation {
 
@@ -325,7 +327,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 			ProgressBar progressBar = new ProgressBar(launcher);
 			RelativeLayout.LayoutParams progressBarLayoutParams = new RelativeLayout.LayoutParams(screenWidth / 6, screenWidth / 6);
 			progressBarLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-			progressBar.getIndeterminateDrawable().setColorFilter(com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), panel.textColor), PorterDuff.Mode.MULTIPLY);
+			progressBar.getIndeterminateDrawable().setColorFilter(ColorStrings.parse(ColorStrings.builder("#"), panel.textColor), PorterDuff.Mode.MULTIPLY);
 			progressBar.setLayoutParams(progressBarLayoutParams);
 			progressBar.setY(-((screenWidth / 12f)));
 			eView.addView(progressBar);
@@ -334,7 +336,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 			progressTextViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 			progressTextView.setLayoutParams(progressTextViewLayoutParams);
 
-			com.google.android.gms.internal.ads.b_2.f(panel.launcher, R.string.applying_theme, progressTextView);
+			ViewSteps.setTextRes(panel.launcher, R.string.applying_theme, progressTextView);
 			LauncherUtils.setTextStyle(progressTextView, 16, panel.fontStyle, panel.textColor, panel.typeface, 1);
 			progressTextView.setGravity(Gravity.CENTER);
 			progressTextView.setY((screenWidth / 12f) + (unit ));

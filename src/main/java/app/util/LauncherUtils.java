@@ -516,10 +516,10 @@ public final class LauncherUtils {
                 description.setLayoutParams(
                         new LinearLayout.LayoutParams(dWidth - (10 * gap),
                                 LinearLayout.LayoutParams.WRAP_CONTENT));
-                com.google.android.gms.internal.ads.b_2.f(l, R.string.rateOurApp, description);
+                ViewSteps.setTextRes(l, R.string.rateOurApp, description);
                 description.setLineSpacing(TypedValue.applyDimension(1, 10.0f, l.getResources().getDisplayMetrics()), 0.8f);
                 description.setX(5 * gap);
-                description.setY(com.google.android.gms.internal.ads.c_2.b(gap, 11, 2, dHeight / 2));
+                description.setY(DrawMath.mulDivAdd(gap, 11, 2, dHeight / 2));
                 description.setTextColor(Color.WHITE);
                 description.setEllipsize(TextUtils.TruncateAt.END);
                 description.setGravity(Gravity.START);

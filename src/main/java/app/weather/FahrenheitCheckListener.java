@@ -9,6 +9,7 @@ import com.alvaria.striplauncher4.Launcher;
 import com.alvaria.striplauncher4.R;
 
 import app.util.LauncherUtils;
+import app.util.ViewSteps;
 
 public final class FahrenheitCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final WeatherPanel owner;
@@ -29,7 +30,7 @@ public final class FahrenheitCheckListener implements CompoundButton.OnCheckedCh
             } else {
                 WeatherPanel.language = "C";
             }
-            com.google.android.gms.internal.ads.b_2.f(this.owner.launcher, R.string.fahrenheit, this.owner.tempUnitView);
+            ViewSteps.setTextRes(this.owner.launcher, R.string.fahrenheit, this.owner.tempUnitView);
             this.owner.theme.putString(R.string.pref_key__temp_unit, WeatherPanel.language);
             Launcher.instance.refreshWidgets();
             WeatherPanel.replaceForecastView(this.owner);

@@ -20,6 +20,8 @@ import com.alvaria.striplauncher4.R;
 import app.about.OutlineIconView;
 import app.about.StripedPatternView;
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public final class UnitDialogClickListener implements View.OnClickListener {
     public final WeatherPanel owner;
@@ -40,7 +42,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             int dialogHeight = dialogWidth * 4 / 5;
 
             this.owner.secondaryDialogLayout = new RelativeLayout(this.owner.launcher);
-            android.support.v4.media.b_2.j(-1, -1, this.owner.secondaryDialogLayout);
+            ViewSteps.setRelativeSize(-1, -1, this.owner.secondaryDialogLayout);
             this.owner.secondaryDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
             this.owner.secondaryDialogLayout.setOnClickListener(new CloseOverlayListener(this.owner));
 
@@ -55,7 +57,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             TextView dialogHeadingLayout = new TextView(this.owner.launcher);
             RelativeLayout.LayoutParams paramDialogHeadingLayout = new RelativeLayout.LayoutParams(-1, dialogWidth / 6);
             dialogHeadingLayout.setLayoutParams(paramDialogHeadingLayout);
-            com.google.android.gms.internal.ads.b_2.f(this.owner.launcher, R.string.changeUnit, dialogHeadingLayout);
+            ViewSteps.setTextRes(this.owner.launcher, R.string.changeUnit, dialogHeadingLayout);
             dialogHeadingLayout.setY(this.owner.screenWidth / 40.0f);
             dialogHeadingLayout.setGravity(Gravity.CENTER);
             dialogHeadingLayout.setEllipsize(TextUtils.TruncateAt.END);
@@ -126,7 +128,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             };
 
             int[] colors = new int[] {
-                    com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), this.owner.fontFamily),
+                    ColorStrings.parse(ColorStrings.builder("#"), this.owner.fontFamily),
                     Color.WHITE
             };
 

@@ -46,6 +46,7 @@ import forecast.ForecastView;
 import app.util.AppPreferences;
 import app.util.LauncherUtils;
 import app.util.PageNavigation;
+import app.util.ViewSteps;
 
 public final class WeatherPanel extends PageBase implements PageNavigation {
 
@@ -138,7 +139,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
                     Launcher.instance.clearAdLayout();
                     searchDialogLayout = new RelativeLayout(launcher);
-                    android.support.v4.media.b_2.j(-1, -1, searchDialogLayout);
+                    ViewSteps.setRelativeSize(-1, -1, searchDialogLayout);
                     searchDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                     searchDialogLayout.setOnClickListener(new DismissClickListener(WeatherPanel.this));
 
@@ -170,7 +171,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     patternView.addView(searchTitleLayout);
 
                     final TextView searchTitleText = new TextView(launcher);
-                    com.google.android.gms.internal.ads.b_2.f(launcher, R.string.changeCity, searchTitleText);
+                    ViewSteps.setTextRes(launcher, R.string.changeCity, searchTitleText);
                     searchTitleText.setPadding(smallGap / 2, smallGap / 2, smallGap / 2, smallGap / 2);
                     searchTitleText.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
                     searchTitleText.setTextColor(Color.WHITE);
@@ -267,7 +268,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     clearButton = new TextView(launcher);
                     RelativeLayout.LayoutParams clearButtonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     clearButton.setLayoutParams(clearButtonParams);
-                    com.google.android.gms.internal.ads.b_2.f(launcher, R.string.clear, clearButton);
+                    ViewSteps.setTextRes(launcher, R.string.clear, clearButton);
                     clearButton.setTextColor(Color.WHITE);
                     clearButton.setGravity(Gravity.CENTER);
                     clearButton.setEllipsize(TextUtils.TruncateAt.END);
@@ -281,7 +282,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     searchButton = new TextView(launcher);
                     RelativeLayout.LayoutParams searchButtonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     searchButton.setLayoutParams(searchButtonParams);
-                    com.google.android.gms.internal.ads.b_2.f(launcher, R.string.search_city, searchButton);
+                    ViewSteps.setTextRes(launcher, R.string.search_city, searchButton);
                     searchButton.setTextColor(Color.WHITE);
                     searchButton.setPadding(smallGap / 2, 0, smallGap / 2, 0);
                     searchButton.setGravity(Gravity.CENTER);
@@ -311,7 +312,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     RelativeLayout.LayoutParams yesButtonParams = new RelativeLayout.LayoutParams(dialogSize / 3, RelativeLayout.LayoutParams.MATCH_PARENT);
                     yesButtonParams.setMargins(0, 0, 0, 0);
                     yesButton.setLayoutParams(yesButtonParams);
-                    com.google.android.gms.internal.ads.b_2.f(launcher, R.string.yes, yesButton);
+                    ViewSteps.setTextRes(launcher, R.string.yes, yesButton);
                     yesButton.setEllipsize(TextUtils.TruncateAt.END);
                     yesButton.setMaxLines(1);
                     yesButton.setPadding((smallGap / 2) / 3, 0, (smallGap / 2) / 3, 0);
@@ -331,7 +332,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
                     yesButtonParams.setMargins(0, 0, 0, 0);
                     noButton.setLayoutParams(yesButtonParams);
-                    com.google.android.gms.internal.ads.b_2.f(launcher, R.string.no, noButton);
+                    ViewSteps.setTextRes(launcher, R.string.no, noButton);
                     noButton.setEllipsize(TextUtils.TruncateAt.END);
                     noButton.setMaxLines(1);
                     noButton.setPadding((smallGap / 2) / 3, 0, (smallGap / 2) / 3, 0);
@@ -360,7 +361,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
         TextView cityNameText = new TextView(launcher);
         cityNameText.setLayoutParams(new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (rowHeight3 / 3 - 3) / 2));
-        com.google.android.gms.internal.ads.b_2.f(launcher, R.string.changeCity, cityNameText);
+        ViewSteps.setTextRes(launcher, R.string.changeCity, cityNameText);
         cityNameText.setPadding(35, 0, 0, 0);
         cityNameText.setGravity(Gravity.BOTTOM);
         LauncherUtils.setTextStyle(cityNameText, 15, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
@@ -462,7 +463,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
         TextView refreshText = new TextView(launcher);
         refreshText.setLayoutParams(new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (rowHeight3 / 3 - 3) / 2));
-        com.google.android.gms.internal.ads.b_2.f(launcher, R.string.refresh, refreshText);
+        ViewSteps.setTextRes(launcher, R.string.refresh, refreshText);
         refreshText.setPadding(35, 0, 0, 0);
         refreshText.setGravity(Gravity.BOTTOM);
         refreshText.setBackgroundColor(Color.TRANSPARENT);
@@ -507,7 +508,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
         TextView tempUnitText = new TextView(launcher);
         tempUnitText.setLayoutParams(new LinearLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, (rowHeight3 / 3 - 3) / 2));
-        com.google.android.gms.internal.ads.b_2.f(launcher, R.string.tempUnit, tempUnitText);
+        ViewSteps.setTextRes(launcher, R.string.tempUnit, tempUnitText);
         tempUnitText.setEllipsize(TextUtils.TruncateAt.END);
         tempUnitText.setMaxLines(1);
         tempUnitText.setBackgroundColor(Color.TRANSPARENT);
@@ -522,9 +523,9 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         tempUnitView.setLayoutParams(tempUnitParams);
 
         if ("C".equals(theme.getTempUnit())) {
-            com.google.android.gms.internal.ads.b_2.f(launcher, R.string.celsius, tempUnitView);
+            ViewSteps.setTextRes(launcher, R.string.celsius, tempUnitView);
         } else {
-            com.google.android.gms.internal.ads.b_2.f(launcher, R.string.fahrenheit, tempUnitView);
+            ViewSteps.setTextRes(launcher, R.string.fahrenheit, tempUnitView);
 
         }
 
@@ -660,7 +661,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                         e.printStackTrace();
                     }
                 } else {
-                    com.google.android.gms.internal.ads.b_2.f(launcher, R.string.unableToFindCity, cityNameView);
+                    ViewSteps.setTextRes(launcher, R.string.unableToFindCity, cityNameView);
                     confirmPromptView.setText("");
                     searchButton.setVisibility(View.GONE);
                     cityButtonsLayout.setVisibility(View.VISIBLE);

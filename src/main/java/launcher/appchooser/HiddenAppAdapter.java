@@ -34,6 +34,7 @@ import app.util.LauncherState;
 import app.util.LauncherUtils;
 
 import app.about.StripedPatternView;
+import app.util.ViewSteps;
 
 public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapter.HiddenAppViewHolder> {
     public final RelativeLayout container;
@@ -125,7 +126,7 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
             int panelHeight = panelWidth * 100 / 100;
             int buttonWidth = panelWidth - panelWidth / 5;
             int buttonUnit = panelWidth / 7;
-            android.support.v4.media.b_2.j(-1, -1, host.firstOverlay = new RelativeLayout(host.launcher));
+            ViewSteps.setRelativeSize(-1, -1, host.firstOverlay = new RelativeLayout(host.launcher));
             host.firstOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
             host.firstOverlay.setOnClickListener(new ShowPanelListener(host));
 

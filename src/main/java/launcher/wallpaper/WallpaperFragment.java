@@ -36,6 +36,7 @@ import app.util.LauncherUtils;
 import app.util.NoOpClickListener;
 import app.util.PageNavigation;
 import wallpaper.ItemViewFactory;
+import app.util.ColorStrings;
 
 public final class WallpaperFragment extends PageBase implements PageNavigation {
     public RelativeLayout pickerLayout;
@@ -291,7 +292,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             RelativeLayout.LayoutParams relParam = new RelativeLayout.LayoutParams(screenWidth/6,screenWidth/6);
             relParam.addRule(RelativeLayout.CENTER_IN_PARENT);
             progressBar.getIndeterminateDrawable().setColorFilter(
-                    com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#"), textColor),
+                    ColorStrings.parse(ColorStrings.builder("#"), textColor),
                     PorterDuff.Mode.MULTIPLY);
             progressBar.setLayoutParams(relParam);
             progressBar.setY(-screenWidth/12f);

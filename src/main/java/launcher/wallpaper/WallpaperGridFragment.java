@@ -19,6 +19,7 @@ import app.util.PageNavigation;
 import com.alvaria.striplauncher4.utils.WrapContentGridLayoutManager;
 
 import java.util.ArrayList;
+import app.util.ColorStrings;
 
 public final class WallpaperGridFragment extends PageBase implements PageNavigation {
     public final ArrayList<Integer> wallpaperIds = new ArrayList<>();
@@ -36,7 +37,7 @@ public final class WallpaperGridFragment extends PageBase implements PageNavigat
         pageLayout.addView(contentView);
 
         ((LinearLayout) contentView.findViewById(R.id.mainBackFont)).setBackgroundColor(
-                Color.parseColor(android.support.v4.media.b_2.g("#").append(headerColor).toString()));
+                Color.parseColor(ColorStrings.builder("#").append(headerColor).toString()));
 
         addHeader(launcher.getResources().getString(R.string.wallpaper));
 

@@ -44,7 +44,6 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -177,6 +176,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.Stack;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public class Launcher extends HostActivity {
     public static int lastMinute;
@@ -295,7 +296,7 @@ public class Launcher extends HostActivity {
                                     String packageName = split[1];
                                     String activityName = split[2];
                                     if (!removedKey.equals(activityName + "##" + packageName) && count <= 7) {
-                                        m0_2.k(builder, appName, "##", packageName, "##");
+                                        ColorStrings.appendAll(builder, appName, "##", packageName, "##");
                                         builder.append(activityName);
                                         builder.append("//");
                                         newRecentApps.add(activityName + "##" + packageName);
@@ -922,7 +923,7 @@ public class Launcher extends HostActivity {
                 searchController.clearIcon.setOnClickListener(new ClearTextClickListener(searchController));
                 container.addView(searchRow);
                 int unit = Launcher.instance.sideMargin;
-                android.support.v4.media.b_2.j(-1, -2, searchController.resultsHolder = new RelativeLayout(searchController.context));
+                ViewSteps.setRelativeSize(-1, -2, searchController.resultsHolder = new RelativeLayout(searchController.context));
                 View resultsHolder = searchController.resultsHolder;
                 int topPadding = unit * 3;
                 resultsHolder.setPadding(0, topPadding, 0, 0);
@@ -1073,7 +1074,7 @@ public class Launcher extends HostActivity {
             label1.setLayoutParams(label1LayoutParams);
             int padding3 = padding * 3;
             label1LayoutParams.setMargins(0, padding3, 0, 0);
-            com.google.android.gms.internal.ads.b_2.f(launcher, R.string.alvaria, label1);
+            ViewSteps.setTextRes(launcher, R.string.alvaria, label1);
             LauncherUtils.setTextStyle(label1, 18, mFontSize, "000000", termsTypeface, 1);
             int padding2 = padding * 2;
             label1.setPadding(padding2, 0, padding2, 0);
@@ -1565,7 +1566,7 @@ public class Launcher extends HostActivity {
             appItems = new AppLoader().load(Launcher.instance);
         }
         Log.d("Robin",
-                android.support.v4.media.b_2.g("On create, reload list:")
+                ColorStrings.builder("On create, reload list:")
                 .append(prefs.getBoolean(R.string.pref_key__reload_list, true)).append(", size:")
                 .append(AppSetup.getAppListManager().apps.size()).toString());
         if (prefs.getBoolean(R.string.pref_key__reload_list, true) || AppSetup.getAppListManager().apps.size() == 0) {
@@ -1687,13 +1688,13 @@ public class Launcher extends HostActivity {
                 .setOnClickListener(new WallpaperSettingClickListener(this));
         ((LinearLayout) findViewById(R.id.backSetting)).setOnClickListener(new BackSettingClickListener());
         TextView themeColorLabel = themeColorText = (TextView) findViewById(R.id.themeColorSettingTV);
-        com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.themeColor, themeColorLabel);
+        ViewSteps.setTextRes(Launcher.instance, R.string.themeColor, themeColorLabel);
         LauncherUtils.setTextStyle(themeColorText, 12, fontSize, "FFFFFF", typeface, 0);
         TextView wallpaperLabel = wallpaperText = (TextView) findViewById(R.id.wallpaperSettingTV);
-        com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.wallpaper, wallpaperLabel);
+        ViewSteps.setTextRes(Launcher.instance, R.string.wallpaper, wallpaperLabel);
         LauncherUtils.setTextStyle(wallpaperText, 12, fontSize, "FFFFFF", typeface, 0);
         TextView settingsLabel = settingsText = (TextView) findViewById(R.id.enableEditModeSettingTV);
-        com.google.android.gms.internal.ads.b_2.f(Launcher.instance, R.string.settings, settingsLabel);
+        ViewSteps.setTextRes(Launcher.instance, R.string.settings, settingsLabel);
         LauncherUtils.setTextStyle(settingsText, 12, fontSize, "FFFFFF", typeface, 0);
         this.pager = (CustomViewPager) findViewById(R.id.pager);
         RelativeLayout.LayoutParams pagerParams = new RelativeLayout.LayoutParams(this.screenWidth, -1);
@@ -1834,7 +1835,7 @@ public class Launcher extends HostActivity {
         player.titleView.setGravity(16);
         player.titleView.setBackgroundColor(Color.parseColor("#" + listColor));
         TextView songTitleView = player.titleView;
-        com.google.android.gms.internal.ads.a_2.f(player.context, R.string.allsongs, songTitleView);
+        ViewSteps.setTextRes(player.context, R.string.allsongs, songTitleView);
         player.titleView.setTypeface(player.typeface);
         player.titleView.setPadding(20, 0, rowHeight, 0);
         player.titleView.setTextColor(-1);
@@ -1853,7 +1854,7 @@ public class Launcher extends HostActivity {
         player.emptyView.setLayoutParams(emptyParams);
         player.emptyView.setVisibility(8);
         TextView emptyView = player.emptyView;
-        com.google.android.gms.internal.ads.a_2.f(player.context, R.string.no_song_in_the_list, emptyView);
+        ViewSteps.setTextRes(player.context, R.string.no_song_in_the_list, emptyView);
         player.emptyView.setTextColor(-16777216);
         playerLayout.getMusicSongListBackView().addView(player.emptyView);
         TextView letterView = new TextView(player.context);
@@ -1902,7 +1903,7 @@ public class Launcher extends HostActivity {
         RelativeLayout.LayoutParams notesTitleParams = new RelativeLayout.LayoutParams(notesWidth - titleHeight, titleHeight);
         notesScreen.titleView.setLayoutParams(notesTitleParams);
         TextView notesTitleView = notesScreen.titleView;
-        com.google.android.gms.internal.ads.a_2.f(notesScreen.context, R.string.notes, notesTitleView);
+        ViewSteps.setTextRes(notesScreen.context, R.string.notes, notesTitleView);
         notesScreen.titleView.setGravity(16);
         notesScreen.titleView.setBackgroundColor(0);
         int titlePadding = notesScreen.fontSize * 2;
@@ -2438,7 +2439,7 @@ public class Launcher extends HostActivity {
                 RelativeLayout page;
                 if (index == 0) {
                     page = new RelativeLayout(Launcher.instance);
-                    android.support.v4.media.b_2.j(-1, -1, page);
+                    ViewSteps.setRelativeSize(-1, -1, page);
                     Launcher.this.allAppsPage = new AllAppsList(page);
                 } else {
                     if (1 == index) {

@@ -8,6 +8,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class CircleBadgeView extends RelativeLayout implements LabelTarget
 {
@@ -81,7 +82,7 @@ public final class CircleBadgeView extends RelativeLayout implements LabelTarget
 
         canvas.drawCircle(width /2f, height /2f, width /2f - strokeWidth /2f, paint);
 
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);

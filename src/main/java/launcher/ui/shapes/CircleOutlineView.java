@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.widget.RelativeLayout;
 
 import targets.LabelTarget;
+import app.util.ColorStrings;
 
 public final class CircleOutlineView extends RelativeLayout implements LabelTarget
 {
@@ -75,7 +76,7 @@ public final class CircleOutlineView extends RelativeLayout implements LabelTarg
     {
         super.onDraw(canvas);
 
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);

@@ -10,6 +10,8 @@ import android.widget.RelativeLayout;
 import targets.LabelTarget;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class HexagonBadgeView extends RelativeLayout implements LabelTarget
 {
@@ -47,11 +49,11 @@ public final class HexagonBadgeView extends RelativeLayout implements LabelTarge
 
             // hexagon outline around the view center
             hexPath.reset();
-            hexPath.moveTo((float)com.google.android.gms.internal.ads.c_2.g(0, RADIUS, x), (float)GeometryHelper.sineScaledOffset(0, RADIUS, y));
+            hexPath.moveTo((float)DrawMath.pointXRadians(0, RADIUS, x), (float)GeometryHelper.sineScaledOffset(0, RADIUS, y));
 
             for (int i = 1; i < sides; i++)
             {
-                hexPath.lineTo((float)com.google.android.gms.internal.ads.c_2.g(i * theta, RADIUS, x), (float)GeometryHelper.sineScaledOffset(i * theta, RADIUS, y));
+                hexPath.lineTo((float)DrawMath.pointXRadians(i * theta, RADIUS, x), (float)GeometryHelper.sineScaledOffset(i * theta, RADIUS, y));
             }
 
             hexPath.close();
@@ -103,7 +105,7 @@ public final class HexagonBadgeView extends RelativeLayout implements LabelTarge
     {
         super.onDraw(canvas);
 
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), colorHex, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
 
         canvas.drawPath(hexPath,paint);
     }

@@ -13,6 +13,8 @@ import app.util.AppInfo;
 import app.util.LauncherUtils;
 
 import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
+import app.util.ColorStrings;
+import app.util.DrawMath;
 
 public final class IconItemView extends AppIconView
 {
@@ -35,11 +37,11 @@ public final class IconItemView extends AppIconView
 
         // hexagon background around the icon center
         path.reset();
-        path.moveTo((float) com.google.android.gms.internal.ads.c_2.g(0, SIDE_LENGTH, centerX), (float) GeometryHelper.sineScaledOffset(0, SIDE_LENGTH, CENTER_Y));
+        path.moveTo((float) DrawMath.pointXRadians(0, SIDE_LENGTH, centerX), (float) GeometryHelper.sineScaledOffset(0, SIDE_LENGTH, CENTER_Y));
 
         for (int i = 1; i < sides; i++)
         {
-            x = (float) com.google.android.gms.internal.ads.c_2.g(i * theta, SIDE_LENGTH, centerX);
+            x = (float) DrawMath.pointXRadians(i * theta, SIDE_LENGTH, centerX);
             y = (float) GeometryHelper.sineScaledOffset(i * theta, SIDE_LENGTH, CENTER_Y);
 
             path.lineTo(x, y);
@@ -54,7 +56,7 @@ public final class IconItemView extends AppIconView
 
         paint.setStrokeWidth(baseSize * 3/2);
         paint.setStyle(Paint.Style.STROKE);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), info.accentColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), info.accentColor, paint);
 
         canvas.drawPath(path, paint);
 
@@ -95,7 +97,7 @@ public final class IconItemView extends AppIconView
                         if (iconDrawable != null)
                         {
                             final int xPos = (int) GeometryHelper.sineScaledOffset(folderAngle, folderRadius, centerX);
-                            final int yPos = (int) com.google.android.gms.internal.ads.c_2.g(folderAngle, folderRadius, centerY);
+                            final int yPos = (int) DrawMath.pointXRadians(folderAngle, folderRadius, centerY);
 
                             iconDrawable.setBounds(xPos - folderIconSize / 2, yPos - folderIconSize / 2, xPos + folderIconSize / 2, yPos + folderIconSize / 2);
                             iconDrawable.draw(canvas);
@@ -149,7 +151,7 @@ public final class IconItemView extends AppIconView
 
         if (node!=null && node.sortOrder!=0)
         {
-            com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), badgeColor, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), badgeColor, paint);
             paint.setStyle(Paint.Style.FILL);
 
             x = badgeBase + badgeInset;

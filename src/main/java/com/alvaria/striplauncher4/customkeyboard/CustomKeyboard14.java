@@ -11,12 +11,11 @@ import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.b_2;
 import android.text.TextPaint;
 
-import androidx.fragment.app.m0_2;
 import app.graphics.PolygonPathBuilder;
-import com.google.android.gms.internal.ads.a_2;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public class CustomKeyboard14 extends Drawable
 {
@@ -102,7 +101,7 @@ public class CustomKeyboard14 extends Drawable
         canvas.drawCircle(19*cellWidth,15*cellWidth,3*borderWidth/4,paintFill);
 
         paint.setStrokeWidth(borderWidth/6);
-        PolygonPathBuilder polygonPathBuilder = ArcPathHelper.create(b_2.g("#35"), themeColor,paint);
+        PolygonPathBuilder polygonPathBuilder = ArcPathHelper.create(ColorStrings.builder("#35"), themeColor,paint);
         polygonPathBuilder.buildPolygon(14*cellWidth,15*cellWidth,5*cellWidth,6);
         canvas.drawPath(polygonPathBuilder.path,paint);
         polygonPathBuilder.buildPolygon(22*cellWidth,20*cellWidth,5*cellWidth,6);
@@ -123,7 +122,7 @@ public class CustomKeyboard14 extends Drawable
 
     private void drawKeyDesign(Canvas canvas)
     {
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setStrokeWidth(borderWidth/4);
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(cornerPathEffect);
@@ -139,7 +138,7 @@ public class CustomKeyboard14 extends Drawable
             path.close();
             paint.reset();
             paint.setAntiAlias(true);
-            a_2.h(b_2.g("#"), themeColor, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
             paint.setStrokeWidth(borderWidth/4);
             paint.setStyle(Paint.Style.FILL);
             paint.setMaskFilter(blurMaskFilter);
@@ -170,7 +169,7 @@ public class CustomKeyboard14 extends Drawable
             path.lineTo((i+8)*borderWidth,39*borderHeight);
             path.lineTo(i*borderWidth,39*borderHeight);
             path.close();
-            a_2.h(b_2.g("#"), themeColor, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
             paint.setStrokeWidth(borderWidth/4);
             paint.setStyle(Paint.Style.FILL);
             paint.setMaskFilter(blurMaskFilter);
@@ -201,7 +200,7 @@ public class CustomKeyboard14 extends Drawable
             path.lineTo((i+8)*borderWidth,60*borderHeight);
             path.lineTo(i*borderWidth,60*borderHeight);
             path.close();
-            a_2.h(b_2.g("#"), themeColor, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
             paint.setMaskFilter(blurMaskFilter);
 
             canvas.drawPath(path,paint);
@@ -228,7 +227,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(14*borderWidth,81*borderHeight);
         path.lineTo(1*borderWidth,81*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -256,7 +255,7 @@ public class CustomKeyboard14 extends Drawable
             path.lineTo((i+8)*borderWidth,81*borderHeight);
             path.lineTo(i*borderWidth,81*borderHeight);
             path.close();
-            a_2.h(b_2.g("#"), themeColor, paint);
+            ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
             paint.setMaskFilter(blurMaskFilter);
 
             canvas.drawPath(path,paint);
@@ -283,7 +282,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(99*borderWidth,81*borderHeight);
         path.lineTo(86*borderWidth,81*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -309,7 +308,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(14*borderWidth,101.8f*borderHeight);
         path.lineTo(1*borderWidth,101.8f*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -335,7 +334,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(24*borderWidth,101.8f*borderHeight);
         path.lineTo(16*borderWidth,101.8f*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -361,7 +360,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(34*borderWidth,101.8f*borderHeight);
         path.lineTo(26*borderWidth,101.8f*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -387,7 +386,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(74*borderWidth,101.8f*borderHeight);
         path.lineTo(36*borderWidth,101.8f*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -413,7 +412,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(84*borderWidth,101.8f*borderHeight);
         path.lineTo(76*borderWidth,101.8f*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -439,7 +438,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(99*borderWidth,101.8f*borderHeight);
         path.lineTo(86*borderWidth,101.8f*borderHeight);
         path.close();
-        a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setMaskFilter(blurMaskFilter);
 
         canvas.drawPath(path,paint);
@@ -462,7 +461,7 @@ public class CustomKeyboard14 extends Drawable
     private void getKeys(Canvas canvas)
     {
         textPaint.setStyle(Paint.Style.FILL);
-        a_2.e(height,10,100,textPaint);
+        ViewSteps.setScaledTextSize(height,10,100,textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint. Align. CENTER);
 
@@ -615,7 +614,7 @@ public class CustomKeyboard14 extends Drawable
 
 
 
-        a_2.e(height,6,100,textPaint);
+        ViewSteps.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(1*borderWidth,76*borderHeight);
         path.lineTo(14*borderWidth,76*borderHeight);
@@ -626,7 +625,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(99*borderWidth,76*borderHeight);
         canvas.drawTextOnPath("DEL",path, 0, 0 , textPaint);
 
-        a_2.e(height,10,100,textPaint);
+        ViewSteps.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(16*borderWidth,76*borderHeight);
         path.lineTo(24*borderWidth,76*borderHeight);
@@ -662,7 +661,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(84*borderWidth,76*borderHeight);
         canvas.drawTextOnPath("M",path, 0, 0 , textPaint);
 
-        a_2.e(height,6,100,textPaint);
+        ViewSteps.setScaledTextSize(height,6,100,textPaint);
         path.reset();
         path.moveTo(1*borderWidth,97*borderHeight);
         path.lineTo(14*borderWidth,97*borderHeight);
@@ -678,7 +677,7 @@ public class CustomKeyboard14 extends Drawable
         path.lineTo(99*borderWidth,97*borderHeight);
         canvas.drawTextOnPath("ENTER",path, 0, 0 , textPaint);
 
-        a_2.e(height,10,100,textPaint);
+        ViewSteps.setScaledTextSize(height,10,100,textPaint);
         path.reset();
         path.moveTo(16*borderWidth,97*borderHeight);
         path.lineTo(24*borderWidth,97*borderHeight);
@@ -698,7 +697,7 @@ public class CustomKeyboard14 extends Drawable
     public static void setColor(String color)
     {
         themeColor = color;
-        colors = new String[]{b_2.f("#25", color),"#4DFFFFFF"};
+        colors = new String[]{ColorStrings.concat("#25", color),"#4DFFFFFF"};
     }
 
     public CustomKeyboard14()
@@ -708,7 +707,7 @@ public class CustomKeyboard14 extends Drawable
         path = new Path();
         blurPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         blurPaint.setColor(Color.parseColor(colors[0]));
-        cornerPathEffect = m0_2.f(blurPaint,Paint.Style.FILL, 15f);
+        cornerPathEffect = ViewSteps.styleAndCorner(blurPaint,Paint.Style.FILL, 15f);
         blurMaskFilter = new BlurMaskFilter(5f, BlurMaskFilter.Blur.NORMAL);
         paintFill = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();

@@ -15,6 +15,8 @@ import android.text.TextPaint;
 
 import app.graphics.PolygonPathBuilder;
 import drawing.ArcPathHelper;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public class CustomKeyboard30 extends Drawable {
 
@@ -86,7 +88,7 @@ public class CustomKeyboard30 extends Drawable {
     public static void setColor(String theme_Color) {
         themeColor = theme_Color;
         colors =  new String[] {
-                android.support.v4.media.b_2.f("#25", themeColor),
+                ColorStrings.concat("#25", themeColor),
                 "#4DFFFFFF",
 
         };
@@ -97,23 +99,23 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
 
         paint2.reset();
         paint2.setAntiAlias(true);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint2);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
 
         for (int i = 1; i <= 100; i = i + 10) {
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight, borderWidth * (i + 8) / 2, borderHeight * 18, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight, borderWidth * (i + 8) / 2, borderHeight * 18, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.buildPolygon(borderWidth * (i + 4), borderHeight * 19 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
             canvas.drawPath(drawMyShape.path, paint2);
         }
         for (int i = 1; i <= 100; i = i + 10) {
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 22, borderWidth * (i + 8) / 2, borderHeight * 39, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 22, borderWidth * (i + 8) / 2, borderHeight * 39, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.buildPolygon(borderWidth * (i + 4), borderHeight * 61 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
@@ -121,7 +123,7 @@ public class CustomKeyboard30 extends Drawable {
         }
 
         for (int i = 6; i <= 90; i = i + 10) {
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 43, borderWidth * (i + 8) / 2, borderHeight * 60, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 43, borderWidth * (i + 8) / 2, borderHeight * 60, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.buildPolygon(borderWidth * (i + 4), borderHeight * 103 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
@@ -134,7 +136,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 14, borderHeight * 81);
         path.lineTo(borderWidth, borderHeight * 81);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 64, borderWidth * 14 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 64, borderWidth * 14 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         paint.setPathEffect(cornerPathEffect);
         paint2.setPathEffect(cornerPathEffect);
@@ -148,16 +150,16 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
 
         paint2.reset();
         paint2.setAntiAlias(true);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint2);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
 
         for (int i = 16; i <= 85; i = i + 10) {
-            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 64, borderWidth * (i + 8) / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+            linearGradient = new LinearGradient(borderWidth * (i + 8) / 2, borderHeight * 64, borderWidth * (i + 8) / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
             paint.setShader(linearGradient);
             drawMyShape.buildPolygon(borderWidth * (i + 4), borderHeight * 145 / 2, borderHeight * 8, 8);
             canvas.drawPath(drawMyShape.path, paint);
@@ -170,7 +172,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 81);
         path.lineTo(borderWidth * 86, borderHeight * 81);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 64, borderWidth * 185 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 64, borderWidth * 185 / 2, borderHeight * 81, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         paint.setPathEffect(cornerPathEffect);
         paint2.setPathEffect(cornerPathEffect);
@@ -183,7 +185,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 14, borderHeight * 101.8f);
         path.lineTo(borderWidth, borderHeight * 101.8f);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 85, borderWidth * 14 / 2, borderHeight * 101.8f , new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 14 / 2, borderHeight * 85, borderWidth * 14 / 2, borderHeight * 101.8f , new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         canvas.drawPath(path, paint);
         canvas.drawPath(path, paint2);
@@ -193,21 +195,21 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
 
         paint2.reset();
         paint2.setAntiAlias(true);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint2);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
 
-        linearGradient = new LinearGradient(borderWidth * 40 / 2, borderHeight * 85, borderWidth * 40 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 40 / 2, borderHeight * 85, borderWidth * 40 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         drawMyShape.buildPolygon(borderWidth * 20, borderHeight * 186.8f / 2, borderHeight * 8, 8);
         canvas.drawPath(drawMyShape.path, paint);
         canvas.drawPath(drawMyShape.path, paint2);
 
-        linearGradient = new LinearGradient(borderWidth * 60 / 2, borderHeight * 85, borderWidth * 60 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 60 / 2, borderHeight * 85, borderWidth * 60 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         drawMyShape.buildPolygon(borderWidth * 30, borderHeight * 186.8f / 2, borderHeight * 8, 8);
         canvas.drawPath(drawMyShape.path, paint);
@@ -220,7 +222,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 74, borderHeight * 101.8f);
         path.lineTo(borderWidth * 36, borderHeight * 101.8f);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 110 / 2, borderHeight * 85, borderWidth * 110 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 110 / 2, borderHeight * 85, borderWidth * 110 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         paint.setPathEffect(cornerPathEffect);
         paint2.setPathEffect(cornerPathEffect);
@@ -231,15 +233,15 @@ public class CustomKeyboard30 extends Drawable {
         paint.setAntiAlias(true);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
 
         paint2.reset();
         paint2.setAntiAlias(true);
-        com.google.android.gms.internal.ads.a_2.h(android.support.v4.media.b_2.g("#"), themeColor, paint2);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint2);
         paint2.setStyle(Paint.Style.STROKE);
         paint2.setStrokeWidth(borderWidth / 4);
 
-        linearGradient = new LinearGradient(borderWidth * 160 / 2, borderHeight * 85, borderWidth * 160 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 160 / 2, borderHeight * 85, borderWidth * 160 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         drawMyShape.buildPolygon(borderWidth * 80, borderHeight * 186.8f / 2, borderHeight * 8, 8);
         canvas.drawPath(drawMyShape.path, paint);
@@ -251,7 +253,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 101.8f);
         path.lineTo(borderWidth * 86, borderHeight * 101.8f);
         path.close();
-        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 85, borderWidth * 185 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), com.google.android.gms.internal.ads.b_2.b(android.support.v4.media.b_2.g("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
+        linearGradient = new LinearGradient(borderWidth * 185 / 2, borderHeight * 85, borderWidth * 185 / 2, borderHeight * 101.8f, new int[]{Color.parseColor("#000000"), ColorStrings.parse(ColorStrings.builder("#4D"), themeColor)}, new float[]{0.2f, 0.8f}, Shader.TileMode.CLAMP);
         paint.setShader(linearGradient);
         paint.setPathEffect(cornerPathEffect);
         paint2.setPathEffect(cornerPathEffect);
@@ -262,7 +264,7 @@ public class CustomKeyboard30 extends Drawable {
     private void getKeys(Canvas canvas) {
 
         textPaint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.e(height, 10, 100, textPaint);
+        ViewSteps.setScaledTextSize(height, 10, 100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -411,7 +413,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 94, borderHeight * 55);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
 
-        com.google.android.gms.internal.ads.a_2.e(height, 6, 100, textPaint);
+        ViewSteps.setScaledTextSize(height, 6, 100, textPaint);
         path.reset();
         path.moveTo(borderWidth, borderHeight * 76);
         path.lineTo(borderWidth * 14, borderHeight * 76);
@@ -422,7 +424,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 76);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
 
-        com.google.android.gms.internal.ads.a_2.e(height, 10, 100, textPaint);
+        ViewSteps.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 76);
@@ -459,7 +461,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight * 76);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
 
-        com.google.android.gms.internal.ads.a_2.e(height, 6, 100, textPaint);
+        ViewSteps.setScaledTextSize(height, 6, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight * 97);
@@ -476,7 +478,7 @@ public class CustomKeyboard30 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight * 97);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
 
-        com.google.android.gms.internal.ads.a_2.e(height, 10, 100, textPaint);
+        ViewSteps.setScaledTextSize(height, 10, 100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight * 97);
@@ -571,7 +573,7 @@ public class CustomKeyboard30 extends Drawable {
         canvas.drawCircle(19*f, 15*f, (borderWidth / 4)*3, paintFill);
 
         paint.setStrokeWidth(borderWidth/6);
-        PolygonPathBuilder p = ArcPathHelper.create(android.support.v4.media.b_2.g("#35"), themeColor, paint);
+        PolygonPathBuilder p = ArcPathHelper.create(ColorStrings.builder("#35"), themeColor, paint);
         p.buildPolygon(14*f, 15*f, 5*f, 6);
         canvas.drawPath(p.path, paint);
 

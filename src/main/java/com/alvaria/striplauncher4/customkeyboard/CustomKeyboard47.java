@@ -11,8 +11,9 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
-import android.support.v4.media.b_2;
 import android.text.TextPaint;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public class CustomKeyboard47 extends Drawable {
 
@@ -128,9 +129,9 @@ public class CustomKeyboard47 extends Drawable {
     private void drawKeyDesign(Canvas canvas) {
         linearGradient = new LinearGradient(
                 0, 0,
-                width / 2, height / 2, com.google.android.gms.internal.ads.b_2.b(b_2.g("#"), themeColor), Color.WHITE, Shader.TileMode.MIRROR);
+                width / 2, height / 2, ColorStrings.parse(ColorStrings.builder("#"), themeColor), Color.WHITE, Shader.TileMode.MIRROR);
         paint.setShader(linearGradient);
-        com.google.android.gms.internal.ads.a_2.h(b_2.g("#"), themeColor, paint);
+        ColorStrings.paintColor(ColorStrings.builder("#"), themeColor, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(borderWidth / 4);
         paint.setPathEffect(cornerPathEffect);
@@ -237,7 +238,7 @@ public class CustomKeyboard47 extends Drawable {
 
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
-        com.google.android.gms.internal.ads.a_2.e(height, 10, 100.0f, textPaint);
+        ViewSteps.setScaledTextSize(height, 10, 100.0f, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
         path.reset();
@@ -358,7 +359,7 @@ public class CustomKeyboard47 extends Drawable {
         path.moveTo(86f * borderWidth, 55 * borderHeight);
         path.lineTo(94f * borderWidth, 55 * borderHeight);
         canvas.drawTextOnPath("L", path, 0, 0, textPaint);
-        com.google.android.gms.internal.ads.a_2.e(height, 6, 100.0f, textPaint);
+        ViewSteps.setScaledTextSize(height, 6, 100.0f, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 76 * borderHeight);
         path.lineTo(14 * borderWidth, 76 * borderHeight);
@@ -367,7 +368,7 @@ public class CustomKeyboard47 extends Drawable {
         path.moveTo(86 * borderWidth, 76 * borderHeight);
         path.lineTo(99 * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("DEL", path, 0, 0, textPaint);
-        com.google.android.gms.internal.ads.a_2.e(height, 10, 100.0f, textPaint);
+        ViewSteps.setScaledTextSize(height, 10, 100.0f, textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 76 * borderHeight);
         path.lineTo(24 * borderWidth, 76 * borderHeight);
@@ -396,7 +397,7 @@ public class CustomKeyboard47 extends Drawable {
         path.moveTo(76f * borderWidth, 76 * borderHeight);
         path.lineTo(84f * borderWidth, 76 * borderHeight);
         canvas.drawTextOnPath("M", path, 0, 0, textPaint);
-        com.google.android.gms.internal.ads.a_2.e(height, 6, 100.0f, textPaint);
+        ViewSteps.setScaledTextSize(height, 6, 100.0f, textPaint);
         path.reset();
         path.moveTo(1 * borderWidth, 97 * borderHeight);
         path.lineTo(14 * borderWidth, 97 * borderHeight);
@@ -409,7 +410,7 @@ public class CustomKeyboard47 extends Drawable {
         path.moveTo(86 * borderWidth, 97 * borderHeight);
         path.lineTo(99 * borderWidth, 97 * borderHeight);
         canvas.drawTextOnPath("ENTER", path, 0, 0, textPaint);
-        com.google.android.gms.internal.ads.a_2.e(height, 10, 100.0f, textPaint);
+        ViewSteps.setScaledTextSize(height, 10, 100.0f, textPaint);
         path.reset();
         path.moveTo(16 * borderWidth, 97 * borderHeight);
         path.lineTo(24 * borderWidth, 97 * borderHeight);
@@ -450,7 +451,7 @@ public class CustomKeyboard47 extends Drawable {
     public static void setColor(String colorVal)
     {
         themeColor = colorVal;
-        colors = new String[]{b_2.f("#25", themeColor), "#4DFFFFFF"};
+        colors = new String[]{ColorStrings.concat("#25", themeColor), "#4DFFFFFF"};
     }
 
 }

@@ -15,7 +15,8 @@ import android.text.TextPaint;
 
 import drawing.ArcPathHelper;
 import app.graphics.PolygonPathBuilder;
-import com.google.android.gms.internal.ads.a_2;
+import app.util.ColorStrings;
+import app.util.ViewSteps;
 
 public class CustomKeyboardView2 extends Drawable {
 
@@ -130,7 +131,7 @@ public class CustomKeyboardView2 extends Drawable {
 
         paint.setStrokeWidth(borderWidth / 6);
         // applies the "#35" theme color to the paint and supplies the shape builder
-        PolygonPathBuilder polygonBuilder = ArcPathHelper.prepareShape(android.support.v4.media.b_2.g("#35"), themeColor, paint);
+        PolygonPathBuilder polygonBuilder = ArcPathHelper.prepareShape(ColorStrings.builder("#35"), themeColor, paint);
         polygonBuilder.buildPolygon(14 * borderWidth, 15 * borderWidth, 5 * borderWidth, 6);
         canvas.drawPath(polygonBuilder.path, paint);
         polygonBuilder.buildPolygon(22 * borderWidth, 20 * borderWidth, 5 * borderWidth, 6);
@@ -308,7 +309,7 @@ public class CustomKeyboardView2 extends Drawable {
 
     private void getKeys(Canvas canvas) {
         textPaint.setStyle(Paint.Style.FILL);
-        a_2.e(height,10,100, textPaint);
+        ViewSteps.setScaledTextSize(height,10,100, textPaint);
         textPaint.setColor(Color.WHITE);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -458,7 +459,7 @@ public class CustomKeyboardView2 extends Drawable {
         path.lineTo(borderWidth * 94, borderHeight *55);
         canvas.drawTextOnPath("L",path,0,0,textPaint);
 
-        a_2.e(height,6,100, textPaint);
+        ViewSteps.setScaledTextSize(height,6,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight *76);
@@ -470,7 +471,7 @@ public class CustomKeyboardView2 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight *76);
         canvas.drawTextOnPath("DEL",path,0,0,textPaint);
 
-        a_2.e(height,10,100, textPaint);
+        ViewSteps.setScaledTextSize(height,10,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight *76);
@@ -507,7 +508,7 @@ public class CustomKeyboardView2 extends Drawable {
         path.lineTo(borderWidth * 84, borderHeight *76);
         canvas.drawTextOnPath("M",path,0,0,textPaint);
 
-        a_2.e(height,6,100, textPaint);
+        ViewSteps.setScaledTextSize(height,6,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth, borderHeight *97);
@@ -524,7 +525,7 @@ public class CustomKeyboardView2 extends Drawable {
         path.lineTo(borderWidth * 99, borderHeight *97);
         canvas.drawTextOnPath("ENTER",path,0,0,textPaint);
 
-        a_2.e(height,10,100, textPaint);
+        ViewSteps.setScaledTextSize(height,10,100, textPaint);
 
         path.reset();
         path.moveTo(borderWidth * 16, borderHeight *97);

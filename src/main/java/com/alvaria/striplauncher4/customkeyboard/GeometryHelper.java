@@ -4,11 +4,11 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import com.google.android.gms.internal.ads.b_2;
 
 import app.pattern.StripeView2;
 
 import util.ColorSettings;
+import app.util.ColorStrings;
 
 public final class GeometryHelper {
    public static double scaledSineDegrees(double degrees, double scale) {
@@ -34,7 +34,7 @@ public final class GeometryHelper {
    public static void checkParameter(int value, String parameterName) {
       if (value == 0) {
          StackTraceElement element = Thread.currentThread().getStackTrace()[4];
-         NullPointerException exception = new NullPointerException(b_2.c("Parameter specified as non-null is null: method ",
+         NullPointerException exception = new NullPointerException(ColorStrings.join("Parameter specified as non-null is null: method ",
                  element.getClassName(), ".", element.getMethodName(), ", parameter ").append(parameterName).toString());
          ColorSettings.sanitizeStackTrace(exception, ColorSettings.class.getName());
          throw exception;
