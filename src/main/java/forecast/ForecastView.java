@@ -56,7 +56,7 @@ public final class ForecastView extends RelativeLayout implements FontCallback {
     }
 
     public final int toUnit(int celsius) {
-        return "C".equals(unit) ? celsius : LauncherUtils.getIconSize(celsius);
+        return "C".equals(unit) ? celsius : LauncherUtils.celsiusToFahrenheit(celsius);
     }
 
     @Override

@@ -146,12 +146,12 @@ public final class DialView extends RelativeLayout implements FontCallback {
             outerBottomText = temp3Min + "-" + temp3Max + "°" + tempUnit;
             outerLeftText = temp4Min + "-" + temp4Max + "°" + tempUnit;
         } else {
-            LauncherUtils.getIconSize(tempCurrent);
+            LauncherUtils.celsiusToFahrenheit(tempCurrent);
 
-            outerTopText = LauncherUtils.getIconSize(temp1Min) + "-" + LauncherUtils.getIconSize(temp1Max) + "°" + tempUnit;
-            outerRightText = LauncherUtils.getIconSize(temp2Min) + "-" + LauncherUtils.getIconSize(temp2Max) + "°" + tempUnit;
-            outerBottomText = LauncherUtils.getIconSize(temp3Min) + "-" + LauncherUtils.getIconSize(temp3Max) + "°" + tempUnit;
-            outerLeftText = LauncherUtils.getIconSize(temp4Min) + "-" + LauncherUtils.getIconSize(temp4Max) + "°" + tempUnit;
+            outerTopText = LauncherUtils.celsiusToFahrenheit(temp1Min) + "-" + LauncherUtils.celsiusToFahrenheit(temp1Max) + "°" + tempUnit;
+            outerRightText = LauncherUtils.celsiusToFahrenheit(temp2Min) + "-" + LauncherUtils.celsiusToFahrenheit(temp2Max) + "°" + tempUnit;
+            outerBottomText = LauncherUtils.celsiusToFahrenheit(temp3Min) + "-" + LauncherUtils.celsiusToFahrenheit(temp3Max) + "°" + tempUnit;
+            outerLeftText = LauncherUtils.celsiusToFahrenheit(temp4Min) + "-" + LauncherUtils.celsiusToFahrenheit(temp4Max) + "°" + tempUnit;
         }
     }
 

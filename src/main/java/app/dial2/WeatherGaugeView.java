@@ -142,17 +142,17 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
         int day5Max = source.getDay5Max();
 
         if (!"C".equalsIgnoreCase(this.unit)) {
-            tempCurrent = LauncherUtils.getIconSize(tempCurrent);
-            day1Min = LauncherUtils.getIconSize(day1Min);
-            day1Max = LauncherUtils.getIconSize(day1Max);
-            day2Min = LauncherUtils.getIconSize(day2Min);
-            day2Max = LauncherUtils.getIconSize(day2Max);
-            day3Min = LauncherUtils.getIconSize(day3Min);
-            day3Max = LauncherUtils.getIconSize(day3Max);
-            day4Min = LauncherUtils.getIconSize(day4Min);
-            day4Max = LauncherUtils.getIconSize(day4Max);
-            day5Min = LauncherUtils.getIconSize(day5Min);
-            day5Max = LauncherUtils.getIconSize(day5Max);
+            tempCurrent = LauncherUtils.celsiusToFahrenheit(tempCurrent);
+            day1Min = LauncherUtils.celsiusToFahrenheit(day1Min);
+            day1Max = LauncherUtils.celsiusToFahrenheit(day1Max);
+            day2Min = LauncherUtils.celsiusToFahrenheit(day2Min);
+            day2Max = LauncherUtils.celsiusToFahrenheit(day2Max);
+            day3Min = LauncherUtils.celsiusToFahrenheit(day3Min);
+            day3Max = LauncherUtils.celsiusToFahrenheit(day3Max);
+            day4Min = LauncherUtils.celsiusToFahrenheit(day4Min);
+            day4Max = LauncherUtils.celsiusToFahrenheit(day4Max);
+            day5Min = LauncherUtils.celsiusToFahrenheit(day5Min);
+            day5Max = LauncherUtils.celsiusToFahrenheit(day5Max);
             this.value = 120;
             this.step = 30;
             if (tempCurrent < -120) {

@@ -730,8 +730,8 @@ public final class LauncherUtils {
     }
 
 
-    public static int getIconSize(int width) {
-        return ArcPathHelper.scaleAndOffset(width, 9, 5, 32);
+    public static int celsiusToFahrenheit(int celsius) {
+        return ArcPathHelper.scaleAndOffset(celsius, 9, 5, 32);
 
     }
 
