@@ -109,7 +109,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
         body.setPadding(0, 0, 0, this.rowHeight);
         scrollView.addView(body);
 
-        this.callback = new IconBarView(this.launcher, this.fontFamily, this.screenWidth, getPreviewIcons());
+        this.callback = new IconBarView(this.launcher, this.themeColorHex, this.screenWidth, getPreviewIcons());
         this.callback.setLayoutParams(new LinearLayout.LayoutParams(this.screenWidth, (this.screenWidth * 55) / 100));
         this.callback.setBackgroundColor(0);
         body.addView(this.callback);
@@ -187,7 +187,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
             iconLayout.setLayoutParams(params);
             iconLayout.setBackgroundColor(0);
 
-            final ColorSwatchView iconSwatch = new ColorSwatchView(this.launcher, iconSize, iconSize, fontFamily, theme);
+            final ColorSwatchView iconSwatch = new ColorSwatchView(this.launcher, iconSize, iconSize, themeColorHex, theme);
             final RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(iconSize, iconSize);
             iconParams.addRule(13);
             iconSwatch.setLayoutParams(iconParams);
@@ -318,7 +318,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     textView.setText(objectList.get(processedCount).label);
                     textView.setGravity(17);
                     rlayout01.addView(textView);
-                    LauncherUtils.setTextStyle(textView, type, this.fontStyle, this.textColor, this.typeface, 0);
+                    LauncherUtils.setTextStyle(textView, type, this.fontSizeOffset, this.textColor, this.typeface, 0);
 
                     final ImageView checkImage = new ImageView(this.launcher);
                     final RelativeLayout.LayoutParams checkparams = new RelativeLayout.LayoutParams(iconWidth / 2, iconWidth / 2);
@@ -475,7 +475,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
                     textView.setText(objectList.get(processedCount).label);
                     textView.setGravity(17);
                     rlayout01.addView(textView);
-                    LauncherUtils.setTextStyle(textView, type, this.fontStyle, this.textColor, this.typeface, 0);
+                    LauncherUtils.setTextStyle(textView, type, this.fontSizeOffset, this.textColor, this.typeface, 0);
 
                     final ImageView checkImage = new ImageView(this.launcher);
                     final RelativeLayout.LayoutParams checkparams = new RelativeLayout.LayoutParams(iconWidth / 2, iconWidth / 2);
@@ -515,7 +515,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             textView2.setGravity(19);
             linearLayout.addView(textView2);
-            LauncherUtils.setTextStyle(textView2, 12, this.fontStyle, this.textColor, this.typeface, 0);
+            LauncherUtils.setTextStyle(textView2, 12, this.fontSizeOffset, this.textColor, this.typeface, 0);
             textView2.setMaxLines(Integer.MAX_VALUE);
             final TextView textView3 = new TextView(this.launcher);
             textView3.setLayoutParams(relLayoutParams);
@@ -527,7 +527,7 @@ public final class IconPackPanel extends PageBase implements PageNavigation {
             textView3.setPaintFlags(textView3.getPaintFlags() | 0x8);
             textView3.setGravity(19);
             linearLayout.addView(textView3);
-            LauncherUtils.setTextStyle(textView3, 12, this.fontStyle, this.textColor, this.typeface, 1);
+            LauncherUtils.setTextStyle(textView3, 12, this.fontSizeOffset, this.textColor, this.typeface, 1);
             textView3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View v) {
                     try {

@@ -225,7 +225,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 ViewSteps.setRelativeSize(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.secondOverlay);
                 presenter.secondOverlay.setBackgroundColor(Color.parseColor("#D9000000"));
                 presenter.secondOverlay.setOnClickListener(new RemoveColorViewListener(presenter));
-                StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.fontFamily);
+                StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.themeColorHex);
                 RelativeLayout.LayoutParams pl1=new RelativeLayout.LayoutParams(cwx,cwy);
                 pv1.setLayoutParams(pl1);
                 pl1.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -241,7 +241,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 t1.setMaxLines(1);
                 int hp=lm*2;
                 t1.setPadding(hp,0,hp,0);
-                LauncherUtils.setTextStyle(t1,20, presenter.fontStyle,"FFFFFF",presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(t1,20, presenter.fontSizeOffset,"FFFFFF",presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t1);
                 RadioGroup rg=new RadioGroup(presenter.launcher);
                 rg.setLayoutParams(new RadioGroup.LayoutParams(cwx-inset,cwy/2));
@@ -249,7 +249,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 rg.setY(cwy/2.0f-lm*5);
                 rg.setBackgroundColor(Color.TRANSPARENT);
                 pv1.addView(rg);
-                OutlineIconView dotRow=new OutlineIconView(presenter.launcher,(presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100,presenter.fontFamily);
+                OutlineIconView dotRow=new OutlineIconView(presenter.launcher,(presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100,presenter.themeColorHex);
                 RelativeLayout.LayoutParams drl=new RelativeLayout.LayoutParams((presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100);
                 dotRow.setLayoutParams(drl);
                 drl.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -267,9 +267,9 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 dot.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
                 dot.setText(R.string.dot);
                 dot.setPadding(0,0,0,0);
-                LauncherUtils.setTextStyle(dot,14, presenter.fontStyle,"FFFFFF",presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(dot,14, presenter.fontSizeOffset,"FFFFFF",presenter.typeface,Typeface.NORMAL);
                 dotRow.addView(dot);
-                OutlineIconView badgeRow=new OutlineIconView(presenter.launcher,(presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100,presenter.fontFamily);
+                OutlineIconView badgeRow=new OutlineIconView(presenter.launcher,(presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100,presenter.themeColorHex);
                 RelativeLayout.LayoutParams brl=new RelativeLayout.LayoutParams((presenter.screenWidth*70)/100,(presenter.screenHeight*7)/100);
                 badgeRow.setLayoutParams(brl);
                 brl.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -284,7 +284,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 badge.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
                 badge.setText(R.string.badge_count);
                 badge.setPadding(0,0,0,0);
-                LauncherUtils.setTextStyle(badge,14, presenter.fontStyle,"FFFFFF",presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(badge,14, presenter.fontSizeOffset,"FFFFFF",presenter.typeface,Typeface.NORMAL);
                 badgeRow.addView(badge);
                 if(presenter.theme.getNotificationType()){
                     dot.setChecked(false);
@@ -301,7 +301,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                         { android.R.attr.state_enabled }
                     },
                                                 new int[]{
-                        ColorStrings.parse(ColorStrings.builder("#"),presenter.fontFamily),
+                        ColorStrings.parse(ColorStrings.builder("#"),presenter.themeColorHex),
                         Color.WHITE
                     });
                 badge.setSupportButtonTintList(buttonStates);
@@ -321,7 +321,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 presenter.firstOverlay=new RelativeLayout(presenter.launcher);
                 ViewSteps.setRelativeSize(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT,presenter.firstOverlay);
                 presenter.firstOverlay.setBackgroundColor(Color.parseColor("#B9000000"));
-                StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.fontFamily);
+                StripedPatternView pv1=new StripedPatternView(presenter.launcher,cwx,cwy,presenter.themeColorHex);
                 RelativeLayout.LayoutParams pl1=new RelativeLayout.LayoutParams(cwx,cwy);
                 pl1.addRule(RelativeLayout.CENTER_IN_PARENT);
                 pv1.setLayoutParams(pl1);
@@ -335,7 +335,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 t1.setLayoutParams(lp3);
                 lp3.addRule(RelativeLayout.CENTER_VERTICAL);
                 ViewSteps.setTextRes(presenter.launcher,R.string.notification,t1);
-                LauncherUtils.setTextStyle(t1,16, presenter.fontStyle,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(t1,16, presenter.fontSizeOffset,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t1);
                 TextView t2=new TextView(presenter.launcher);
                 RelativeLayout.LayoutParams lp4=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -345,7 +345,7 @@ public final class SettingsAdapter extends RecyclerView.Adapter {
                 lp4.addRule(RelativeLayout.CENTER_VERTICAL);
                 lp4.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                 ViewSteps.setTextRes(presenter.launcher,R.string.disabled,t2);
-                LauncherUtils.setTextStyle(t2,12, presenter.fontStyle,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
+                LauncherUtils.setTextStyle(t2,12, presenter.fontSizeOffset,presenter.titleColor,presenter.typeface,Typeface.NORMAL);
                 pv1.addView(t2);
                 SwitchCompat sw=new SwitchCompat(presenter.launcher);
                 RelativeLayout.LayoutParams spl=new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);

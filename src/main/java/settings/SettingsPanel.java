@@ -140,7 +140,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 		container.addView(mainLayout);
 
 		int viewHeight = Launcher.instance.screenWidth/6;
-		KeyCapView headerView = new KeyCapView(launcher, (Launcher.instance.screenWidth*96/100), viewHeight, fontFamily, theme);
+		KeyCapView headerView = new KeyCapView(launcher, (Launcher.instance.screenWidth*96/100), viewHeight, themeColorHex, theme);
 		LinearLayout.LayoutParams layoutParamsForHeaderView = new LinearLayout.LayoutParams((Launcher.instance.screenWidth*96/100), viewHeight);
 		headerView.setLayoutParams(layoutParamsForHeaderView);	
 		headerView.setOrientation(LinearLayout.HORIZONTAL);
@@ -163,7 +163,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 		titleParam.setMargins(0, 0, viewHeight, 0);
 		titleView.setLayoutParams(titleParam);
 		titleView.setText(Launcher.instance.getResources().getString(R.string.notification) + " " + Launcher.instance.getResources().getString(R.string.settings));
-		LauncherUtils.setTextStyle(titleView, 18, fontStyle, titleColor, typeface, 1);
+		LauncherUtils.setTextStyle(titleView, 18, fontSizeOffset, titleColor, typeface, 1);
 		titleView.setGravity(Gravity.CENTER);
 		headerView.addView(titleView);
 		titleView.setOnClickListener(new SettingsOverlayClickListener(SettingsPanel.this));
@@ -183,7 +183,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 				Launcher.instance, 
 				Launcher.instance.screenWidth, 
 				typeface,
-				fontStyle, 
+				fontSizeOffset, 
 				Launcher.instance.screenWidth/15, 
 				titleColor, 
 				dividerColor, 
@@ -191,7 +191,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 				theme, 
 				container, 
 				SettingsPanel.this, 
-				fontFamily
+				themeColorHex
 				);
 		mainView.setLayoutManager(new LinearLayoutManager(Launcher.instance));
 		mainView.setAdapter(adt1);

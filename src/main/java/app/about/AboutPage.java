@@ -47,7 +47,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         this.pageLayout.addView(this.contentLayout);
         addHeader(this.launcher.getResources().getString(R.string.about));
         createDivider().setY((this.rowHeight * 120) / 100.0f);
-        PatternIndicatorView patternIndicatorView = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.fontFamily, this.cardColor, this.theme);
+        PatternIndicatorView patternIndicatorView = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.themeColorHex, this.cardColor, this.theme);
         patternIndicatorView.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.rowHeight * 120) / 100));
         patternIndicatorView.setBackgroundColor(0);
         patternIndicatorView.setOnClickListener(new TermsClickListener(this));
@@ -64,10 +64,10 @@ public final class AboutPage extends PageBase implements PageNavigation {
         label.setLayoutParams(lp);
         label.setGravity(16);
         ViewSteps.setTextRes(this.launcher, R.string.terms_and_conditions, label);
-        LauncherUtils.setTextStyle(label, 18, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(label, 18, this.fontSizeOffset, this.textColor, this.typeface, 0);
         patternIndicatorView.addView(label);
         this.contentLayout.addView(patternIndicatorView);
-        PatternIndicatorView patternIndicatorView2 = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.fontFamily, this.cardColor, this.theme);
+        PatternIndicatorView patternIndicatorView2 = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.themeColorHex, this.cardColor, this.theme);
         patternIndicatorView2.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.rowHeight * 120) / 100));
         patternIndicatorView2.setBackgroundColor(0);
         patternIndicatorView2.setOnClickListener(new PrivacyClickListener(this));
@@ -84,10 +84,10 @@ public final class AboutPage extends PageBase implements PageNavigation {
         label2.setLayoutParams(lp2);
         label2.setGravity(16);
         ViewSteps.setTextRes(this.launcher, R.string.privacy_policy, label2);
-        LauncherUtils.setTextStyle(label2, 18, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(label2, 18, this.fontSizeOffset, this.textColor, this.typeface, 0);
         patternIndicatorView2.addView(label2);
         this.contentLayout.addView(patternIndicatorView2);
-        PatternIndicatorView patternIndicatorView3 = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.fontFamily, this.cardColor, this.theme);
+        PatternIndicatorView patternIndicatorView3 = new PatternIndicatorView(this.launcher, (this.screenWidth * 96) / 100, (this.rowHeight * 120) / 100, this.themeColorHex, this.cardColor, this.theme);
         patternIndicatorView3.setLayoutParams(new LinearLayout.LayoutParams(-1, (this.rowHeight * 120) / 100));
         patternIndicatorView3.setBackgroundColor(0);
         patternIndicatorView3.setOnClickListener(new AddSectionClickListener(this));
@@ -104,7 +104,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         label3.setLayoutParams(lp3);
         label3.setGravity(16);
         ViewSteps.setTextRes(this.launcher, R.string.version, label3);
-        LauncherUtils.setTextStyle(label3, 18, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(label3, 18, this.fontSizeOffset, this.textColor, this.typeface, 0);
         patternIndicatorView3.addView(label3);
         label3.setOnClickListener(new AddSectionTapListener(this));
         TextView label4 = new TextView(this.launcher);
@@ -113,7 +113,7 @@ public final class AboutPage extends PageBase implements PageNavigation {
         lp4.setMargins(0, 0, (this.screenWidth * 3) / 100, 0);
         label4.setLayoutParams(lp4);
         label4.setText(Launcher.instance.appVersion);
-        LauncherUtils.setTextStyle(label4, 18, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherUtils.setTextStyle(label4, 18, this.fontSizeOffset, this.textColor, this.typeface, 1);
         label4.setGravity(16);
         patternIndicatorView3.addView(label4);
         this.contentLayout.addView(patternIndicatorView3);

@@ -25,9 +25,9 @@ public class PageBase {
     public Launcher launcher = null;
     public Launcher launcherCopy = null;
     public RelativeLayout pageLayout = null;
-    public int fontStyle = 0;
+    public int fontSizeOffset = 0;
     public Typeface typeface = null;
-    public String fontFamily = null;
+    public String themeColorHex = null;
     public AppPreferences theme = null;
     public String headerColor = null;
     public String textColor = null;
@@ -44,7 +44,7 @@ public class PageBase {
     }
 
     public final void addHeader(String title) {
-        KeyCapView header = new KeyCapView(this.launcher, (this.screenWidth * 96) / 100, this.rowHeight, this.fontFamily, this.theme);
+        KeyCapView header = new KeyCapView(this.launcher, (this.screenWidth * 96) / 100, this.rowHeight, this.themeColorHex, this.theme);
         header.setLayoutParams(new LinearLayout.LayoutParams((this.screenWidth * 96) / 100, this.rowHeight));
         header.setX((this.screenWidth * 2) / 100.0f);
         header.setOrientation(0);
@@ -63,7 +63,7 @@ public class PageBase {
         nameParams.setMargins(0, 0, this.rowHeight, 0);
         templateName.setLayoutParams(nameParams);
         templateName.setText(title);
-        LauncherUtils.setTextStyle(templateName, 18, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherUtils.setTextStyle(templateName, 18, this.fontSizeOffset, this.textColor, this.typeface, 1);
         templateName.setGravity(17);
         header.addView(templateName);
         RelativeLayout divider = createDivider();
@@ -80,8 +80,8 @@ public class PageBase {
         this.rowHeight = this.screenWidth / 6;
         this.theme = AppPreferences.instance;
         this.typeface = Launcher.instance.getTypeface();
-        this.fontStyle = Launcher.instance.getFontSize();
-        this.fontFamily = Launcher.instance.getThemeColor();
+        this.fontSizeOffset = Launcher.instance.getFontSize();
+        this.themeColorHex = Launcher.instance.getThemeColor();
         if (this.theme.isDarkMode()) {
             this.headerColor = "000000";
             this.textColor = "FFFFFF";

@@ -34,7 +34,7 @@ public final class PageCard extends PageBase implements PageNavigation {
             }
         });
 
-        PatternIndicatorView l = new PatternIndicatorView(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, fontFamily, cardColor, theme);
+        PatternIndicatorView l = new PatternIndicatorView(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, themeColorHex, cardColor, theme);
         l.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight * 120 / 100));
         l.setBackgroundColor(Color.TRANSPARENT);
         r.addView(l);
@@ -51,7 +51,7 @@ public final class PageCard extends PageBase implements PageNavigation {
         TextView tv = new TextView(launcher);
         tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        LauncherUtils.setTextStyle(tv, fontStyle, 16, "ffffff", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(tv, fontSizeOffset, 16, "ffffff", typeface, Typeface.NORMAL);
         l.addView(tv);
 
         View divider = createDivider();
@@ -60,7 +60,7 @@ public final class PageCard extends PageBase implements PageNavigation {
 
 
 
-        l = new PatternIndicatorView(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, fontFamily, cardColor, theme);
+        l = new PatternIndicatorView(launcher, screenWidth * 96 / 100, rowHeight * 120 / 100, themeColorHex, cardColor, theme);
         l.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight * 120 / 100));
         l.setBackgroundColor(Color.TRANSPARENT);
         l.setY(rowHeight * 120 / 100f);
@@ -75,7 +75,7 @@ public final class PageCard extends PageBase implements PageNavigation {
         tv = new TextView(launcher);
         tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         tv.setGravity(Gravity.CENTER_VERTICAL);
-        LauncherUtils.setTextStyle(tv, fontStyle, 16, "ffffff", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(tv, fontSizeOffset, 16, "ffffff", typeface, Typeface.NORMAL);
         l.addView(tv);
 
          divider = createDivider();

@@ -39,13 +39,13 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
         ViewSteps.setTextRes(this.launcher, R.string.lucky_number, page);
         page.setPadding(this.unit * 3, this.unit * 8, this.unit, (this.unit * 3) / 2);
         contentLayout.addView(page);
-        LauncherUtils.setTextStyle(page, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(page, 14, this.fontSizeOffset, this.textColor, this.typeface, 0);
         TextView questionlbl = new TextView(this.launcher);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -2);
         layoutParams.setMargins(this.unit, (this.unit * 5) / 2, this.unit, this.unit);
         questionlbl.setLayoutParams(layoutParams);
         ViewSteps.setTextRes(this.launcher, R.string.answer, questionlbl);
-        LauncherUtils.setTextStyle(questionlbl, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(questionlbl, 14, this.fontSizeOffset, this.textColor, this.typeface, 0);
         int padding = this.unit;
         this.answerField = new EditText(this.launcher);
         LinearLayout.LayoutParams layoutParams3 = new LinearLayout.LayoutParams((this.screenWidth * 90) / 100, -2);
@@ -56,7 +56,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
         this.answerField.setHintTextColor(-7829368);
         this.answerField.setInputType(2);
         contentLayout.addView(this.answerField);
-        LauncherUtils.setTextStyle(this.answerField, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(this.answerField, 14, this.fontSizeOffset, this.textColor, this.typeface, 0);
         LauncherUtils.setRoundedBorder(this.answerField, this.textColor, 2, 10);
         this.hintView = new TextView(this.launcher);
         LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-1, -2);
@@ -65,7 +65,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
         this.hintView.setVisibility(8);
         this.hintView.setGravity(17);
         contentLayout.addView(this.hintView);
-        LauncherUtils.setTextStyle(this.hintView, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(this.hintView, 14, this.fontSizeOffset, this.textColor, this.typeface, 0);
         this.hintView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -91,7 +91,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
         nextTextButtonView.setText(this.launcher.getResources().getString(R.string.next));
         layout.addView(nextTextButtonView);
         LauncherUtils.setRoundedBorder(nextTextButtonView, this.textColor, 2, 10);
-        LauncherUtils.setTextStyle(nextTextButtonView, 14, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(nextTextButtonView, 14, this.fontSizeOffset, this.textColor, this.typeface, 0);
         nextTextButtonView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -149,7 +149,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     StringBuilder colorBuilder = ColorStrings.builder("#");
                     colorBuilder.append(resetScreen.textColor);
                     titleView.setTextColor(Color.parseColor(colorBuilder.toString()));
-                    LauncherUtils.setTextStyle(resetScreen.titleView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                    LauncherUtils.setTextStyle(resetScreen.titleView, 14, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                     TextView titleView2 = resetScreen.titleView;
                     ViewSteps.setTextRes(resetScreen.launcher, R.string.enterNewPasstoset, titleView2);
                     resetScreen.titleView.setPadding(0, 0, 0, resetScreen.gap / 2);
@@ -169,7 +169,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     resetScreen.firstDigitView = new TextView(resetScreen.launcher);
                     resetScreen.firstDigitView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
                     resetScreen.firstDigitView.setGravity(17);
-                    LauncherUtils.setTextStyle(resetScreen.firstDigitView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                    LauncherUtils.setTextStyle(resetScreen.firstDigitView, 14, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                     resetScreen.firstDigitView.setText("_");
                     lockLayout.addView(resetScreen.firstDigitView);
                     resetScreen.secondDigitView = new TextView(resetScreen.launcher);
@@ -177,7 +177,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     layoutParams1.setMargins(resetScreen.gap, 0, resetScreen.gap, 0);
                     resetScreen.secondDigitView.setLayoutParams(layoutParams1);
                     resetScreen.secondDigitView.setGravity(17);
-                    LauncherUtils.setTextStyle(resetScreen.secondDigitView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                    LauncherUtils.setTextStyle(resetScreen.secondDigitView, 14, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                     resetScreen.secondDigitView.setText("_");
                     lockLayout.addView(resetScreen.secondDigitView);
                     resetScreen.thirdDigitView = new TextView(resetScreen.launcher);
@@ -185,7 +185,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     layoutParams2.setMargins(0, 0, resetScreen.gap, 0);
                     resetScreen.thirdDigitView.setLayoutParams(layoutParams2);
                     resetScreen.thirdDigitView.setGravity(17);
-                    LauncherUtils.setTextStyle(resetScreen.thirdDigitView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                    LauncherUtils.setTextStyle(resetScreen.thirdDigitView, 14, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                     resetScreen.thirdDigitView.setText("_");
                     lockLayout.addView(resetScreen.thirdDigitView);
                     resetScreen.fourthDigitView = new TextView(resetScreen.launcher);
@@ -193,7 +193,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     layoutParams3.setMargins(0, 0, 0, 0);
                     resetScreen.fourthDigitView.setLayoutParams(layoutParams3);
                     resetScreen.fourthDigitView.setGravity(17);
-                    LauncherUtils.setTextStyle(resetScreen.fourthDigitView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                    LauncherUtils.setTextStyle(resetScreen.fourthDigitView, 14, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                     resetScreen.fourthDigitView.setText("_");
                     lockLayout.addView(resetScreen.fourthDigitView);
                     scrollContent.addView(resetScreen.pinDisplayLayout);
@@ -251,7 +251,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     text.setPadding(0, 0, 0, resetScreen.unit * 2);
                     text.setText(resetScreen.launcher.getResources().getString(R.string.passChanged));
                     text.setGravity(17);
-                    LauncherUtils.setTextStyle(text, 20, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                    LauncherUtils.setTextStyle(text, 20, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                     resetScreen.successLayout.addView(text);
                     text.setMaxLines(3);
                     TextView continueButton = new TextView(resetScreen.launcher);
@@ -260,7 +260,7 @@ public final class ForgotPasswordScreen extends PageBase implements PageNavigati
                     continueParams.addRule(14);
                     continueButton.setText(resetScreen.launcher.getResources().getString(R.string.continu));
                     continueButton.setGravity(17);
-                    LauncherUtils.setTextStyle(continueButton, 16, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                    LauncherUtils.setTextStyle(continueButton, 16, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                     resetScreen.successLayout.addView(continueButton);
                     continueButton.setOnClickListener(new LauncherBackListener());
                     LauncherUtils.setRoundedBorder(continueButton, resetScreen.textColor, resetScreen.unit / 6, 7);

@@ -96,7 +96,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
             ArrayList<AppNode> arrayList = lockedAppsScreen.apps;
             int i = instance.screenWidth;
             AppInfo appInfo = lockedAppsScreen.style;
-            String str2 = lockedAppsScreen.fontFamily;
+            String str2 = lockedAppsScreen.themeColorHex;
             AppListAdapter appListAdapter = new AppListAdapter(instance, instance, arrayList, i, appInfo, str2);
             LockedAppsScreen.this.recyclerView.setAdapter(appListAdapter);
             Launcher instance2 = Launcher.instance;
@@ -147,7 +147,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         appInfo2.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
         this.style.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
         AppInfo appInfo3 = this.style;
-        appInfo3.fontSize = fontStyle;
+        appInfo3.fontSize = fontSizeOffset;
         appInfo3.typeface = typeface;
         appInfo3.accentColor = subTextColor;
         appInfo3.showLabel = true;
@@ -168,7 +168,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         linearLayout.setOrientation(1);
         this.container.addView(linearLayout);
         int i3 = Launcher.instance.screenWidth / 6;
-        KeyCapView keyCapView = new KeyCapView(Launcher.instance, Launcher.instance.screenWidth, i3, this.fontFamily, this.theme);
+        KeyCapView keyCapView = new KeyCapView(Launcher.instance, Launcher.instance.screenWidth, i3, this.themeColorHex, this.theme);
         keyCapView.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth, i3));
         keyCapView.setOrientation(0);
         keyCapView.setBackgroundColor(Color.parseColor("#" + this.headerColor));
@@ -187,7 +187,7 @@ public final class LockedAppsScreen extends PageBase implements PageNavigation {
         layoutParams.setMargins(0, 0, i3, 0);
         textView.setLayoutParams(layoutParams);
         ViewSteps.setTextRes(launcher, R.string.locked_app, textView);
-        LauncherUtils.setTextStyle(textView, 18, fontStyle, this.textColor, typeface, 1);
+        LauncherUtils.setTextStyle(textView, 18, fontSizeOffset, this.textColor, typeface, 1);
         textView.setGravity(8388627);
         keyCapView.addView(textView);
         ImageView imageView2 = new ImageView(Launcher.instance);

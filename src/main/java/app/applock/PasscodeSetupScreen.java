@@ -87,7 +87,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         titleView.setLayoutParams(titleViewParams);
         titleView.setPadding(unit,unit*2,unit,unit);
         titleView.setText(R.string.create_password);
-        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontStyle+16);
+        titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSizeOffset+16);
         titleView.setTextColor(Color.parseColor("#"+textColor));
         titleView.setEllipsize(TextUtils.TruncateAt.END);
         if (typeface != null) {
@@ -102,7 +102,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         LinearLayout.LayoutParams messageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         messageView.setLayoutParams(messageParams);
         messageView.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(messageView, 16, fontStyle, textColor, typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(messageView, 16, fontSizeOffset, textColor, typeface, Typeface.NORMAL);
         messageView.setPadding(unit,unit,unit,unit);
         ViewSteps.setTextRes(launcher,R.string.enterPassword,messageView);
         messageView.setBackgroundColor(Color.TRANSPARENT);
@@ -114,14 +114,14 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitsContainer.setLayoutParams(digitsContainerParams);
         digitsContainer.setGravity(Gravity.CENTER);
         digitsContainer.setOrientation(LinearLayout.HORIZONTAL);
-        LauncherUtils.setRoundedBackground(digitsContainer,"00000000",fontFamily,2,7);
+        LauncherUtils.setRoundedBackground(digitsContainer,"00000000",themeColorHex,2,7);
         body.addView(digitsContainer);
 
         digitView1 = new TextView(Launcher.instance);
         LinearLayout.LayoutParams digitView1Params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         digitView1.setLayoutParams(digitView1Params);
         digitView1.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(digitView1,14,fontStyle,textColor,typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(digitView1,14,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
         digitView1.setText("_");
         digitsContainer.addView(digitView1);
 
@@ -130,8 +130,8 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView2Params.setMargins(margin,0,margin,0);
         digitView2.setLayoutParams(digitView2Params);
         digitView2.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(ColorStrings.builder("#"), fontFamily, digitView2);
-        LauncherUtils.setTextStyle(digitView2,14,fontStyle,textColor,typeface, Typeface.NORMAL);
+        ArcPathHelper.applyColor(ColorStrings.builder("#"), themeColorHex, digitView2);
+        LauncherUtils.setTextStyle(digitView2,14,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
         digitView2.setText("_");
         digitsContainer.addView(digitView2);
 
@@ -140,8 +140,8 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView3Params.setMargins(0,0,margin,0);
         digitView3.setLayoutParams(digitView3Params);
         digitView3.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(ColorStrings.builder("#"), fontFamily, digitView3);
-        LauncherUtils.setTextStyle(digitView3,14,fontStyle,textColor,typeface, Typeface.NORMAL);
+        ArcPathHelper.applyColor(ColorStrings.builder("#"), themeColorHex, digitView3);
+        LauncherUtils.setTextStyle(digitView3,14,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
         digitView3.setText("_");
         digitsContainer.addView(digitView3);
 
@@ -150,8 +150,8 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView4Params.setMargins(0,0,0,0);
         digitView4.setLayoutParams(digitView4Params);
         digitView4.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(ColorStrings.builder("#"), fontFamily, digitView4);
-        LauncherUtils.setTextStyle(digitView4,14,fontStyle,textColor,typeface, Typeface.NORMAL);
+        ArcPathHelper.applyColor(ColorStrings.builder("#"), themeColorHex, digitView4);
+        LauncherUtils.setTextStyle(digitView4,14,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
         digitView4.setText("_");
         digitsContainer.addView(digitView4);
 
@@ -264,9 +264,9 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         buttonView.setLayoutParams(new LinearLayout.LayoutParams(unitHeight, unitHeight));
         buttonView.setText(digit);
         buttonView.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(buttonView,18,fontStyle,textColor,typeface, Typeface.NORMAL);
-        buttonView.setBackgroundColor(Color.parseColor("#"+fontFamily));
-        LauncherUtils.setOvalStroke(buttonView,fontFamily,unit/3);
+        LauncherUtils.setTextStyle(buttonView,18,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
+        buttonView.setBackgroundColor(Color.parseColor("#"+themeColorHex));
+        LauncherUtils.setOvalStroke(buttonView,themeColorHex,unit/3);
         buttonParentView.addView(buttonView);
 
         return buttonParentView;
@@ -293,7 +293,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 screen.digit1 = ""; screen.digit2 = ""; screen.digit3 = ""; screen.digit4 = "";
                 screen.digitView1.setText("_"); screen.digitView2.setText("_"); screen.digitView3.setText("_"); screen.digitView4.setText("_");
                 screen.messageView.setText(screen.launcher.getString(R.string.enterAgain));
-                LauncherUtils.setTextStyle(screen.messageView, 16, screen.fontStyle, "ff0000", screen.typeface, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(screen.messageView, 16, screen.fontSizeOffset, "ff0000", screen.typeface, Typeface.NORMAL);
                 screen.confirming = false;
             } else if (screen.savedPasscode.equals(passcode)) {
                 Toast.makeText(Launcher.instance, screen.launcher.getResources().getString(R.string.passSet), Toast.LENGTH_SHORT).show();
@@ -332,7 +332,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 textTitle.setLayoutParams(titleTextParams);
 
                 mainLayout.addView(textTitle);
-                LauncherUtils.setTextStyle(textTitle, 18, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(textTitle, 18, mPassword123.fontSizeOffset, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 //body
                 TextView textBody = new TextView(mPassword123.launcher);
@@ -342,7 +342,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 textBody.setLayoutParams(textBodyParams);
                 mainLayout.addView(textBody);
 
-                LauncherUtils.setTextStyle(textBody, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(textBody, 14, mPassword123.fontSizeOffset, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 //Edit text
                 mPassword123.answerInput = new EditText(mPassword123.launcher);
@@ -353,7 +353,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 mPassword123.answerInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 mPassword123.answerInput.setHintTextColor(Color.parseColor("#808080"));
                 mainLayout.addView(mPassword123.answerInput);
-                LauncherUtils.setTextStyle(mPassword123.answerInput, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(mPassword123.answerInput, 14, mPassword123.fontSizeOffset, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 GradientDrawable shape2 = new GradientDrawable();
                 shape2.setStroke(2, Color.parseColor("#" + mPassword123.textColor));
@@ -368,7 +368,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 textBody3.setLayoutParams(textBodyParams);
                 mainLayout.addView(textBody3);
 
-                LauncherUtils.setTextStyle(textBody3, 12, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(textBody3, 12, mPassword123.fontSizeOffset, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
                 textBody3.setMaxLines(2);
 
                 dialogLayout.addView(mainLayout);
@@ -394,7 +394,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
                 nextText.setGravity(Gravity.END);
                 buttonLayout.addView(nextText);
                 nextText.setBackgroundDrawable(shape);
-                LauncherUtils.setTextStyle(nextText, 14, mPassword123.fontStyle, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
+                LauncherUtils.setTextStyle(nextText, 14, mPassword123.fontSizeOffset, mPassword123.textColor, mPassword123.typeface, Typeface.NORMAL);
 
                 nextText.setOnClickListener(new SecurityAnswerSaveListener(mPassword123));
 

@@ -79,7 +79,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         promptParams.setMargins(0, unit, 0, 0);
         promptView.setLayoutParams(promptParams);
         promptView.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-        LauncherUtils.setTextStyle(promptView, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(promptView, 14, fontSizeOffset, textColor, typeface, 0);
         ViewSteps.setTextRes(launcher, R.string.pleaseEnterPass, promptView);
         promptView.setPadding(0, keyMargin / 2, 0, keyMargin / 2);
         pinLayout.addView(promptView);
@@ -101,7 +101,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         LinearLayout.LayoutParams digit1Params = new LinearLayout.LayoutParams(-2, -2);
         digitView1.setLayoutParams(digit1Params);
         digitView1.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-        LauncherUtils.setTextStyle(digitView1, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(digitView1, 14, fontSizeOffset, textColor, typeface, 0);
         digitView1.setText("_");
         pinContainer.addView(digitView1);
 
@@ -110,7 +110,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         digit2Params.setMargins(keyMargin, 0, keyMargin, 0);
         digitView2.setLayoutParams(digit2Params);
         digitView2.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-        LauncherUtils.setTextStyle(digitView2, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(digitView2, 14, fontSizeOffset, textColor, typeface, 0);
         digitView2.setText("_");
         pinContainer.addView(digitView2);
 
@@ -119,7 +119,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         digit3Params.setMargins(0, 0, keyMargin, 0);
         digitView3.setLayoutParams(digit3Params);
         digitView3.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-        LauncherUtils.setTextStyle(digitView3, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(digitView3, 14, fontSizeOffset, textColor, typeface, 0);
         digitView3.setText("_");
         pinContainer.addView(digitView3);
 
@@ -128,7 +128,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         digit4Params.setMargins(0, 0, 0, 0);
         digitView4.setLayoutParams(digit4Params);
         digitView4.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-        LauncherUtils.setTextStyle(digitView4, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(digitView4, 14, fontSizeOffset, textColor, typeface, 0);
         digitView4.setText("_");
         pinContainer.addView(digitView4);
 
@@ -138,7 +138,7 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         forgotView.setLayoutParams(forgotParams);
         forgotView.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
         ViewSteps.setTextRes(launcher, R.string.forgotPass, forgotView);
-        LauncherUtils.setTextStyle(forgotView, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(forgotView, 14, fontSizeOffset, textColor, typeface, 0);
         forgotView.setPadding(Launcher.instance.screenWidth / 60, 3 * (Launcher.instance.screenWidth / 60) / 2, 5 * (Launcher.instance.screenWidth / 60), Launcher.instance.screenWidth / 60);
         pinLayout.addView(forgotView);
         forgotView.setOnClickListener(new ForgotPasswordListener(this));
@@ -228,11 +228,11 @@ public final class PasswordDialog extends PageBase implements PageNavigation {
         digitView.setText(digit);
         digitView.setGravity(Gravity.CENTER);
 
-        LauncherUtils.setTextStyle(digitView, 18, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(digitView, 18, fontSizeOffset, textColor, typeface, 0);
         digitView.setBackgroundColor(Color.GRAY);
         digitView.setPadding(unit, unit, unit, unit);
 
-        LauncherUtils.setOvalStroke(digitView, fontFamily, unit / 3);
+        LauncherUtils.setOvalStroke(digitView, themeColorHex, unit / 3);
 
         keyLayout.addView(digitView);
         return keyLayout;

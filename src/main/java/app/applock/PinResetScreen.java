@@ -67,7 +67,7 @@ public final class PinResetScreen extends PageBase implements PageNavigation {
                 resetScreen.fourthDigitView.setText("_");
                 TextView textView = resetScreen.titleView;
                 ViewSteps.setTextRes(resetScreen.launcher, R.string.enterAgain, textView);
-                LauncherUtils.setTextStyle(resetScreen.titleView, 14, resetScreen.fontStyle, resetScreen.textColor, resetScreen.typeface, 0);
+                LauncherUtils.setTextStyle(resetScreen.titleView, 14, resetScreen.fontSizeOffset, resetScreen.textColor, resetScreen.typeface, 0);
                 resetScreen.isFirstEntry = false;
                 return;
             }
@@ -131,10 +131,10 @@ public final class PinResetScreen extends PageBase implements PageNavigation {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((height * 70) / 100, (height * 70) / 100);
         view.setLayoutParams(params);
         view.setText(keyValue);
-        LauncherUtils.setTextStyle(view, 18, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(view, 18, this.fontSizeOffset, this.textColor, this.typeface, 0);
         view.setGravity(17);
         view.setBackgroundColor(Color.GRAY);
-        LauncherUtils.setOvalStroke(view, this.fontFamily, this.unit / 3);
+        LauncherUtils.setOvalStroke(view, this.themeColorHex, this.unit / 3);
         linearLayout.addView(view);
         return linearLayout;
     }

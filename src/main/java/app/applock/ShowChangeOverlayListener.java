@@ -28,7 +28,7 @@ public final class ShowChangeOverlayListener implements View.OnClickListener {
             Launcher.LauncherAccessor accessor = Launcher.accessor;
             int width = Launcher.instance.screenWidth;
             Typeface typeface = lockedAppsScreen.typeface;
-            int fontStyle = lockedAppsScreen.fontStyle;
+            int fontSizeOffset = lockedAppsScreen.fontSizeOffset;
             Launcher.instance.clearAdLayout();
             RelativeLayout overlay = new RelativeLayout(Launcher.instance);
             overlay.setLayoutParams(new RelativeLayout.LayoutParams(Launcher.instance.screenWidth, -1));
@@ -50,7 +50,7 @@ public final class ShowChangeOverlayListener implements View.OnClickListener {
             changePasswordView.setLayoutParams(new LinearLayout.LayoutParams(width / 2, -2));
             changePasswordView.setText(Launcher.instance.getResources().getString(R.string.change_password));
             changePasswordView.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL);
-            LauncherUtils.setTextStyle(changePasswordView, 16, fontStyle, "000000", typeface, 0);
+            LauncherUtils.setTextStyle(changePasswordView, 16, fontSizeOffset, "000000", typeface, 0);
             changePasswordView.setPadding(margin, margin * 2, margin, margin * 2);
             menuLayout.addView(changePasswordView);
             changePasswordView.setOnClickListener(new ForgotPasswordClick());

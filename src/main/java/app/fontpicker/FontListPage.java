@@ -82,7 +82,7 @@ public final class FontListPage extends PageBase
           cellContainer.addView(cell);
           cell.setBackgroundColor(Color.parseColor("#00000000"));
           
-          OutlineIconView cellItem = new OutlineIconView(launcher, cellWidth, cellHeight, fontFamily);
+          OutlineIconView cellItem = new OutlineIconView(launcher, cellWidth, cellHeight, themeColorHex);
           RelativeLayout.LayoutParams itemParams = new RelativeLayout.LayoutParams(cellWidth, cellHeight);
           cellItem.setLayoutParams(itemParams);
           cellItem.setBackgroundColor(Color.parseColor("#00000000"));
@@ -109,7 +109,7 @@ public final class FontListPage extends PageBase
           chkParams.setMargins(0, checkSize, 0, 0);
           checkBox.setLayoutParams(chkParams);
           checkBox.setImageResource(R.drawable.right_check);
-          checkBox.setColorFilter(Color.parseColor("#" + fontFamily));
+          checkBox.setColorFilter(Color.parseColor("#" + themeColorHex));
           
           if (fontList.get(count).equals(theme.getFontName())) {
             checkBox.setVisibility(View.VISIBLE);

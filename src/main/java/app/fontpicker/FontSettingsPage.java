@@ -126,7 +126,7 @@ public final class FontSettingsPage extends PageBase
       ViewSteps.setTextRes(launcher, R.string.sample_text, fontsPage.sampleText);
       fontsPage.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, launcher.getResources().getDisplayMetrics()), 0.8F);
       fontsPage.sampleText.setGravity(Gravity.CENTER);
-      LauncherUtils.setTextStyle(fontsPage.sampleText, 22, fontsPage.fontStyle, fontsPage.textColor, fontsPage.typeface, Typeface.NORMAL);
+      LauncherUtils.setTextStyle(fontsPage.sampleText, 22, fontsPage.fontSizeOffset, fontsPage.textColor, fontsPage.typeface, Typeface.NORMAL);
       fontsPage.sampleText.setMaxLines(2147483647);
       
       RelativeLayout line = new RelativeLayout(launcher);
@@ -179,7 +179,7 @@ public final class FontSettingsPage extends PageBase
       ViewSteps.setTextRes(sizeLauncher, R.string.sample_text, scalePage.sampleText);
       scalePage.sampleText.setLineSpacing(TypedValue.applyDimension(1, 10.0F, sizeLauncher.getResources().getDisplayMetrics()), 0.8F);
       scalePage.sampleText.setGravity(Gravity.CENTER);
-      LauncherUtils.setTextStyle(scalePage.sampleText, 22, scalePage.fontStyle, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
+      LauncherUtils.setTextStyle(scalePage.sampleText, 22, scalePage.fontSizeOffset, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
       scalePage.sampleText.setMaxLines(2147483647);
       
       line = new RelativeLayout(sizeLauncher);
@@ -240,9 +240,9 @@ public final class FontSettingsPage extends PageBase
       LauncherUtils.setTextStyle(large, 16, 0, scalePage.textColor, scalePage.typeface, Typeface.NORMAL);
       radioGroup.addView(large);
       
-      if (scalePage.fontStyle == 0) {
+      if (scalePage.fontSizeOffset == 0) {
         small.setChecked(true);
-      } else if (scalePage.fontStyle == 2) {
+      } else if (scalePage.fontSizeOffset == 2) {
         medium.setChecked(true);
       } else {
         large.setChecked(true);
@@ -251,7 +251,7 @@ public final class FontSettingsPage extends PageBase
       medium.setOnCheckedChangeListener(new MediumSizeListener(scalePage, small, large));
       large.setOnCheckedChangeListener(new LargeSizeListener(scalePage, small, medium));
       
-      ColorStateList colorStateList = new ColorStateList(new int[][] { new int[] { -16842910 }, new int[] { 16842910 } }, new int[] { ColorStrings.parse(ColorStrings.builder("#"), scalePage.fontFamily), ColorStrings.parse(ColorStrings.builder("#"), scalePage.textColor) });
+      ColorStateList colorStateList = new ColorStateList(new int[][] { new int[] { -16842910 }, new int[] { 16842910 } }, new int[] { ColorStrings.parse(ColorStrings.builder("#"), scalePage.themeColorHex), ColorStrings.parse(ColorStrings.builder("#"), scalePage.textColor) });
       
       large.setSupportButtonTintList(colorStateList);
       small.setSupportButtonTintList(colorStateList);

@@ -18,7 +18,7 @@ public final class FontSizePage extends PageBase {
     public final void applySize(int size, CompoundButton other1, CompoundButton other2) {
         other1.setChecked(false);
         other2.setChecked(false);
-        fontStyle = size;
+        fontSizeOffset = size;
         theme.putInt(R.string.pref_key__font_size, size);
         Launcher.instance.fontSize = size;
         LauncherUtils.setTextStyle(sampleText, 22, size, textColor, typeface, Typeface.NORMAL);

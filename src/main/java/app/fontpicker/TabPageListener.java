@@ -44,7 +44,7 @@ public final class TabPageListener implements ViewPager.OnPageChangeListener
     {
       pager.getAdapter().notifyDataSetChanged();
     }
-    ShapePreviewLayout fontTypeShape = new ShapePreviewLayout(page.launcher, page.fontFamily);
+    ShapePreviewLayout fontTypeShape = new ShapePreviewLayout(page.launcher, page.themeColorHex);
     fontTypeShape.setBackgroundColor(Color.parseColor("#00000000"));
     TabLayout.Tab typetab = tabs.getTabAt(0);
     Objects.requireNonNull(typetab);
@@ -59,7 +59,7 @@ public final class TabPageListener implements ViewPager.OnPageChangeListener
     fontTypeIcon.setPadding(0, 0, 0, iconPadding);
     fontTypeShape.addView(fontTypeIcon);
     
-    ShapePreviewLayout fontSizeShape = new ShapePreviewLayout(page.launcher, page.fontFamily);
+    ShapePreviewLayout fontSizeShape = new ShapePreviewLayout(page.launcher, page.themeColorHex);
     fontSizeShape.setBackgroundColor(Color.parseColor("#00000000"));
     TabLayout.Tab sizetab = tabs.getTabAt(1);
     Objects.requireNonNull(sizetab);
@@ -80,11 +80,11 @@ public final class TabPageListener implements ViewPager.OnPageChangeListener
     default: 
       break;
     case 0: 
-      ColorStrings.colorFilter(ColorStrings.builder("#"), page.fontFamily, fontTypeIcon);
+      ColorStrings.colorFilter(ColorStrings.builder("#"), page.themeColorHex, fontTypeIcon);
       page.addHeader(page.launcher.getResources().getString(R.string.font_type));
       break;
     case 1: 
-      ColorStrings.colorFilter(ColorStrings.builder("#"), page.fontFamily, fontSizeIcon);
+      ColorStrings.colorFilter(ColorStrings.builder("#"), page.themeColorHex, fontSizeIcon);
       page.addHeader(page.launcher.getResources().getString(R.string.font_size));
     }
     page.backButton.setOnClickListener(new ApplyClickListener());

@@ -322,7 +322,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
 
     ColorSwatchView colorSwatchView =
         new ColorSwatchView(
-            context, iconParentParentHeight - imageTextPadding, iconParentParentHeight - imageTextPadding, fontFamily, theme);
+            context, iconParentParentHeight - imageTextPadding, iconParentParentHeight - imageTextPadding, themeColorHex, theme);
     RelativeLayout.LayoutParams colorSwatchParam =
         new RelativeLayout.LayoutParams(
             iconParentParentHeight - imageTextPadding, iconParentParentHeight - imageTextPadding);
@@ -354,7 +354,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       this.zoomLabel.setGravity(Gravity.CENTER);
       this.zoomLabel.setY(textTop);
       LauncherUtils.setTextStyle(
-          this.zoomLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.zoomLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.zoomLabel);
       ViewSteps.setTextRes(
           context, R.string.zoom_effect, this.zoomLabel);
@@ -381,7 +381,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       this.gateLabel.setGravity(Gravity.CENTER);
       this.gateLabel.setY(textTop);
       LauncherUtils.setTextStyle(
-          this.gateLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.gateLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.gateLabel);
       ViewSteps.setTextRes(
           context, R.string.gate_effect, this.gateLabel);
@@ -408,7 +408,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       this.depthLabel.setGravity(Gravity.CENTER);
       this.depthLabel.setY(textTop);
       LauncherUtils.setTextStyle(
-          this.depthLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.depthLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.depthLabel);
       ViewSteps.setTextRes(
           context, R.string.depth_effect, this.depthLabel);
@@ -435,7 +435,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
       this.popLabel.setGravity(Gravity.CENTER);
       this.popLabel.setY(textTop);
       LauncherUtils.setTextStyle(
-          this.popLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.popLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.popLabel);
       ViewSteps.setTextRes(
           context, R.string.pop_effect, this.popLabel);
@@ -462,7 +462,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
               imageTextPadding, (imageTextPadding * 4), imageTextPadding, imageTextPadding);
       this.verticalFlipLabel.setGravity(Gravity.CENTER);
       LauncherUtils.setTextStyle(
-          this.verticalFlipLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.verticalFlipLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.verticalFlipLabel);
       ViewSteps.setTextRes(
           context, R.string.vertical_flip_effect, this.verticalFlipLabel);
@@ -489,7 +489,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
               imageTextPadding, (imageTextPadding * 4), imageTextPadding, imageTextPadding);
       this.horizontalFlipLabel.setGravity(Gravity.CENTER);
       LauncherUtils.setTextStyle(
-          this.horizontalFlipLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.horizontalFlipLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.horizontalFlipLabel);
       ViewSteps.setTextRes(
           context, R.string.horizontal_flip_effect, this.horizontalFlipLabel);
@@ -516,7 +516,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
               imageTextPadding, (imageTextPadding * 4), imageTextPadding, imageTextPadding);
       this.clockLabel.setGravity(Gravity.CENTER);
       LauncherUtils.setTextStyle(
-          this.clockLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.clockLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.clockLabel);
       ViewSteps.setTextRes(
           context, R.string.clock_effect, this.clockLabel);
@@ -543,7 +543,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
               imageTextPadding, (imageTextPadding * 4), imageTextPadding, imageTextPadding);
       this.cubeLabel.setGravity(Gravity.CENTER);
       LauncherUtils.setTextStyle(
-          this.cubeLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.cubeLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.cubeLabel);
       ViewSteps.setTextRes(
           context, R.string.cube_effect, this.cubeLabel);
@@ -570,7 +570,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
               imageTextPadding, (imageTextPadding * 4), imageTextPadding, imageTextPadding);
       this.noneLabel.setGravity(Gravity.CENTER);
       LauncherUtils.setTextStyle(
-          this.noneLabel, 12, this.fontStyle, "FFFFFF", typeface, 0);
+          this.noneLabel, 12, this.fontSizeOffset, "FFFFFF", typeface, 0);
       tileLayout.addView(this.noneLabel);
       ViewSteps.setTextRes(
           context, R.string.none, this.noneLabel);

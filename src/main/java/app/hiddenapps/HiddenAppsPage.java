@@ -89,7 +89,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.firstConfig.iconHeightPercent = 90;
         this.firstConfig.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
         this.firstConfig.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
-        this.firstConfig.fontSize = this.fontStyle;
+        this.firstConfig.fontSize = this.fontSizeOffset;
         this.firstConfig.typeface = this.typeface;
         this.firstConfig.accentColor = textColor;
         this.firstConfig.showLabel = true;
@@ -108,7 +108,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.secondConfig.iconHeightPercent = 90;
         this.secondConfig.imageWidthPercent = AppSetup.getAppPreferences().getIconImageWidthPer();
         this.secondConfig.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
-        this.secondConfig.fontSize = this.fontStyle;
+        this.secondConfig.fontSize = this.fontSizeOffset;
         this.secondConfig.typeface = this.typeface;
         this.secondConfig.accentColor = textColor;
         this.secondConfig.showLabel = true;
@@ -129,7 +129,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         linearLayout.setOrientation(1);
         this.overlay.addView((View) linearLayout);
         final int headerHeight = this.screenWidth / 6;
-        final KeyCapView view = new KeyCapView((Context) this.launcher, this.screenWidth * 96 / 100, headerHeight, this.fontFamily, this.theme);
+        final KeyCapView view = new KeyCapView((Context) this.launcher, this.screenWidth * 96 / 100, headerHeight, this.themeColorHex, this.theme);
         view.setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(this.screenWidth * 96 / 100, headerHeight));
         view.setX(this.screenWidth * 2 / 100.0f);
         view.setOrientation(0);
@@ -149,7 +149,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         layoutParams.setMargins(0, 0, 0, 0);
         textView.setLayoutParams((ViewGroup.LayoutParams) layoutParams);
         ViewSteps.setTextRes((Context) this.launcher, R.string.hiddenApps, textView);
-        LauncherUtils.setTextStyle(textView, 18, this.fontStyle, this.textColor, this.typeface, 1);
+        LauncherUtils.setTextStyle(textView, 18, this.fontSizeOffset, this.textColor, this.typeface, 1);
         textView.setGravity(8388627);
         view.addView((View) textView);
         (this.addButton = new ImageView((Context) this.launcher)).setLayoutParams((ViewGroup.LayoutParams) new LinearLayout.LayoutParams(headerHeight, headerHeight));
@@ -172,7 +172,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         this.emptyText.setGravity(17);
         this.emptyText.setVisibility(8);
         ViewSteps.setTextRes((Context) this.launcher, R.string.noHiddenApp, this.emptyText);
-        LauncherUtils.setTextStyle(this.emptyText, 16, this.fontStyle, this.textColor, this.typeface, 0);
+        LauncherUtils.setTextStyle(this.emptyText, 16, this.fontSizeOffset, this.textColor, this.typeface, 0);
         linearLayout.addView((View) this.emptyText);
         // shared by both grids
         final LinearLayout.LayoutParams gridParams = new LinearLayout.LayoutParams(-1, 0, 1.0f);
@@ -211,7 +211,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
     public final RelativeLayout createAppButton(final int margin, final int containerWidth, final int buttonWidth, final int buttonHeight, final int iconRes, String appName)
     {
         final int unit = this.unit;
-        final RelativeLayout relativeLayout = new OutlineIconView((Context) this.launcher, buttonWidth, buttonHeight, this.fontFamily);
+        final RelativeLayout relativeLayout = new OutlineIconView((Context) this.launcher, buttonWidth, buttonHeight, this.themeColorHex);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
         relativeLayout.setLayoutParams((ViewGroup.LayoutParams)layoutParams);
         relativeLayout.setPadding(unit * 2, unit, unit * 2, unit);
@@ -237,7 +237,7 @@ public final class HiddenAppsPage extends PageBase implements PageNavigation
         textView.setLayoutParams((ViewGroup.LayoutParams)layoutParams3);
         textView.setText((CharSequence)appName);
         textView.setGravity(19);
-        LauncherUtils.setTextStyle(textView, 14, this.fontStyle, "ffffff", this.typeface, 1);
+        LauncherUtils.setTextStyle(textView, 14, this.fontSizeOffset, "ffffff", this.typeface, 1);
         linearLayout.addView((View)textView);
         return relativeLayout;
     }

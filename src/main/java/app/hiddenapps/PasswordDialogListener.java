@@ -66,7 +66,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
         panel.thirdOverlay.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         panel.thirdOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
         panel.thirdOverlay.setOnClickListener(new DismissDialogListener(panel));
-        StripedPatternView frame = new StripedPatternView(panel.launcher, dialogWidth, dialogHeight, panel.fontFamily);
+        StripedPatternView frame = new StripedPatternView(panel.launcher, dialogWidth, dialogHeight, panel.themeColorHex);
         RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
         frameParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         frame.setLayoutParams(frameParams);
@@ -86,7 +86,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
         messageTitle.setText(panel.launcher.getResources().getString(R.string.noPassSet));
         messageTitle.setGravity(Gravity.CENTER);
         messageTitle.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, panel.launcher.getResources().getDisplayMetrics()), 0.6f);
-        LauncherUtils.setTextStyle(messageTitle, 16, panel.fontStyle, "ffffff", panel.typeface, 0);
+        LauncherUtils.setTextStyle(messageTitle, 16, panel.fontSizeOffset, "ffffff", panel.typeface, 0);
         messageTitle.setPadding(padding, padding * 3, padding, padding);
         body.addView(messageTitle);
         messageTitle.setMaxLines(3);
@@ -95,7 +95,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
         messageBody.setText(panel.launcher.getResources().getString(R.string.set_phone_lock));
         messageBody.setGravity(Gravity.CENTER);
         messageBody.setLineSpacing(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, panel.launcher.getResources().getDisplayMetrics()), 0.8f);
-        LauncherUtils.setTextStyle(messageBody, 14, panel.fontStyle, "ffffff", panel.typeface, 0);
+        LauncherUtils.setTextStyle(messageBody, 14, panel.fontSizeOffset, "ffffff", panel.typeface, 0);
         messageBody.setPadding(padding * 2, padding * 2, padding * 2, padding);
         body.addView(messageBody);
         messageBody.setMaxLines(3);
@@ -105,7 +105,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
         buttonRow.setPadding(0, spacing * 4, 0, spacing * 3);
         buttonRow.setOrientation(LinearLayout.HORIZONTAL);
         buttonRow.setGravity(Gravity.CENTER);
-        OutlineIconView continueFrame = new OutlineIconView(panel.launcher, dialogWidth / 3, panel.screenHeight * 5 / 100, panel.fontFamily);
+        OutlineIconView continueFrame = new OutlineIconView(panel.launcher, dialogWidth / 3, panel.screenHeight * 5 / 100, panel.themeColorHex);
         RelativeLayout.LayoutParams continueFrameParams = new RelativeLayout.LayoutParams(dialogWidth / 3, panel.screenHeight * 5 / 100);
         continueFrame.setLayoutParams(continueFrameParams);
         continueFrame.setX(-spacing);
@@ -119,10 +119,10 @@ public final class PasswordDialogListener implements View.OnClickListener {
         continueTextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         continueText.setGravity(Gravity.CENTER);
         ViewSteps.setTextRes(panel.launcher, R.string.continu, continueText);
-        LauncherUtils.setTextStyle(continueText, 14, panel.fontStyle, "ffffff", panel.typeface, 0);
+        LauncherUtils.setTextStyle(continueText, 14, panel.fontSizeOffset, "ffffff", panel.typeface, 0);
         continueFrame.addView(continueText);
         continueText.setOnClickListener(new SetPasswordClickListener(panel));
-        OutlineIconView cancelFrame = new OutlineIconView(panel.launcher, dialogWidth / 3, panel.screenHeight * 5 / 100, panel.fontFamily);
+        OutlineIconView cancelFrame = new OutlineIconView(panel.launcher, dialogWidth / 3, panel.screenHeight * 5 / 100, panel.themeColorHex);
         cancelFrame.setLayoutParams(continueFrameParams);
         cancelFrame.setX(spacing);
         cancelFrame.setBackgroundColor(Color.TRANSPARENT);
@@ -133,7 +133,7 @@ public final class PasswordDialogListener implements View.OnClickListener {
         cancelText.setLayoutParams(cancelTextParams);
         cancelText.setText(panel.launcher.getResources().getString(R.string.cancel));
         cancelText.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(cancelText, 14, panel.fontStyle, "ffffff", panel.typeface, 0);
+        LauncherUtils.setTextStyle(cancelText, 14, panel.fontSizeOffset, "ffffff", panel.typeface, 0);
         cancelFrame.addView(cancelText);
         cancelText.setOnClickListener(new CancelClickListener(panel));
         overlayRoot.addView(panel.thirdOverlay);

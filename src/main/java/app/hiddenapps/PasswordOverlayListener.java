@@ -63,7 +63,7 @@ public final class PasswordOverlayListener implements View.OnClickListener {
         }
 
         solidButton.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(solidButton, 16, panel.fontStyle, "000000", panel.typeface, 0);
+        LauncherUtils.setTextStyle(solidButton, 16, panel.fontSizeOffset, "000000", panel.typeface, 0);
         solidButton.setPadding(padding, padding, padding, padding);
         card.addView(solidButton);
         solidButton.setOnClickListener(new PasswordDialogListener(panel, dialogOverlay));

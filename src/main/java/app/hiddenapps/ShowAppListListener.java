@@ -22,7 +22,7 @@ public final class ShowAppListListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         panel.appGrid.setVisibility(View.GONE);
-        panel.adapter = new CheckableAppAdapter(context, panel.appItems, panel.screenWidth, panel.firstConfig, panel.fontFamily);
+        panel.adapter = new CheckableAppAdapter(context, panel.appItems, panel.screenWidth, panel.firstConfig, panel.themeColorHex);
         panel.selectionGrid.setAdapter(panel.adapter);
         DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         if (panel.theme.isDarkMode()) {

@@ -50,7 +50,7 @@ public final class ApplyKeyboardListener implements View.OnClickListener {
             int dialogHeight = (dialogWidth / 2) + (dialogWidth / 5);
 
             StripedPatternView stripedPatternView = new StripedPatternView(
-                    dialog.launcher, dialogWidth, dialogHeight, dialog.fontFamily);
+                    dialog.launcher, dialogWidth, dialogHeight, dialog.themeColorHex);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -74,7 +74,7 @@ public final class ApplyKeyboardListener implements View.OnClickListener {
             textParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             applyingText.setLayoutParams(textParams);
             ViewSteps.setTextRes(dialog.launcher, R.string.applying_theme, applyingText);
-            LauncherUtils.setTextStyle(applyingText, 16, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
+            LauncherUtils.setTextStyle(applyingText, 16, dialog.fontSizeOffset, dialog.textColor, dialog.typeface, 1);
             applyingText.setGravity(Gravity.CENTER);
             applyingText.setY((dialog.screenWidth / 12f) + dialog.unit);
             stripedPatternView.addView(applyingText);
@@ -82,7 +82,7 @@ public final class ApplyKeyboardListener implements View.OnClickListener {
             overlay.addView(stripedPatternView);
 
             dialog.theme.putInt(R.string.pref_key__keyboard_number, dialog.keyboardNumber);
-            KeyboardFactoryUpdateThemeColor.updateKeyboard(dialog.keyboardNumber, dialog.fontFamily);
+            KeyboardFactoryUpdateThemeColor.updateKeyboard(dialog.keyboardNumber, dialog.themeColorHex);
 
             dialog.overlay.removeAllViews();
             dialog.overlay.setVisibility(View.VISIBLE);

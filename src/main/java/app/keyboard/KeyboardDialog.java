@@ -37,7 +37,7 @@ public final class KeyboardDialog extends PageBase implements PageNavigation {
         int iconAbsoluteSize = dialogHeight - iconSize;
 
         StripedPatternView stripedPatternView = new StripedPatternView(
-                dialog.launcher, dialogWidth, dialogHeight, dialog.fontFamily);
+                dialog.launcher, dialogWidth, dialogHeight, dialog.themeColorHex);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -51,11 +51,11 @@ public final class KeyboardDialog extends PageBase implements PageNavigation {
         textView.setLayoutParams(textLayoutParams);
         textView.setText(message);
         textView.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(textView, 16, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
+        LauncherUtils.setTextStyle(textView, 16, dialog.fontSizeOffset, dialog.textColor, dialog.typeface, 1);
         textView.setMaxLines(Integer.MAX_VALUE);
         stripedPatternView.addView(textView);
 
-        OutlineIconView logoView = new OutlineIconView(dialog.launcher, iconAbsoluteSize, iconSize, dialog.fontFamily);
+        OutlineIconView logoView = new OutlineIconView(dialog.launcher, iconAbsoluteSize, iconSize, dialog.themeColorHex);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(iconAbsoluteSize, iconSize);
         logoView.setLayoutParams(layoutParams2);
         layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -72,7 +72,7 @@ public final class KeyboardDialog extends PageBase implements PageNavigation {
         okTextView.setGravity(Gravity.CENTER);
         okTextView.setY(iconSize * 70 / 100);
         okTextView.setBackgroundColor(Color.TRANSPARENT);
-        LauncherUtils.setTextStyle(okTextView, 15, dialog.fontStyle, "FFFFFF", dialog.typeface, 1);
+        LauncherUtils.setTextStyle(okTextView, 15, dialog.fontSizeOffset, "FFFFFF", dialog.typeface, 1);
         stripedPatternView.addView(okTextView);
         okTextView.setOnClickListener(new DismissDialogListener(dialog));
         return stripedPatternView;
@@ -120,7 +120,7 @@ public final class KeyboardDialog extends PageBase implements PageNavigation {
         textView.setLayoutParams(textParams);
         textView.setText(text);
         textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
-        LauncherUtils.setTextStyle(textView, 12, fontStyle, "FFFFFF", typeface, 1);
+        LauncherUtils.setTextStyle(textView, 12, fontSizeOffset, "FFFFFF", typeface, 1);
         linearLayout.addView(textView);
     }
 }

@@ -198,13 +198,13 @@ public final class KeyboardListAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT, 1);
             layoutParams4.setMargins(dialog.unit * 2, dialog.unit, dialog.unit, dialog.unit);
             colorNameText.setLayoutParams(layoutParams4);
-            LauncherUtils.setTextStyle(colorNameText, 17, dialog.fontStyle, dialog.textColor, dialog.typeface, 1);
+            LauncherUtils.setTextStyle(colorNameText, 17, dialog.fontSizeOffset, dialog.textColor, dialog.typeface, 1);
             colorNameText.setPadding(dialog.unit, dialog.unit, dialog.unit, dialog.unit);
             colorNameText.setGravity(Gravity.CENTER_VERTICAL);
             colorNameText.setText(dialog.launcher.getResources().getString(R.string.keyboard) + " " + tempDialogKeyboardNumber);
             itemView.addView(colorNameText);
 
-            dialog.keyboardPreview = new OutlineIconView(dialog.launcher, dialog.screenWidth / 3, dialog.unit * 6, dialog.fontFamily);
+            dialog.keyboardPreview = new OutlineIconView(dialog.launcher, dialog.screenWidth / 3, dialog.unit * 6, dialog.themeColorHex);
             LinearLayout.LayoutParams layoutParams5 = new LinearLayout.LayoutParams(dialog.screenWidth / 3, dialog.unit * 6);
             layoutParams5.setMargins(dialog.unit * 1, dialog.unit * 1, dialog.unit * 2, dialog.unit * 1);
 

@@ -89,7 +89,7 @@ public final class KeyboardPage extends PageBase implements PageNavigation {
         items.add(51);
 
         int displayWidth = Launcher.instance.screenWidth;
-        keyboardView = new IconLinearView(launcher, displayWidth, displayWidth / 5, fontFamily);
+        keyboardView = new IconLinearView(launcher, displayWidth, displayWidth / 5, themeColorHex);
 
         LinearLayout.LayoutParams keyboardViewParam = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         keyboardViewParam.setMargins(0, rowHeight, 0, 0);
@@ -106,7 +106,7 @@ public final class KeyboardPage extends PageBase implements PageNavigation {
         keyboardLabel.setLayoutParams(keyboardLabelParam);
         keyboardLabel.setGravity(Gravity.LEFT);
         keyboardLabel.setText(R.string.use_default_keyboard);
-        LauncherUtils.setTextStyle(keyboardLabel, 15, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(keyboardLabel, 15, fontSizeOffset, textColor, typeface, 0);
         keyboardLabel.setPadding((7 * screenWidth) / 100, (int) (4.5f * unit), 0, 3 * unit);
         keyboardView.addView(keyboardLabel);
 
@@ -147,7 +147,7 @@ public final class KeyboardPage extends PageBase implements PageNavigation {
 
         int[] colors = new int[] {
                 Color.BLUE,
-                Color.parseColor("#" + fontFamily),
+                Color.parseColor("#" + themeColorHex),
                 Color.parseColor("#D0D0D0")
         };
 
@@ -159,7 +159,7 @@ public final class KeyboardPage extends PageBase implements PageNavigation {
         LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(launcher, 1);
         layoutManager.setOrientation(LinearLayout.VERTICAL);
         keyboardList.setLayoutManager(layoutManager);
-        KeyboardListAdapter keyboardListAdapter = new KeyboardListAdapter(launcher, launcherCopy, screenWidth, screenHeight, items, fontFamily, textColor, fontStyle, typeface, theme);
+        KeyboardListAdapter keyboardListAdapter = new KeyboardListAdapter(launcher, launcherCopy, screenWidth, screenHeight, items, themeColorHex, textColor, fontSizeOffset, typeface, theme);
         keyboardList.setAdapter(keyboardListAdapter);
 
         backButton.setOnClickListener(new ButtonClickListener());

@@ -82,7 +82,7 @@ public final class LanguagePage extends PageBase implements PageNavigation {
         GridLayoutManager layoutManager = new GridLayoutManager(Launcher.instance, 1);
         layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         view.setLayoutManager(layoutManager);
-        view.setAdapter(new LanguageAdapter(launcher,launcherCopy,screenWidth,fontFamily,fontStyle,languages,theme,typeface));
+        view.setAdapter(new LanguageAdapter(launcher,launcherCopy,screenWidth,themeColorHex,fontSizeOffset,languages,theme,typeface));
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {

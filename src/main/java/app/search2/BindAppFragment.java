@@ -162,7 +162,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
 
         viewConfig.imageHeightPercent = AppSetup.getAppPreferences().getIconImageHeightPer();
 
-        viewConfig.fontSize = fontStyle;
+        viewConfig.fontSize = fontSizeOffset;
         viewConfig.fontColor = textColor;
 
         viewConfig.typeface = typeface;
@@ -214,7 +214,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
 
         sideIndex = rootView.findViewById(R.id.sideIndex);
         alphabetLabel = rootView.findViewById(R.id.alphabet_search);
-        int color = Color.parseColor("#" + fontFamily);
+        int color = Color.parseColor("#" + themeColorHex);
         alphabetLabel.setBackgroundColor(color);
 
         appList = rootView.findViewById(R.id.app_list_recycler_view);
@@ -231,7 +231,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
         searchViewBackLin.getLayoutParams().width = searchLay;
         searchViewBackLin.getLayoutParams().height = screenWidth / 10;
 
-        LauncherUtils.setRoundedBackground(searchViewBackLin, "4D" + fontFamily, fontFamily, columnWidth / 5, 50);
+        LauncherUtils.setRoundedBackground(searchViewBackLin, "4D" + themeColorHex, themeColorHex, columnWidth / 5, 50);
 
         searchIcon = rootView.findViewById(R.id.searchIv);
         int searchIconSideMargin = lawHeight * 90 / 100;
@@ -357,7 +357,7 @@ public final class BindAppFragment extends PageBase implements PageNavigation {
             alphabet.setText(letter);
             alphabet.setGravity(Gravity.CENTER);
             int smallTextSize = 11;
-            LauncherUtils.setTextStyle(alphabet, smallTextSize, fontStyle, textColor, typeface, Typeface.NORMAL);
+            LauncherUtils.setTextStyle(alphabet, smallTextSize, fontSizeOffset, textColor, typeface, Typeface.NORMAL);
             alphabet.setTextColor(Color.parseColor("#FFFFFF"));
             alphabet.setClickable(false);
             alphabet.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1));

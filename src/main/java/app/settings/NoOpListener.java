@@ -75,7 +75,7 @@ public final class NoOpListener extends PageBase implements PageNavigation {
 
     public final PatternIndicatorView createRow(int label, int icon, View.OnClickListener click) {
         int height = rowHeight * 120 / 100;
-        PatternIndicatorView row = new PatternIndicatorView(launcher, screenWidth * 96 / 100, height, fontFamily, cardColor, theme);
+        PatternIndicatorView row = new PatternIndicatorView(launcher, screenWidth * 96 / 100, height, themeColorHex, cardColor, theme);
         row.setLayoutParams(new LinearLayout.LayoutParams(-1, height));
         row.setBackgroundColor(Color.TRANSPARENT);
         row.setOnClickListener(click);
@@ -92,7 +92,7 @@ public final class NoOpListener extends PageBase implements PageNavigation {
         text.setLayoutParams(textParams);
         text.setGravity(Gravity.CENTER_VERTICAL);
         text.setText(label);
-        LauncherUtils.setTextStyle(text, 18, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(text, 18, fontSizeOffset, textColor, typeface, 0);
         row.addView(text);
         return row;
     }
@@ -104,7 +104,7 @@ public final class NoOpListener extends PageBase implements PageNavigation {
         overlay.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         overlay.setBackgroundColor(Color.parseColor("#B9000000"));
         overlay.setOnClickListener(dismiss);
-        StripedPatternView card = new StripedPatternView(launcher, cardWidth, cardHeight, fontFamily);
+        StripedPatternView card = new StripedPatternView(launcher, cardWidth, cardHeight, themeColorHex);
         RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(cardWidth, cardHeight);
         cardParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         card.setLayoutParams(cardParams);
@@ -124,7 +124,7 @@ public final class NoOpListener extends PageBase implements PageNavigation {
         params.addRule(rule);
         view.setLayoutParams(params);
         view.setText(text);
-        LauncherUtils.setTextStyle(view, size, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(view, size, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
         card.addView(view);
         return view;
     }

@@ -133,7 +133,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
 
 
         int headerHeight = Launcher.instance.screenWidth / 6;
-        KeyCapView hiddenGameKeyCapView = new KeyCapView(launcher, Launcher.instance.screenWidth * 96 / 100, headerHeight, fontFamily, theme);
+        KeyCapView hiddenGameKeyCapView = new KeyCapView(launcher, Launcher.instance.screenWidth * 96 / 100, headerHeight, themeColorHex, theme);
         hiddenGameKeyCapView.setLayoutParams(new LinearLayout.LayoutParams(Launcher.instance.screenWidth * 96 / 100, headerHeight));
         hiddenGameKeyCapView.setOrientation(LinearLayout.HORIZONTAL);
         hiddenGameKeyCapView.setX((screenWidth * 2) / 100.0f);
@@ -157,7 +157,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
         textViewParams.setMargins(0, 0, headerHeight, 0);
         textView.setLayoutParams(textViewParams);
         ViewSteps.setTextRes(Launcher.instance, R.string.settings, textView);
-        LauncherUtils.setTextStyle(textView, 18, fontStyle, textColor2, typeface, 1);
+        LauncherUtils.setTextStyle(textView, 18, fontSizeOffset, textColor2, typeface, 1);
         textView.setGravity(Gravity.CENTER);
         hiddenGameKeyCapView.addView(textView);
         textView.setOnClickListener(new SettingsMenuListener(this));
@@ -165,7 +165,7 @@ public final class SettingsPanel extends PageBase implements PageNavigation {
         LinearLayout.LayoutParams LytParams = new LinearLayout.LayoutParams(Launcher.instance.screenWidth, -1, 1f);
         menuRecyclerView.setLayoutParams(LytParams);
         int photosPerRowFave = Launcher.instance.screenWidth / 15;
-        MenuAdapter menuAdapter = new MenuAdapter(items, Launcher.instance, Launcher.instance.screenWidth, typeface, fontStyle, photosPerRowFave, textColor2, rowColor, iconColor, theme, fontFamily);
+        MenuAdapter menuAdapter = new MenuAdapter(items, Launcher.instance, Launcher.instance.screenWidth, typeface, fontSizeOffset, photosPerRowFave, textColor2, rowColor, iconColor, theme, themeColorHex);
         menuRecyclerView.setLayoutManager(new LinearLayoutManager(Launcher.instance));
         menuRecyclerView.setAdapter(menuAdapter);
         mainLayout.addView(menuRecyclerView);

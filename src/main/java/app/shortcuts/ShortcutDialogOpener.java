@@ -60,8 +60,8 @@ public final class ShortcutDialogOpener implements View.OnClickListener {
         recycler.setLayoutManager(manager);
         Launcher adapterLauncher = panel.launcher;
         int width = panel.screenWidth;
-        String prefKey = panel.fontFamily;
-        int itemSize = panel.fontStyle;
+        String prefKey = panel.themeColorHex;
+        int itemSize = panel.fontSizeOffset;
         ArrayList<String> entries = panel.entries;
         AppPreferences settings = panel.theme;
         Typeface typeface = panel.typeface;

@@ -185,7 +185,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 				gridRelativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(size, size));
 				gridRelativeLayout.setBackgroundColor(0);
 
-				ColorSwatchView gridBoxView = new ColorSwatchView(launcher, btnSize, btnSize, fontFamily, theme);
+				ColorSwatchView gridBoxView = new ColorSwatchView(launcher, btnSize, btnSize, themeColorHex, theme);
 				RelativeLayout.LayoutParams gridBoxViewLayoutParams = new RelativeLayout.LayoutParams(btnSize, btnSize);
 				gridBoxViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 				gridBoxView.setLayoutParams(gridBoxViewLayoutParams);
@@ -201,7 +201,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 		}
 
 		int moreTextHeight = screenWidth / 7;
-		OutlineIconView moreView = new OutlineIconView(launcher, (screenWidth * 60) / 100, moreTextHeight, fontFamily);
+		OutlineIconView moreView = new OutlineIconView(launcher, (screenWidth * 60) / 100, moreTextHeight, themeColorHex);
 		LinearLayout.LayoutParams moreViewLayoutParams = new LinearLayout.LayoutParams((screenWidth * 60) / 100, moreTextHeight);
 		moreViewLayoutParams.setMargins((unit / 2), (unit * 2), (unit / 2), unit);
 		moreView.setLayoutParams(moreViewLayoutParams);
@@ -215,7 +215,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 		moreTextView.setText(launcher.getResources().getString(R.string.more) + " " + launcher.getResources().getString(R.string.themeColor));
 		moreTextView.setGravity(Gravity.CENTER);
 		moreTextView.setPadding(10, 10, 10, 10);
-		LauncherUtils.setTextStyle(moreTextView, 16, fontStyle, textColor, typeface, 0);
+		LauncherUtils.setTextStyle(moreTextView, 16, fontSizeOffset, textColor, typeface, 0);
 		moreView.addView(moreTextView);
 		moreTextView.setOnClickListener(new OpenColorPickerListener(this));
 		scrollableLayout.addView(moreView);
@@ -263,7 +263,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 				int displayHeight = screenAdjustWidth / 2;
 				int buttonHeight = screenAdjustWidth / 8;
 				int buttonWidth = displayHeight - buttonHeight;
-				StripedPatternView eView = new StripedPatternView(launcher, screenAdjustWidth, displayHeight, panel.fontFamily);
+				StripedPatternView eView = new StripedPatternView(launcher, screenAdjustWidth, displayHeight, panel.themeColorHex);
 				RelativeLayout.LayoutParams eViewLayoutParams = new RelativeLayout.LayoutParams(screenAdjustWidth, displayHeight);
 				eViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 				eViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -277,10 +277,10 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 				progressTextView.setLayoutParams(progressTextViewLayoutParams);
 				progressTextView.setText(loadingMsg);
 				progressTextView.setGravity(Gravity.CENTER);
-				LauncherUtils.setTextStyle(progressTextView, 16, panel.fontStyle, panel.textColor, panel.typeface, 1);
+				LauncherUtils.setTextStyle(progressTextView, 16, panel.fontSizeOffset, panel.textColor, panel.typeface, 1);
 				progressTextView.setMaxLines(Integer.MAX_VALUE);
 				eView.addView(progressTextView);
-				OutlineIconView e2View = new OutlineIconView(launcher, buttonWidth, buttonHeight, panel.fontFamily);
+				OutlineIconView e2View = new OutlineIconView(launcher, buttonWidth, buttonHeight, panel.themeColorHex);
 				RelativeLayout.LayoutParams e2ViewLayoutParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
 				e2View.setLayoutParams(e2ViewLayoutParams);
 				e2ViewLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -297,7 +297,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 				doneTextView.setGravity(Gravity.CENTER);
 				doneTextView.setY(buttonHeight * 70 / 100);
 				doneTextView.setBackgroundColor(Color.TRANSPARENT);
-				LauncherUtils.setTextStyle(doneTextView, 15, panel.fontStyle, "FFFFFF", panel.typeface, 1);
+				LauncherUtils.setTextStyle(doneTextView, 15, panel.fontSizeOffset, "FFFFFF", panel.typeface, 1);
 				eView.addView(doneTextView);
 				doneTextView.setOnClickListener(new CancelClickListener(panel));
 				viewGroup.addView(eView);
@@ -317,7 +317,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 			LauncherUtils.setSystemBarColors("D9000000", "D9000000");
 			int screenAdjustWidth = screenWidth - ((screenWidth / 40) * 4);
 			int displayHeight = (screenAdjustWidth / 2) + (screenAdjustWidth / 5);
-			StripedPatternView eView = new StripedPatternView(launcher, screenAdjustWidth, displayHeight, panel.fontFamily);
+			StripedPatternView eView = new StripedPatternView(launcher, screenAdjustWidth, displayHeight, panel.themeColorHex);
 			RelativeLayout.LayoutParams eViewLayoutParams = new RelativeLayout.LayoutParams(screenAdjustWidth, displayHeight);
 			eViewLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 			eViewLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -337,7 +337,7 @@ public final class ThemeColorPanel extends PageBase implements PageNavigation {
 			progressTextView.setLayoutParams(progressTextViewLayoutParams);
 
 			ViewSteps.setTextRes(panel.launcher, R.string.applying_theme, progressTextView);
-			LauncherUtils.setTextStyle(progressTextView, 16, panel.fontStyle, panel.textColor, panel.typeface, 1);
+			LauncherUtils.setTextStyle(progressTextView, 16, panel.fontSizeOffset, panel.textColor, panel.typeface, 1);
 			progressTextView.setGravity(Gravity.CENTER);
 			progressTextView.setY((screenWidth / 12f) + (unit ));
 			eView.addView(progressTextView);

@@ -46,7 +46,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             this.owner.secondaryDialogLayout.setBackgroundColor(Color.parseColor("#D9000000"));
             this.owner.secondaryDialogLayout.setOnClickListener(new CloseOverlayListener(this.owner));
 
-            StripedPatternView dialogPatternLayout = new StripedPatternView(this.owner.launcher, dialogWidth, dialogHeight, this.owner.fontFamily);
+            StripedPatternView dialogPatternLayout = new StripedPatternView(this.owner.launcher, dialogWidth, dialogHeight, this.owner.themeColorHex);
             RelativeLayout.LayoutParams paramDialogPatternLayout = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
             dialogPatternLayout.setLayoutParams(paramDialogPatternLayout);
             paramDialogPatternLayout.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -63,7 +63,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             dialogHeadingLayout.setEllipsize(TextUtils.TruncateAt.END);
             dialogHeadingLayout.setMaxLines(1);
             dialogHeadingLayout.setPadding(2 * roundWidth, 0, 2 * roundWidth, 0);
-            LauncherUtils.setTextStyle(dialogHeadingLayout, 24, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
+            LauncherUtils.setTextStyle(dialogHeadingLayout, 24, this.owner.fontSizeOffset, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
             dialogPatternLayout.addView(dialogHeadingLayout);
 
             RadioGroup dialogRadioLayout = new RadioGroup(this.owner.launcher);
@@ -74,7 +74,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             dialogRadioLayout.setBackgroundColor(Color.TRANSPARENT);
             dialogPatternLayout.addView(dialogRadioLayout);
 
-            OutlineIconView changeFontLayoutCelsius = new OutlineIconView(this.owner.launcher, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.fontFamily);
+            OutlineIconView changeFontLayoutCelsius = new OutlineIconView(this.owner.launcher, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.themeColorHex);
             RelativeLayout.LayoutParams paramChangeFontLayoutCelsius = new RelativeLayout.LayoutParams(this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100);
             changeFontLayoutCelsius.setLayoutParams(paramChangeFontLayoutCelsius);
             paramChangeFontLayoutCelsius.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -90,10 +90,10 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             radioCelsius.setButtonTintList(ColorStateList.valueOf(Color.GRAY));
             radioCelsius.setText(this.owner.launcher.getResources().getString(R.string.celsius));
             radioCelsius.setPadding(0,0,0,0);
-            LauncherUtils.setTextStyle(radioCelsius, 16, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
+            LauncherUtils.setTextStyle(radioCelsius, 16, this.owner.fontSizeOffset, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
             changeFontLayoutCelsius.addView(radioCelsius);
 
-            OutlineIconView changeFontLayoutFahrenheit = new OutlineIconView(this.owner.launcher, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.fontFamily);
+            OutlineIconView changeFontLayoutFahrenheit = new OutlineIconView(this.owner.launcher, this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100, this.owner.themeColorHex);
             RelativeLayout.LayoutParams paramChangeFontLayoutFahrenheit = new RelativeLayout.LayoutParams(this.owner.screenWidth * 70 / 100, this.owner.screenHeight * 7 / 100);
             changeFontLayoutFahrenheit.setLayoutParams(paramChangeFontLayoutFahrenheit);
             paramChangeFontLayoutFahrenheit.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -109,7 +109,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             radioFahrenheit.setButtonTintList(ColorStateList.valueOf(Color.DKGRAY));
             radioFahrenheit.setText(this.owner.launcher.getResources().getString(R.string.fahrenheit));
             radioFahrenheit.setPadding(0,0,0,0);
-            LauncherUtils.setTextStyle(radioFahrenheit, 16, this.owner.fontStyle, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
+            LauncherUtils.setTextStyle(radioFahrenheit, 16, this.owner.fontSizeOffset, "FFFFFF", this.owner.typeface, Color.TRANSPARENT);
             changeFontLayoutFahrenheit.addView(radioFahrenheit);
             if("C".equalsIgnoreCase(this.owner.theme.getTempUnit())) {
                 radioCelsius.setChecked(true);
@@ -128,7 +128,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
             };
 
             int[] colors = new int[] {
-                    ColorStrings.parse(ColorStrings.builder("#"), this.owner.fontFamily),
+                    ColorStrings.parse(ColorStrings.builder("#"), this.owner.themeColorHex),
                     Color.WHITE
             };
 
@@ -140,7 +140,7 @@ public final class UnitDialogClickListener implements View.OnClickListener {
         } else {
             String message = this.owner.launcher.getResources().getString(R.string.connectToInternet);
             if(Build.VERSION.SDK_INT >= 22) {
-                LauncherUtils.showSnackbar(this.owner.contentLayout, message, this.owner.fontFamily);
+                LauncherUtils.showSnackbar(this.owner.contentLayout, message, this.owner.themeColorHex);
             } else {
                 Toast.makeText(this.owner.launcher, message, Toast.LENGTH_SHORT).show();
             }

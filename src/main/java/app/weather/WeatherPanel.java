@@ -124,7 +124,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
     }
 
     public final LinearLayout createCityButton() {
-        final IconLinearView cityButton = new IconLinearView(launcher, screenWidth - unit * 6, rowHeight3 / 3, this.fontFamily);
+        final IconLinearView cityButton = new IconLinearView(launcher, screenWidth - unit * 6, rowHeight3 / 3, this.themeColorHex);
         cityButton.setLayoutParams(new LinearLayout.LayoutParams(screenWidth - unit * 6, rowHeight3 / 3));
         cityButton.setOrientation(LinearLayout.VERTICAL);
         cityButton.setBackgroundColor(Color.TRANSPARENT);
@@ -151,7 +151,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     float halfDialog = dialogSize / 2.0f;
                     float buttonsY = halfDialog + rowHeight * 3;
 
-                    StripedPatternView patternView = new StripedPatternView(launcher, dialogSize, dialogSize, fontFamily);
+                    StripedPatternView patternView = new StripedPatternView(launcher, dialogSize, dialogSize, themeColorHex);
                     RelativeLayout.LayoutParams popupLayoutParams = new RelativeLayout.LayoutParams(dialogSize, dialogSize);
                     patternView.setLayoutParams(popupLayoutParams);
                     popupLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -177,7 +177,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     searchTitleText.setTextColor(Color.WHITE);
                     searchTitleText.setEllipsize(TextUtils.TruncateAt.END);
                     searchTitleText.setMaxLines(1);
-                    LauncherUtils.setTextStyle(searchTitleText, 24, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(searchTitleText, 24, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
                     searchTitleLayout.addView(searchTitleText);
 
                     RelativeLayout settingCityNameLayout = new RelativeLayout(launcher);
@@ -189,7 +189,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     patternView.addView(settingCityNameLayout);
                     settingCityNameLayout.setBackgroundColor(Color.YELLOW);
 
-                    LauncherUtils.setRoundedBackground(settingCityNameLayout, "00000000", fontFamily, smallGap / 6, 100);
+                    LauncherUtils.setRoundedBackground(settingCityNameLayout, "00000000", themeColorHex, smallGap / 6, 100);
 
                     cityEditText = new EditText(launcher);
                     RelativeLayout.LayoutParams cityEditTextParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -204,7 +204,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     cityEditText.setGravity(Gravity.CENTER_VERTICAL);
                     settingCityNameLayout.addView(cityEditText);
                     cityEditText.setPadding(smallGap, 0, smallGap, 0);
-                    LauncherUtils.setTextStyle(cityEditText, 14, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(cityEditText, 14, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
 
                     if (!LauncherUtils.isApi24OrLater() || AppPreferences.instance.isUseDefaultKeyboard()) {
                         cityEditText.setInputType(InputType.TYPE_CLASS_TEXT);
@@ -227,7 +227,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     cityNameView.setText("");
                     cityNameView.setGravity(Gravity.CENTER);
                     settingCityInfoLayout.addView(cityNameView);
-                    LauncherUtils.setTextStyle(cityNameView, 18, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(cityNameView, 18, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
 
                     RelativeLayout confirmPromptLayout = new RelativeLayout(launcher);
                     RelativeLayout.LayoutParams confirmPromptLayoutParams = new RelativeLayout.LayoutParams(dialogSize, rowHeight);
@@ -242,7 +242,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     confirmPromptView.setLayoutParams(confirmPromptViewParams);
                     confirmPromptView.setGravity(Gravity.CENTER);
                     confirmPromptLayout.addView(confirmPromptView);
-                    LauncherUtils.setTextStyle(confirmPromptView, 14, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(confirmPromptView, 14, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
 
                     cityButtonsLayout = new RelativeLayout(launcher);
                     RelativeLayout.LayoutParams cityButtonsLayoutParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
@@ -252,7 +252,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     cityButtonsLayout.setY(buttonsY);
                     patternView.addView(cityButtonsLayout);
 
-                    OutlineIconView clearButtonOutline = new OutlineIconView(launcher, buttonWidth, buttonHeight, fontFamily);
+                    OutlineIconView clearButtonOutline = new OutlineIconView(launcher, buttonWidth, buttonHeight, themeColorHex);
                     RelativeLayout.LayoutParams clearButtonOutlineParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
                     clearButtonOutline.setLayoutParams(clearButtonOutlineParams);
                     clearButtonOutlineParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -277,7 +277,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     clearButton.setPadding(smallGap, 1, smallGap, 1);
                     clearSearchButtonsLayout.addView(clearButton);
                     clearButton.setVisibility(View.GONE);
-                    LauncherUtils.setTextStyle(clearButton, 12, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(clearButton, 12, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
 
                     searchButton = new TextView(launcher);
                     RelativeLayout.LayoutParams searchButtonParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
@@ -290,7 +290,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     searchButton.setMaxLines(1);
                     searchButton.setPadding(smallGap, 1, smallGap, 1);
                     clearSearchButtonsLayout.addView(searchButton);
-                    LauncherUtils.setTextStyle(searchButton, 12, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(searchButton, 12, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
 
                     confirmButtonsLayout = new LinearLayout(launcher);
                     LinearLayout.LayoutParams confirmButtonsLayoutParams = new LinearLayout.LayoutParams(dialogSize, rowHeight);
@@ -301,7 +301,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     confirmButtonsLayout.setVisibility(View.GONE);
                     patternView.addView(confirmButtonsLayout);
 
-                    OutlineIconView yesButtonOutline = new OutlineIconView(launcher, dialogSize / 3, rowHeight, fontFamily);
+                    OutlineIconView yesButtonOutline = new OutlineIconView(launcher, dialogSize / 3, rowHeight, themeColorHex);
                     RelativeLayout.LayoutParams yesButtonOutlineParams = new RelativeLayout.LayoutParams(dialogSize / 3, rowHeight);
                     yesButtonOutline.setLayoutParams(yesButtonOutlineParams);
                     yesButtonOutline.setX(-smallGap);
@@ -318,12 +318,12 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     yesButton.setPadding((smallGap / 2) / 3, 0, (smallGap / 2) / 3, 0);
                     yesButton.setTextColor(Color.WHITE);
                     yesButton.setGravity(Gravity.CENTER);
-                    LauncherUtils.setTextStyle(yesButton, 12, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(yesButton, 12, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
                     yesButtonOutline.addView(yesButton);
                     yesButton.setOnClickListener(new WeatherLoadClickListener(WeatherPanel.this));
 
                     TextView noButton = new TextView(launcher);
-                    OutlineIconView noButtonOutline = new OutlineIconView(launcher, dialogSize / 3, rowHeight, fontFamily);
+                    OutlineIconView noButtonOutline = new OutlineIconView(launcher, dialogSize / 3, rowHeight, themeColorHex);
                     RelativeLayout.LayoutParams noButtonOutlineParams = new RelativeLayout.LayoutParams(dialogSize / 3, rowHeight);
                     noButtonOutline.setLayoutParams(noButtonOutlineParams);
                     noButtonOutline.setX(smallGap);
@@ -338,7 +338,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                     noButton.setPadding((smallGap / 2) / 3, 0, (smallGap / 2) / 3, 0);
                     noButton.setTextColor(Color.WHITE);
                     noButton.setGravity(Gravity.CENTER);
-                    LauncherUtils.setTextStyle(noButton, 12, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+                    LauncherUtils.setTextStyle(noButton, 12, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
                     noButtonOutline.addView(noButton);
                     noButton.setOnClickListener(new ClearSearchClickListener(WeatherPanel.this));
 
@@ -352,7 +352,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
                 } else {
                     String msg = launcher.getResources().getString(R.string.connectToInternet);
                     if (Build.VERSION.SDK_INT >= 22) {
-                        LauncherUtils.showSnackbar(contentLayout, msg, fontFamily);
+                        LauncherUtils.showSnackbar(contentLayout, msg, themeColorHex);
                     } else
                         Toast.makeText(launcher, msg, Toast.LENGTH_SHORT).show();
                 }
@@ -364,7 +364,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         ViewSteps.setTextRes(launcher, R.string.changeCity, cityNameText);
         cityNameText.setPadding(35, 0, 0, 0);
         cityNameText.setGravity(Gravity.BOTTOM);
-        LauncherUtils.setTextStyle(cityNameText, 15, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(cityNameText, 15, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
         cityButton.addView(cityNameText);
 
         TextView tempCityView = new TextView(launcher);
@@ -374,7 +374,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         tempCityView.setText(theme.getTempCity());
         tempCityView.setGravity(Gravity.CENTER_VERTICAL);
         tempCityView.setY(0 - unit);
-        LauncherUtils.setTextStyle(tempCityView, 12, fontStyle, "80FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(tempCityView, 12, fontSizeOffset, "80FFFFFF", typeface, Typeface.NORMAL);
         cityButton.addView(tempCityView);
         return cityButton;
     }
@@ -454,7 +454,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         newLayout.addView(refreshLayout);
 
         rowHeight3 = screenHeight / 3;
-        final IconLinearView refreshButton = new IconLinearView(launcher, screenWidth - unit * 6, rowHeight3 / 3, fontFamily);
+        final IconLinearView refreshButton = new IconLinearView(launcher, screenWidth - unit * 6, rowHeight3 / 3, themeColorHex);
         refreshButton.setLayoutParams(new LinearLayout.LayoutParams(screenWidth - unit * 6, rowHeight3 / 3));
         refreshButton.setGravity(Gravity.CENTER);
         refreshButton.setOrientation(LinearLayout.VERTICAL);
@@ -467,7 +467,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         refreshText.setPadding(35, 0, 0, 0);
         refreshText.setGravity(Gravity.BOTTOM);
         refreshText.setBackgroundColor(Color.TRANSPARENT);
-        LauncherUtils.setTextStyle(refreshText, 15, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(refreshText, 15, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
         refreshButton.addView(refreshText);
 
         LinearLayout lastUpdateLayout = new LinearLayout(launcher);
@@ -484,7 +484,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         lastUpdateText.setText(launcher.getResources().getString(R.string.lastRefresh));
         lastUpdateText.setGravity(Gravity.CENTER_VERTICAL);
         lastUpdateText.setY(0 - unit);
-        LauncherUtils.setTextStyle(lastUpdateText, 12, fontStyle, "80FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(lastUpdateText, 12, fontSizeOffset, "80FFFFFF", typeface, Typeface.NORMAL);
         lastUpdateLayout.addView(lastUpdateText);
 
         lastRefreshView = new TextView(launcher);
@@ -494,13 +494,13 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         lastRefreshView.setText(theme.getLastRefreshTime());
         lastRefreshView.setGravity(Gravity.CENTER_VERTICAL);
         lastRefreshView.setY(0 - unit);
-        LauncherUtils.setTextStyle(lastRefreshView, 12, fontStyle, "80FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(lastRefreshView, 12, fontSizeOffset, "80FFFFFF", typeface, Typeface.NORMAL);
         lastUpdateLayout.addView(lastRefreshView);
 
         refreshLayout.addView(refreshButton, 0);
         refreshLayout.addView(createCityButton(), 1);
 
-        final IconLinearView tempUnitButton = new IconLinearView(launcher, screenWidth - unit * 6, rowHeight3 / 3, fontFamily);
+        final IconLinearView tempUnitButton = new IconLinearView(launcher, screenWidth - unit * 6, rowHeight3 / 3, themeColorHex);
         tempUnitButton.setLayoutParams(new LinearLayout.LayoutParams(screenWidth - unit * 6, rowHeight3 / 3));
         tempUnitButton.setOrientation(LinearLayout.VERTICAL);
         tempUnitButton.setBackgroundColor(Color.TRANSPARENT);
@@ -514,7 +514,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
         tempUnitText.setBackgroundColor(Color.TRANSPARENT);
         tempUnitText.setPadding(35, 0, 0, 0);
         tempUnitText.setGravity(Gravity.BOTTOM);
-        LauncherUtils.setTextStyle(tempUnitText, 15, fontStyle, "FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(tempUnitText, 15, fontSizeOffset, "FFFFFF", typeface, Typeface.NORMAL);
         tempUnitButton.addView(tempUnitText);
 
         tempUnitView = new TextView(launcher);
@@ -531,7 +531,7 @@ public final class WeatherPanel extends PageBase implements PageNavigation {
 
         tempUnitView.setGravity(Gravity.CENTER_VERTICAL);
         tempUnitView.setY(0 - unit);
-        LauncherUtils.setTextStyle(tempUnitView, 12, fontStyle, "80FFFFFF", typeface, Typeface.NORMAL);
+        LauncherUtils.setTextStyle(tempUnitView, 12, fontSizeOffset, "80FFFFFF", typeface, Typeface.NORMAL);
         tempUnitButton.addView(tempUnitView);
 
         refreshLayout.addView(tempUnitButton, 2);

@@ -73,7 +73,7 @@ public final class WeatherRefreshListener implements View.OnClickListener {
         } else {
             String message = this.owner.launcher.getResources().getString(R.string.connectToInternet);
             if(Build.VERSION.SDK_INT >= 22) {
-                LauncherUtils.showSnackbar(this.owner.contentLayout, message, this.owner.fontFamily);
+                LauncherUtils.showSnackbar(this.owner.contentLayout, message, this.owner.themeColorHex);
             } else {
                 Toast.makeText(this.owner.launcher, message, Toast.LENGTH_SHORT).show();
             }

@@ -130,7 +130,7 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
             host.firstOverlay.setBackgroundColor(Color.parseColor("#A9000000"));
             host.firstOverlay.setOnClickListener(new ShowPanelListener(host));
 
-            StripedPatternView panel = new StripedPatternView(host.launcher, panelWidth, panelHeight, host.fontFamily);
+            StripedPatternView panel = new StripedPatternView(host.launcher, panelWidth, panelHeight, host.themeColorHex);
             RelativeLayout.LayoutParams panelParam = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
             panelParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
             panelParam.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -162,7 +162,7 @@ public final class HiddenAppAdapter extends RecyclerView.Adapter<HiddenAppAdapte
             nameParam.addRule(RelativeLayout.CENTER_HORIZONTAL);
             nameView.setText(title);
             nameView.setGravity(17);
-            LauncherUtils.setTextStyle(nameView, 16, host.fontStyle, host.textColor, host.typeface, 1);
+            LauncherUtils.setTextStyle(nameView, 16, host.fontSizeOffset, host.textColor, host.typeface, 1);
             panel.addView(nameView);
 
             int buttonHeight = buttonUnit * 130 / 100;

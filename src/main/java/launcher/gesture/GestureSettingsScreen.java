@@ -31,7 +31,7 @@ public final class GestureSettingsScreen extends PageBase implements PageNavigat
 
     public final LinearLayout createGestureRow(final int imageResource, final String title, final String gesture, final String shortcutName)
     {
-        final LinearLayout parent = new PatternIndicatorView(launcher, screenWidth *96/100, rowHeight2, fontFamily, cardColor, theme);
+        final LinearLayout parent = new PatternIndicatorView(launcher, screenWidth *96/100, rowHeight2, themeColorHex, cardColor, theme);
         parent.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth *96/100, rowHeight2));
         parent.setOrientation(LinearLayout.HORIZONTAL);
         parent.setBackgroundColor(Color.TRANSPARENT);
@@ -58,7 +58,7 @@ public final class GestureSettingsScreen extends PageBase implements PageNavigat
         titleView.setText(title);
         titleView.setPadding(iconSize *2, 0, iconSize *3/2, 0);
         titleView.setGravity(Gravity.START);
-        LauncherUtils.setTextStyle(titleView, 14, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(titleView, 14, fontSizeOffset, textColor, typeface, 0);
         textParent.addView(titleView);
 
         final TextView labelView = new TextView(launcher);
@@ -66,7 +66,7 @@ public final class GestureSettingsScreen extends PageBase implements PageNavigat
         labelView.setText(LauncherUtils.getMenuLabel(launcher, shortcutName));
         labelView.setPadding(iconSize *2, 0, iconSize *3/2, 0);
         labelView.setGravity(Gravity.START);
-        LauncherUtils.setTextStyle(labelView, 10, fontStyle, textColor, typeface, 0);
+        LauncherUtils.setTextStyle(labelView, 10, fontSizeOffset, textColor, typeface, 0);
         textParent.addView(labelView);
 
         parent.setOnClickListener(new ShortcutDialogOpener(gesture));

@@ -86,7 +86,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       previewFrame.setLayoutParams(new RelativeLayout.LayoutParams(this.screenWidth, previewHeight));
       previewFrame.setBackgroundColor(Color.parseColor("#B3000000"));
       list.addView(previewFrame);
-      this.preview = ItemViewFactory.createWallpaperView(this.wallpaperId, this.launcher, previewWidth, previewHeight, this.fontFamily, this.mode, true);
+      this.preview = ItemViewFactory.createWallpaperView(this.wallpaperId, this.launcher, previewWidth, previewHeight, this.themeColorHex, this.mode, true);
       this.preview.release();
       this.preview.setColorAlpha(this.brightness);
       RelativeLayout.LayoutParams previewParams = new RelativeLayout.LayoutParams(previewWidth, previewHeight);
@@ -110,7 +110,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(-2, -1, 1.0F);
       labelParams.setMargins(this.unit * 2, this.unit, this.unit, this.unit);
       label.setLayoutParams(labelParams);
-      LauncherUtils.setTextStyle(label, 17, this.fontStyle, this.textColor, this.typeface, 1);
+      LauncherUtils.setTextStyle(label, 17, this.fontSizeOffset, this.textColor, this.typeface, 1);
       label.setPadding(this.unit, this.unit, this.unit, this.unit);
       label.setGravity(16);
       label.setText("Brightness: " + this.brightness);
@@ -142,7 +142,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       buttonRow.setOrientation(0);
       buttonRow.setGravity(17);
       list.addView(buttonRow);
-      OutlineIconView resetButton = new OutlineIconView(this.launcher, this.screenWidth / 3, this.unit * 6, this.fontFamily);
+      OutlineIconView resetButton = new OutlineIconView(this.launcher, this.screenWidth / 3, this.unit * 6, this.themeColorHex);
       LinearLayout.LayoutParams resetParams = new LinearLayout.LayoutParams(this.screenWidth / 3, this.unit * 6);
       resetParams.setMargins(this.unit, this.unit, this.unit * 3, this.unit);
       resetButton.setLayoutParams(resetParams);
@@ -151,7 +151,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       resetButton.setOnClickListener(new ResetClickListener(this));
       this.addLabel(this.launcher, this.typeface, this.unit, this.launcher.getString(R.string.reset_brightness), resetButton);
       buttonRow.addView(resetButton);
-      this.applyButton = new OutlineIconView(this.launcher, this.screenWidth / 3, this.unit * 6, this.fontFamily);
+      this.applyButton = new OutlineIconView(this.launcher, this.screenWidth / 3, this.unit * 6, this.themeColorHex);
       LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(this.screenWidth / 3, this.unit * 6);
       applyParams.setMargins(this.unit * 3, this.unit, this.unit, this.unit);
       this.applyButton.setLayoutParams(applyParams);
@@ -194,7 +194,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       textView.setLayoutParams(textParams);
       textView.setText(text);
       textView.setGravity(19);
-      LauncherUtils.setTextStyle(textView, 12, this.fontStyle, "FFFFFF", typeface, 1);
+      LauncherUtils.setTextStyle(textView, 12, this.fontSizeOffset, "FFFFFF", typeface, 1);
       row.addView(textView);
    }
 
@@ -210,14 +210,14 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
       int width = LauncherUtils.getStatusBarHeight() * ratio + displayWidth;
 
       try {
-         BaseColorView wallpaperView = ItemViewFactory.createWallpaperView(page.wallpaperId, context, width, height, page.fontFamily, page.mode, false);
+         BaseColorView wallpaperView = ItemViewFactory.createWallpaperView(page.wallpaperId, context, width, height, page.themeColorHex, page.mode, false);
          wallpaperView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
          wallpaperView.setBackgroundColor(0);
          wallpaperView.setColorAlpha(brightness);
          LauncherUtils.setWallpaperFromView(wallpaperView, context, width, height);
       } catch (Exception e) {
          // fall back to the first wallpaper without brightness applied
-         View fallbackView = ItemViewFactory.createWallpaperView(1, context, width, height, page.fontFamily, page.mode, false);
+         View fallbackView = ItemViewFactory.createWallpaperView(1, context, width, height, page.themeColorHex, page.mode, false);
          fallbackView.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
          fallbackView.setBackgroundColor(0);
          LauncherUtils.setWallpaperFromView(fallbackView, context, width, height);
@@ -242,7 +242,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
          int dialogWidth = page.screenWidth - page.screenWidth / 40 * 4;
          int halfWidth = dialogWidth / 2;
          int dialogHeight = dialogWidth / 5 + halfWidth;
-         StripedPatternView dialog = new StripedPatternView(page.launcher, dialogWidth, dialogHeight, page.fontFamily);
+         StripedPatternView dialog = new StripedPatternView(page.launcher, dialogWidth, dialogHeight, page.themeColorHex);
          RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
          dialogParams.addRule(14);
          dialogParams.addRule(12);
@@ -262,7 +262,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
          messageParams.addRule(13);
          message.setLayoutParams(messageParams);
          message.setText(page.launcher.getString(R.string.applying_wallpaper));
-         LauncherUtils.setTextStyle(message, 16, page.fontStyle, page.textColor, page.typeface, 1);
+         LauncherUtils.setTextStyle(message, 16, page.fontSizeOffset, page.textColor, page.typeface, 1);
          message.setGravity(17);
          message.setY((float) page.screenWidth / 12.0F + (float) page.unit);
          dialog.addView(message);
@@ -304,7 +304,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
             int dialogHeight = dialogWidth / 2;
             int buttonHeight = dialogWidth / 8;
             int buttonWidth = dialogHeight - buttonHeight;
-            StripedPatternView dialog = new StripedPatternView(page.launcher, dialogWidth, dialogHeight, page.fontFamily);
+            StripedPatternView dialog = new StripedPatternView(page.launcher, dialogWidth, dialogHeight, page.themeColorHex);
             RelativeLayout.LayoutParams dialogParams = new RelativeLayout.LayoutParams(dialogWidth, dialogHeight);
             dialogParams.addRule(14);
             dialogParams.addRule(12);
@@ -318,10 +318,10 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
             message.setLayoutParams(messageParams);
             message.setText(messageText);
             message.setGravity(17);
-            LauncherUtils.setTextStyle(message, 16, page.fontStyle, page.textColor, page.typeface, 1);
+            LauncherUtils.setTextStyle(message, 16, page.fontSizeOffset, page.textColor, page.typeface, 1);
             message.setMaxLines(Integer.MAX_VALUE);
             dialog.addView(message);
-            View okButton = new OutlineIconView(page.launcher, buttonWidth, buttonHeight, page.fontFamily);
+            View okButton = new OutlineIconView(page.launcher, buttonWidth, buttonHeight, page.themeColorHex);
             RelativeLayout.LayoutParams okParams = new RelativeLayout.LayoutParams(buttonWidth, buttonHeight);
             okButton.setLayoutParams(okParams);
             okParams.addRule(15);
@@ -336,7 +336,7 @@ public final class WallpaperBrightnessPage extends PageBase implements PageNavig
             okLabel.setGravity(17);
             okLabel.setY((float) buttonWidth - (float) gap * 3.5F);
             okLabel.setX(buttonX);
-            LauncherUtils.setTextStyle(okLabel, 15, page.fontStyle, page.textColor, page.typeface, 1);
+            LauncherUtils.setTextStyle(okLabel, 15, page.fontSizeOffset, page.textColor, page.typeface, 1);
             dialog.addView(okLabel);
             okLabel.setOnClickListener(new CancelClickListener(page));
             container.addView(dialog);

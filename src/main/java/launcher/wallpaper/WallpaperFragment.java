@@ -91,9 +91,9 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
         pickerLayout.setBackgroundColor(Color.parseColor("#B3000000"));
         list.addView(pickerLayout);
         try {
-            wallpaperView = ItemViewFactory.createWallpaperView(wallpaperId, launcher, bitmapWidth, bitmapHeight, fontFamily, wallpaperMode, true);
+            wallpaperView = ItemViewFactory.createWallpaperView(wallpaperId, launcher, bitmapWidth, bitmapHeight, themeColorHex, wallpaperMode, true);
         } catch (Exception e) {
-            wallpaperView = ItemViewFactory.createWallpaperView(1, launcher, bitmapWidth, bitmapHeight, fontFamily, wallpaperMode, true);
+            wallpaperView = ItemViewFactory.createWallpaperView(1, launcher, bitmapWidth, bitmapHeight, themeColorHex, wallpaperMode, true);
         }
         wallpaperView.setBackgroundColor(0);
         brightness = wallpaperView.getDefaultBrightness();
@@ -111,7 +111,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
         labelParams.setMargins(unit * 2, unit * 2, unit, unit);
         label.setLayoutParams(labelParams);
         label.setText(launcher.getString(R.string.wallpaper_brightness));
-        LauncherUtils.setTextStyle(label, 17, fontStyle, textColor, typeface, 1);
+        LauncherUtils.setTextStyle(label, 17, fontSizeOffset, textColor, typeface, 1);
         list.addView(label);
         brightnessBar = new SeekBar(launcher);
         brightnessBar.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -125,7 +125,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
         buttonRow.setOrientation(LinearLayout.HORIZONTAL);
         buttonRow.setGravity(Gravity.CENTER);
         list.addView(buttonRow);
-        OutlineIconView resetButton = new OutlineIconView(launcher, screenWidth / 3, unit * 6, fontFamily);
+        OutlineIconView resetButton = new OutlineIconView(launcher, screenWidth / 3, unit * 6, themeColorHex);
         LinearLayout.LayoutParams resetParams = new LinearLayout.LayoutParams(screenWidth / 3, unit * 6);
         resetParams.setMargins(unit, unit, unit * 3, unit);
         resetButton.setLayoutParams(resetParams);
@@ -136,10 +136,10 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
         resetText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
         resetText.setText(launcher.getString(R.string.reset_brightness));
         resetText.setGravity(Gravity.CENTER);
-        LauncherUtils.setTextStyle(resetText, 12, fontStyle, "FFFFFF", typeface, 1);
+        LauncherUtils.setTextStyle(resetText, 12, fontSizeOffset, "FFFFFF", typeface, 1);
         resetButton.addView(resetText);
         buttonRow.addView(resetButton);
-        contentLayout = new OutlineIconView(launcher, screenWidth / 3, unit * 6, fontFamily);
+        contentLayout = new OutlineIconView(launcher, screenWidth / 3, unit * 6, themeColorHex);
         LinearLayout.LayoutParams applyParams = new LinearLayout.LayoutParams(screenWidth / 3, unit * 6);
         applyParams.setMargins(unit * 3, unit, unit, unit);
         contentLayout.setLayoutParams(applyParams);
@@ -180,7 +180,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
         int constWidth = LauncherUtils.getStatusBarHeight() * widthOffset + width;
 
         try {
-            BaseColorView parentLayout = ItemViewFactory.createWallpaperView(fragment.wallpaperId, context, constWidth, constHeight,fragment.fontFamily, fragment.wallpaperMode,false);
+            BaseColorView parentLayout = ItemViewFactory.createWallpaperView(fragment.wallpaperId, context, constWidth, constHeight,fragment.themeColorHex, fragment.wallpaperMode,false);
             parentLayout.setLayoutParams(new RelativeLayout.LayoutParams(constWidth, constHeight));
             parentLayout.setBackgroundColor(0);
 
@@ -189,7 +189,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
 
             LauncherUtils.setWallpaperFromView(parentLayout, context, constWidth, constHeight);
         } catch (Exception e) {
-            BaseColorView parentLayout = ItemViewFactory.createWallpaperView(1, context, constWidth, constHeight,fragment.fontFamily, fragment.wallpaperMode,false);
+            BaseColorView parentLayout = ItemViewFactory.createWallpaperView(1, context, constWidth, constHeight,fragment.themeColorHex, fragment.wallpaperMode,false);
             parentLayout.setLayoutParams(new RelativeLayout.LayoutParams(constWidth, constHeight));
             parentLayout.setBackgroundColor(0);
 
@@ -258,7 +258,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
         textView.setLayoutParams(relParam2);
         textView.setText(content);
         textView.setGravity(Gravity.LEFT|Gravity.CENTER_VERTICAL);
-        LauncherUtils.setTextStyle(textView, 12, fontStyle, "FFFFFF", typeface, 1);
+        LauncherUtils.setTextStyle(textView, 12, fontSizeOffset, "FFFFFF", typeface, 1);
         linay2.addView(textView);
     }
 
@@ -279,7 +279,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
 
             StripedPatternView iv = new StripedPatternView(launcher,
                     patternWidth, patternHeight,
-                    fontFamily);
+                    themeColorHex);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     patternWidth, patternHeight);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -305,7 +305,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             appNameText.setLayoutParams(relParam2);
             appNameText.setPadding(30,0,30,0);
             appNameText.setText(launcher.getString(R.string.applying_wallpaper));
-            LauncherUtils.setTextStyle(appNameText, 16, fontStyle, textColor, typeface, 1);
+            LauncherUtils.setTextStyle(appNameText, 16, fontSizeOffset, textColor, typeface, 1);
             appNameText.setGravity(Gravity.CENTER);
             appNameText.setY(screenWidth/12f + (unit));
             iv.addView(appNameText);
@@ -361,7 +361,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
 
             StripedPatternView iv = new StripedPatternView(launcher,
                     patternWidth, patternHeight,
-                    fontFamily);
+                    themeColorHex);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                     patternWidth, patternHeight);
             layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -376,13 +376,13 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             messageView.setLayoutParams(relParam2);
             messageView.setText( message );
             messageView.setGravity(Gravity.CENTER);
-            LauncherUtils.setTextStyle(messageView, 16, fontStyle, textColor, typeface, 1);
+            LauncherUtils.setTextStyle(messageView, 16, fontSizeOffset, textColor, typeface, 1);
             messageView.setMaxLines(Integer.MAX_VALUE);
             iv.addView(messageView);
 
 
             OutlineIconView contentView = new OutlineIconView(launcher, buttonWidth, bottomButtonHeight,
-                    fontFamily);
+                    themeColorHex);
             RelativeLayout.LayoutParams headParam = new RelativeLayout.LayoutParams(buttonWidth, bottomButtonHeight);
             contentView.setLayoutParams(headParam);
             headParam.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -397,7 +397,7 @@ public final class WallpaperFragment extends PageBase implements PageNavigation 
             okTextView.setGravity(Gravity.CENTER);
             okTextView.setY(buttonWidth - (messageMargin*3.5f));
             okTextView.setX((patternWidth)/2f - buttonWidth /2f);
-            LauncherUtils.setTextStyle(okTextView, 15, fontStyle, textColor, typeface, 1);
+            LauncherUtils.setTextStyle(okTextView, 15, fontSizeOffset, textColor, typeface, 1);
             iv.addView(okTextView);
 
             okTextView.setOnClickListener(new WallpaperCancelClickListener(WallpaperFragment.this));

@@ -59,7 +59,7 @@ public final class WallpaperGridFragment extends PageBase implements PageNavigat
 
         DialerScreen dialerScreen = new DialerScreen(
                 Launcher.instance, Launcher.instance,
-                wallpaperIds, screenWidth, screenHeight, fontFamily, textColor, fontStyle, typeface);
+                wallpaperIds, screenWidth, screenHeight, themeColorHex, textColor, fontSizeOffset, typeface);
         recyclerView.setAdapter(dialerScreen);
 
         backButton.setOnClickListener(new WallpaperCloseClickListener());
