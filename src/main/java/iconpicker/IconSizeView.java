@@ -115,7 +115,7 @@ public final class IconSizeView extends RelativeLayout {
 
         path.reset();
         PathSteps.moveToScaled(totalHeight, 8.0F, 100.0F, path, leftX);
-        ArcPathHelper.lineToPercent(totalHeight, 8.0F, 100.0F, path, leftX + (columns * scale));
+        ArcPathHelper.lineToScaled(totalHeight, 8.0F, 100.0F, path, leftX + (columns * scale));
 
         paint.setColor(Color.WHITE);
         paint.setTextSize(3 * unit / 2);

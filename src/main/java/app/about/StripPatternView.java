@@ -108,7 +108,7 @@ public final class StripPatternView extends LinearLayout implements LabelTarget 
         path.lineTo(width - unit / 2, unit/2 + unit/4);
         path.lineTo( width - unit / 2, 60 * height / 100);
 
-        path.lineTo(width - unit , ArcPathHelper.percentOffset(height, 60, 100, unit));
+        path.lineTo(width - unit , ArcPathHelper.scaledOffset(height, 60, 100, unit));
         PathSteps.lineToMinusTimes(unit, 1.5f, height, path, width - unit);
         PathSteps.lineToMinusTimes(unit, 1.5f, height, path, 35 * unit);
         path.lineTo(34 * unit, height - unit / 2);

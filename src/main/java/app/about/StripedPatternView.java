@@ -102,7 +102,7 @@ public final class StripedPatternView extends RelativeLayout implements LabelTar
         path.lineTo(width - unit * 1.5f, unit*1.5f + unit / 4);
         path.lineTo(width - unit / 2, unit / 4+ unit / 2);
         path.lineTo(width - unit / 2, height * 60 / 100);
-        path.lineTo(width - unit, ArcPathHelper.percentOffset(height, 60, 100, unit));
+        path.lineTo(width - unit, ArcPathHelper.scaledOffset(height, 60, 100, unit));
         PathSteps.lineToMinusTimes(unit, 1.5f, height, path, width - unit);
         PathSteps.lineToMinusTimes(unit, 1.5f, height, path, unit * 35);
         path.lineTo(unit * 34, height - unit / 2);

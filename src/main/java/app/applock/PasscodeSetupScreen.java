@@ -130,7 +130,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView2Params.setMargins(margin,0,margin,0);
         digitView2.setLayoutParams(digitView2Params);
         digitView2.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(ColorStrings.builder("#"), themeColorHex, digitView2);
+        ArcPathHelper.applyTextColor(ColorStrings.builder("#"), themeColorHex, digitView2);
         LauncherUtils.setTextStyle(digitView2,14,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
         digitView2.setText("_");
         digitsContainer.addView(digitView2);
@@ -140,7 +140,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView3Params.setMargins(0,0,margin,0);
         digitView3.setLayoutParams(digitView3Params);
         digitView3.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(ColorStrings.builder("#"), themeColorHex, digitView3);
+        ArcPathHelper.applyTextColor(ColorStrings.builder("#"), themeColorHex, digitView3);
         LauncherUtils.setTextStyle(digitView3,14,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
         digitView3.setText("_");
         digitsContainer.addView(digitView3);
@@ -150,7 +150,7 @@ public final class PasscodeSetupScreen extends PageBase implements PageNavigatio
         digitView4Params.setMargins(0,0,0,0);
         digitView4.setLayoutParams(digitView4Params);
         digitView4.setGravity(Gravity.CENTER);
-        ArcPathHelper.applyColor(ColorStrings.builder("#"), themeColorHex, digitView4);
+        ArcPathHelper.applyTextColor(ColorStrings.builder("#"), themeColorHex, digitView4);
         LauncherUtils.setTextStyle(digitView4,14,fontSizeOffset,textColor,typeface, Typeface.NORMAL);
         digitView4.setText("_");
         digitsContainer.addView(digitView4);

@@ -218,7 +218,7 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
         ColorStrings.paintColor(ColorStrings.builder("#"), this.colorHex, this.paint);
         canvas.drawCircle((float) this.centerX, (float) this.centerY, (float) (this.outerRadius / 2), this.paint);
         this.textPaint.setTextSize((float) (this.textSize * 2));
-        canvas.drawText(this.tempText, (float) this.centerX, (float) ArcPathHelper.scaleOffset(this.textSize, 3, 4, this.centerY), this.textPaint);
+        canvas.drawText(this.tempText, (float) this.centerX, (float) ArcPathHelper.scaledOffset(this.textSize, 3, 4, this.centerY), this.textPaint);
         this.arcBounds.set((float) (this.centerX - this.arcRadius), (float) (this.centerY - this.arcRadius), (float) (this.centerX + this.arcRadius), (float) (this.centerY + this.arcRadius));
         this.pointX = (float) this.outerRadius * (float) Math.cos(Math.toRadians((double) 30.0F)) + (float) this.centerX;
         this.pointY = (float) this.outerRadius * (float) Math.sin(Math.toRadians((double) 30.0F)) + (float) this.centerY;
@@ -300,10 +300,10 @@ public final class WeatherGaugeView extends RelativeLayout implements FontCallba
         canvas.drawText(this.pressureText, (float) (this.width / 10), (float) (this.height / 13), this.textPaint);
         this.textPaint.setTextSize((float) (this.textSize * 2));
         float circleX = (float) (this.centerX - this.ringRadius / 2);
-        float circleY = (float) ArcPathHelper.scaleOffset(this.ringRadius, 3, 4, this.centerY);
+        float circleY = (float) ArcPathHelper.scaledOffset(this.ringRadius, 3, 4, this.centerY);
         canvas.drawCircle(circleX, circleY, (float) (this.outerRadius / 3), this.paint);
         circleX = (float) (this.ringRadius / 2 + this.centerX);
-        circleY = (float) ArcPathHelper.scaleOffset(this.ringRadius, 3, 4, this.centerY);
+        circleY = (float) ArcPathHelper.scaledOffset(this.ringRadius, 3, 4, this.centerY);
         canvas.drawCircle(circleX, circleY, (float) (this.outerRadius / 3), this.paint);
         if ("C".equalsIgnoreCase(this.unit)) {
             this.textPaint.setColor(Color.parseColor(ColorStrings.builder("#").append(this.colorHex).toString()));

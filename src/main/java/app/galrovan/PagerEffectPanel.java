@@ -156,7 +156,7 @@ public final class PagerEffectPanel extends PageBase implements PageNavigation {
 
     this.borderColor = "787878";
 
-    int panelHeight = ArcPathHelper.computeWidth(this.unit, 3, 2, (this.screenWidth * 2) / 3);
+    int panelHeight = ArcPathHelper.scaledOffset(this.unit, 3, 2, (this.screenWidth * 2) / 3);
     int panelHeader = panelHeight + (this.unit / 3);
     int darkLayerHeight = (this.screenHeight * 55) / 100;
     int navigationBarLayoutHeight = (this.screenHeight * 40) / 100;

@@ -177,7 +177,7 @@ public final class DialView4 extends BaseColorView {
         rect.set(centerX - unit * 2, centerY - unit * 2, centerX - unit, centerY - unit);
         canvas.drawRect(rect, tickPaint);
 
-        rect.set(centerX + unit, centerY - unit * 2, ArcPathHelper.scaleAndOffset(unit, 3, 2, centerX), DrawMath.mulDivAdd(unit, 3, 2, centerY));
+        rect.set(centerX + unit, centerY - unit * 2, ArcPathHelper.scaledOffset(unit, 3, 2, centerX), DrawMath.mulDivAdd(unit, 3, 2, centerY));
         canvas.drawRect(rect, tickPaint);
 
         rect.set(centerX + unit, centerY + unit * 2, centerX + unit * 2, centerY + unit * 3);

@@ -131,13 +131,13 @@ public final class GlowIconView extends BaseColorView {
         path.lineTo(0, height);
         path.lineTo(width, height);
         path.lineTo(width, bottomY);
-        ArcPathHelper.moveToScaled(height, 10.0f, 100.0f, path, width * 67.0f / 100.0f);
+        ArcPathHelper.lineToScaled(height, 10.0f, 100.0f, path, width * 67.0f / 100.0f);
         path.close();
         path.moveTo(0, 0);
-        ArcPathHelper.moveToScaled(height, 5.0f, 100.0f, path, 0.0f);
+        ArcPathHelper.lineToScaled(height, 5.0f, 100.0f, path, 0.0f);
         path.lineTo(width * 40 / 100.0f, lineY);
         path.lineTo(width * 60 / 100.0f, lineY);
-        ArcPathHelper.moveToScaled(height, 5.0f, 100.0f, path, width);
+        ArcPathHelper.lineToScaled(height, 5.0f, 100.0f, path, width);
         path.lineTo(width, 0);
         path.close();
         paint.setMaskFilter(blurMask);

@@ -124,8 +124,8 @@ public final class HexGridView extends BaseColorView {
                 this.paint.setStrokeWidth(3.0F);
                 this.paint.setColor(-1);
                 this.paint.setStyle(Paint.Style.STROKE);
-                this.hexX = ArcPathHelper.addScaled(this.radius, 7, 2, this.hexX);
-                this.offsetX = ArcPathHelper.addScaled(this.radius, 7, 2, this.offsetX);
+                this.hexX = ArcPathHelper.scaledOffset(this.radius, 7, 2, this.hexX);
+                this.offsetX = ArcPathHelper.scaledOffset(this.radius, 7, 2, this.offsetX);
             }
 
             this.hexX = 0;

@@ -130,7 +130,7 @@ public final class PaletteIconView extends BaseColorView {
         path.moveTo(x + eighthWidth / 10F, y - halfEighth);
         path.lineTo(x - quarterEighth, y - eighthWidth);
         path.lineTo(x - quarterEighth, y - quadrupleEighth);
-        ArcPathHelper.addCurve(y, quadrupleEighth, quadrupleUnit, path, x - quarterEighth + quadrupleUnit);
+        ArcPathHelper.lineToOffset(y, quadrupleEighth, quadrupleUnit, path, x - quarterEighth + quadrupleUnit);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(thirdUnit);
         canvas.drawPath(path, strokePaint);
@@ -142,7 +142,7 @@ public final class PaletteIconView extends BaseColorView {
         path.reset();
         path.moveTo(x + quarterEighth, y - thirdEighth);
         path.lineTo(x + quarterEighth, y - tripleEighth);
-        ArcPathHelper.addCurve(y, tripleEighth, tripleUnit, path, x + quarterEighth + tripleUnit);
+        ArcPathHelper.lineToOffset(y, tripleEighth, tripleUnit, path, x + quarterEighth + tripleUnit);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(thirdUnit);
         canvas.drawPath(path, strokePaint);
@@ -155,7 +155,7 @@ public final class PaletteIconView extends BaseColorView {
         path.moveTo(x + halfEighth, y);
         path.lineTo(x + eighthWidth, y - thirdEighth);
         path.lineTo(x + eighthWidth, y - eighthWidth);
-        ArcPathHelper.addCurve(y, eighthWidth, doubleUnit, path, x + eighthWidth - doubleUnit);
+        ArcPathHelper.lineToOffset(y, eighthWidth, doubleUnit, path, x + eighthWidth - doubleUnit);
         path.lineTo(x + eighthWidth - doubleUnit, y - doubleEighth);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(thirdUnit);
@@ -171,7 +171,7 @@ public final class PaletteIconView extends BaseColorView {
         path.reset();
         path.moveTo(x + quarterEighth, y - thirdEighth);
         path.lineTo(x + quarterEighth, y - tripleEighth);
-        ArcPathHelper.addCurve(y, tripleEighth, tripleUnit, path, x + quarterEighth - tripleUnit);
+        ArcPathHelper.lineToOffset(y, tripleEighth, tripleUnit, path, x + quarterEighth - tripleUnit);
         path.lineTo(x + quarterEighth - tripleUnit, tripleUnit);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(thirdUnit);
@@ -184,7 +184,7 @@ public final class PaletteIconView extends BaseColorView {
         path.reset();
         path.moveTo(x - sixthEighth, y - thirdEighth);
         path.lineTo(x - sixthEighth, y - tripleEighth);
-        ArcPathHelper.addCurve(y, tripleEighth, tripleUnit, path, x - sixthEighth - tripleUnit);
+        ArcPathHelper.lineToOffset(y, tripleEighth, tripleUnit, path, x - sixthEighth - tripleUnit);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(unit / 5F);
         canvas.drawPath(path, strokePaint);
@@ -260,7 +260,7 @@ public final class PaletteIconView extends BaseColorView {
         path.reset();
         path.moveTo(x - halfEighth, y - halfEighth);
         path.lineTo(x - halfEighth, y - tripleEighth);
-        ArcPathHelper.addCurve(y, tripleEighth, tripleUnit, path, x - halfEighth - tripleUnit);
+        ArcPathHelper.lineToOffset(y, tripleEighth, tripleUnit, path, x - halfEighth - tripleUnit);
         path.lineTo(x - halfEighth - tripleUnit, y - quintupleEighth - doubleUnit);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(quarterUnit);
@@ -274,7 +274,7 @@ public final class PaletteIconView extends BaseColorView {
         path.lineTo(x - unit, y - doubleEighth);
         path.lineTo(x + unit, y - doubleEighth - doubleUnit);
         path.lineTo(x + unit, y - tripleEighth);
-        ArcPathHelper.addCurve(y, tripleEighth, doubleUnit, path, x - doubleUnit);
+        ArcPathHelper.lineToOffset(y, tripleEighth, doubleUnit, path, x - doubleUnit);
         path.lineTo(x - doubleUnit, y - quadrupleEighth - unit);
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth(quarterUnit);

@@ -339,10 +339,10 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(widthPercent50, heightPercent13);
         path.moveTo(widthPercent35, 0);
         path.lineTo(widthPercent35, heightPercent10);
-        ArcPathHelper.lineToPercent(height, 18.0F, 100.0F, path, widthPercent50);
+        ArcPathHelper.lineToScaled(height, 18.0F, 100.0F, path, widthPercent50);
         path.moveTo(width * 65f / 100, 0);
         path.lineTo(width * 65f / 100, heightPercent10);
-        ArcPathHelper.lineToPercent(height, 18.0F, 100.0F, path, widthPercent50);
+        ArcPathHelper.lineToScaled(height, 18.0F, 100.0F, path, widthPercent50);
         canvas.drawPath(path, paint);
 
         path.reset();
@@ -352,12 +352,12 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(widthPercent52, heightPercent40);
         path.moveTo(widthPercent48, heightPercent40);
         path.lineTo(widthPercent45, heightPercent42);
-        ArcPathHelper.lineToPercent(height, 52.0F, 100.0F, path, widthPercent45);
-        ArcPathHelper.lineToPercent(height, 54.0F, 100.0F, path, widthPercent50);
+        ArcPathHelper.lineToScaled(height, 52.0F, 100.0F, path, widthPercent45);
+        ArcPathHelper.lineToScaled(height, 54.0F, 100.0F, path, widthPercent50);
         path.moveTo(widthPercent52, heightPercent40);
         path.lineTo(widthPercent55, heightPercent42);
-        ArcPathHelper.lineToPercent(height, 52.0F, 100.0F, path, widthPercent55);
-        ArcPathHelper.lineToPercent(height, 54.0F, 100.0F, path, widthPercent50);
+        ArcPathHelper.lineToScaled(height, 52.0F, 100.0F, path, widthPercent55);
+        ArcPathHelper.lineToScaled(height, 54.0F, 100.0F, path, widthPercent50);
         path.moveTo(widthPercent41, heightPercent42);
         path.lineTo(widthPercent41, heightPercent53);
         path.lineTo(widthPercent50, heightPercent57);
@@ -401,8 +401,8 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(unitSize, heightPercent20);
         path.lineTo(0, heightPercent20);
         path.moveTo(0, heightPercent5);
-        ArcPathHelper.lineToPercent(height, 7.0F, 100.0F, path, widthPercent4);
-        ArcPathHelper.lineToPercent(height, 21.0F, 100.0F, path, widthPercent4);
+        ArcPathHelper.lineToScaled(height, 7.0F, 100.0F, path, widthPercent4);
+        ArcPathHelper.lineToScaled(height, 21.0F, 100.0F, path, widthPercent4);
         path.lineTo(0, heightPercent23);
         path.moveTo(0, heightPercent3);
         path.lineTo(widthPercent7, heightPercent6);
@@ -496,7 +496,7 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(widthPercent10, heightPercent63);
         path.moveTo(0, heightPercent62);
         path.lineTo(widthPercent4, heightPercent62);
-        ArcPathHelper.lineToPercent(height, 60.0F, 100.0F, path, width * 6f / 100);
+        ArcPathHelper.lineToScaled(height, 60.0F, 100.0F, path, width * 6f / 100);
         path.lineTo(widthPercent2, heightPercent58);
         path.lineTo(widthPercent2, heightPercent53);
         path.moveTo(widthPercent18, height);
@@ -663,15 +663,15 @@ public final class PatternIconView extends BaseColorView {
         path.moveTo(widthPercent50, heightPercent59);
         path.lineTo(widthPercent50, heightPercent68);
         path.moveTo(widthPercent50, heightPercent85);
-        ArcPathHelper.lineToPercent(height, 83.0F, 100.0F, path, widthPercent45);
+        ArcPathHelper.lineToScaled(height, 83.0F, 100.0F, path, widthPercent45);
         path.lineTo(widthPercent45, heightPercent78);
         path.moveTo(widthPercent50, heightPercent85);
-        ArcPathHelper.lineToPercent(height, 83.0F, 100.0F, path, widthPercent55);
+        ArcPathHelper.lineToScaled(height, 83.0F, 100.0F, path, widthPercent55);
         path.lineTo(widthPercent55, heightPercent78);
         path.moveTo(widthPercent50, heightPercent76);
         path.lineTo(widthPercent50, heightPercent90);
         path.moveTo(widthPercent50, 0);
-        ArcPathHelper.lineToPercent(height, 9.0F, 100.0F, path, widthPercent50);
+        ArcPathHelper.lineToScaled(height, 9.0F, 100.0F, path, widthPercent50);
         canvas.drawPath(path, paint);
         drawSecondaryDot(canvas, widthPercent50, heightPercent30, halfUnitSize);
         drawSecondaryDot(canvas, widthPercent50, heightPercent25, halfUnitSize);
@@ -707,8 +707,8 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(width - unitSize, heightPercent20);
         path.lineTo(width, heightPercent20);
         path.moveTo(width, heightPercent5);
-        ArcPathHelper.lineToPercent(height, 7.0F, 100.0F, path, width - widthPercent4);
-        ArcPathHelper.lineToPercent(height, 21.0F, 100.0F, path, width - widthPercent4);
+        ArcPathHelper.lineToScaled(height, 7.0F, 100.0F, path, width - widthPercent4);
+        ArcPathHelper.lineToScaled(height, 21.0F, 100.0F, path, width - widthPercent4);
         path.lineTo(width, heightPercent23);
         path.moveTo(width, heightPercent3);
         path.lineTo(width - widthPercent7, heightPercent6);
@@ -802,7 +802,7 @@ public final class PatternIconView extends BaseColorView {
         path.lineTo(width - widthPercent10, heightPercent63);
         path.moveTo(width, heightPercent62);
         path.lineTo(width - widthPercent4, heightPercent62);
-        ArcPathHelper.lineToPercent(height, 60.0F, 100.0F, path, GeometryHelper.computeOffset(width, 6.0F, 100.0F, width));
+        ArcPathHelper.lineToScaled(height, 60.0F, 100.0F, path, GeometryHelper.computeOffset(width, 6.0F, 100.0F, width));
         path.lineTo(width - widthPercent2, heightPercent58);
         path.lineTo(width - widthPercent2, heightPercent53);
         path.moveTo(width - widthPercent18, height);

@@ -333,7 +333,7 @@ public final class PatternWallpaperView extends BaseColorView {
         path.reset();
         path.moveTo(0, this.yPct41);
         path.lineTo(this.rowShort, this.yPct41);
-        ArcPathHelper.addArc( height, 43, 100, path, this.stepA);
+        ArcPathHelper.lineToScaled( height, 43, 100, path, this.stepA);
         path.lineTo(this.stepB, this.yPct41);
         path.lineTo(this.rowMid, this.yPct41);
         canvas.drawPath(path, linePaint);
@@ -356,7 +356,7 @@ public final class PatternWallpaperView extends BaseColorView {
         path.reset();
         path.moveTo(0, this.yPct69);
         path.lineTo(this.stepA, this.yPct69);
-        ArcPathHelper.addArc( height, 72, 100, path, this.stepB);
+        ArcPathHelper.lineToScaled( height, 72, 100, path, this.stepB);
         path.lineTo(this.stepE, this.yPct69);
         path.lineTo(this.stepF, this.yPct69);
         path.lineTo(this.stepD, this.yPct73);
@@ -367,11 +367,11 @@ public final class PatternWallpaperView extends BaseColorView {
         path.reset();
         path.moveTo(size, this.yPct22);
         path.lineTo(size - this.stepA, this.yPct22);
-        ArcPathHelper.addArc( height, 19, 100, path, size - this.stepB);
+        ArcPathHelper.lineToScaled( height, 19, 100, path, size - this.stepB);
         path.lineTo(size - this.stepE, this.yPct22);
         path.lineTo(size - this.stepF, this.yPct22);
-        ArcPathHelper.addArc( height, 18, 100, path, size - this.stepD);
-        ArcPathHelper.addArc( height, 18, 100, path, centerX);
+        ArcPathHelper.lineToScaled( height, 18, 100, path, size - this.stepD);
+        ArcPathHelper.lineToScaled( height, 18, 100, path, centerX);
         canvas.drawPath(path, linePaint);
 
         float X = size;
@@ -391,7 +391,7 @@ public final class PatternWallpaperView extends BaseColorView {
         path.reset();
         path.moveTo(size, yPct50);
         path.lineTo(size - rowShort, this.yPct50);
-        ArcPathHelper.addArc( height, 48, 100, path, size - this.stepA);
+        ArcPathHelper.lineToScaled( height, 48, 100, path, size - this.stepA);
         path.lineTo(size - this.stepB, this.yPct50);
         path.lineTo(size - rowMid, this.yPct50);
         canvas.drawPath(path, linePaint);

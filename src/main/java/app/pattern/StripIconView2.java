@@ -656,8 +656,8 @@ public final class StripIconView2 extends BaseColorView {
       path.reset();
       path.moveTo(this.width * 66 / 100f, this.height);
       path.lineTo(this.width * 66 / 100f, this.height * 95 / 100f);
-      ArcPathHelper.addArcSegment(this.height, 90.3f, 100f, path, this.width * 58 / 100f);
-      ArcPathHelper.addArcSegment(this.height, 90.3f, 100f, path, this.width * 35 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 90.3f, 100f, path, this.width * 58 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 90.3f, 100f, path, this.width * 35 / 100f);
       path.lineTo(this.width * 20 / 100f, this.height * 81 / 100f);
       path.lineTo(this.width * 13 / 100f + gap, this.height * 81 / 100f);
       canvas.drawPath(path, paint);
@@ -685,9 +685,9 @@ public final class StripIconView2 extends BaseColorView {
       path.moveTo(this.width * 69 / 100f, this.height * 98 / 100f - gap);
       path.lineTo(this.width * 69 / 100f, this.height * 95 / 100f);
 
-      ArcPathHelper.addArcSegment(this.height, 89.3f, 100f, path, this.width * 59 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 89.3f, 100f, path, this.width * 59 / 100f);
 
-      ArcPathHelper.addArcSegment(this.height, 89.3f, 100f, path, this.width * 36 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 89.3f, 100f, path, this.width * 36 / 100f);
 
       path.lineTo(this.width * 20 / 100f, this.height * 79 / 100f);
       canvas.drawPath(path, paint);
@@ -735,9 +735,9 @@ public final class StripIconView2 extends BaseColorView {
       path.reset();
       path.moveTo(this.width * 10 / 100f, this.height * 78 / 100f - gap);
       path.lineTo(this.width * 10 / 100f, this.height * 61 / 100f);
-      ArcPathHelper.addArcSegment(this.height, 51.5f, 100f, path, this.width * 28 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 51.5f, 100f, path, this.width * 28 / 100f);
 
-      ArcPathHelper.addArcSegment(this.height, 51.5f, 100f, path, this.width * 32 / 100f - gap / 2);
+      ArcPathHelper.lineToScaled(this.height, 51.5f, 100f, path, this.width * 32 / 100f - gap / 2);
       canvas.drawPath(path, paint);
 
       drawDot(canvas, this.width * 32 / 100f, this.height * 51.5f / 100f);
@@ -750,9 +750,9 @@ public final class StripIconView2 extends BaseColorView {
 
       path.reset();
       PathSteps.moveToScaled(this.height, 84.5f, 100f, path, this.width * 64 / 100f - gap);
-      ArcPathHelper.addArcSegment(this.height, 84.5f, 100f, path, this.width * 41 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 84.5f, 100f, path, this.width * 41 / 100f);
       path.lineTo(this.width * 30.5f / 100f, this.height * 78 / 100f);
-      ArcPathHelper.addArcSegment(this.height, 64.5f, 100f, path, this.width * 30.5f / 100f);
+      ArcPathHelper.lineToScaled(this.height, 64.5f, 100f, path, this.width * 30.5f / 100f);
       PathSteps.lineToOverPlus(gap, 2f, height * 59f / 100f, path, width * 42f / 100f - gap / 2);
       canvas.drawPath(path, paint);
       drawFilledDot(canvas, this.width * 42f / 100f, this.height * 59f / 100f);
@@ -762,9 +762,9 @@ public final class StripIconView2 extends BaseColorView {
 
       path.reset();
       PathSteps.moveToScaled(this.height, 83.5f, 100f, path, this.width * 55 / 100f - gap);
-      ArcPathHelper.addArcSegment(this.height, 83.5f, 100f, path, this.width * 42 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 83.5f, 100f, path, this.width * 42 / 100f);
       path.lineTo(this.width * 32.5f / 100f, this.height * 78 / 100f);
-      ArcPathHelper.addArcSegment(this.height, 65f, 100f, path, this.width * 32.5f / 100f);
+      ArcPathHelper.lineToScaled(this.height, 65f, 100f, path, this.width * 32.5f / 100f);
       PathSteps.lineToOverPlus(gap, 2f, height * 58f / 100f, path, width * 47f / 100f - gap / 2);
       canvas.drawPath(path, paint);
       drawDot(canvas, this.width * 47f / 100f, this.height * 58f / 100f);
@@ -781,8 +781,8 @@ public final class StripIconView2 extends BaseColorView {
       drawDot(canvas, this.width * 39 / 100f, this.height * 68f / 100f);
       path.reset();
       PathSteps.moveToScaled(this.height, 68f, 100f, path, this.width * 39 / 100f + gap);
-      ArcPathHelper.addArcSegment(this.height, 68f, 100f, path, this.width * 61 / 100f);
-      ArcPathHelper.addArcSegment(this.height, 66f, 100f, path, this.width * 65 / 100f - gap);
+      ArcPathHelper.lineToScaled(this.height, 68f, 100f, path, this.width * 61 / 100f);
+      ArcPathHelper.lineToScaled(this.height, 66f, 100f, path, this.width * 65 / 100f - gap);
       canvas.drawPath(path, paint);
 
       drawDot(canvas, this.width * 65 / 100f, this.height * 66f / 100f);

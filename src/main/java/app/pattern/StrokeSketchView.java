@@ -175,31 +175,31 @@ public final class StrokeSketchView extends BaseColorView {
         path.moveTo(centerX - fiveQuarterGap + unit, height / 5f);
         path.lineTo(centerX + fiveQuarterGap - septUnit - quarterUnit, height / 6f);
         PathSteps.moveToScaled(height, 27f, 100f, path, centerX - gap + halfUnit);
-        ArcPathHelper.lineToFraction(height, 23f, 100f, path, centerX + gap - quintUnit - unit / 5);
+        ArcPathHelper.lineToScaled(height, 23f, 100f, path, centerX + gap - quintUnit - unit / 5);
         PathSteps.moveToScaled(height, 33f, 100f, path, centerX - halfGap - unit);
-        ArcPathHelper.lineToFraction(height, 30f, 100f, path, centerX + gap - septUnit - thirdUnit);
+        ArcPathHelper.lineToScaled(height, 30f, 100f, path, centerX + gap - septUnit - thirdUnit);
         canvas.drawPath(path, maskPaint);
         canvas.drawPath(path, strokePaint);
         path.reset();
 
         PathSteps.moveToScaled(height, 52f, 100f, path, centerX - halfGap - unit);
-        ArcPathHelper.lineToFraction(height, 46f, 100f, path, centerX + gap - quintUnit);
+        ArcPathHelper.lineToScaled(height, 46f, 100f, path, centerX + gap - quintUnit);
         PathSteps.moveToScaled(height, 65f, 100f, path, centerX - gap);
-        ArcPathHelper.lineToFraction(height, 50f, 100f, path, centerX + gap - tripleUnit);
+        ArcPathHelper.lineToScaled(height, 50f, 100f, path, centerX + gap - tripleUnit);
         PathSteps.moveToScaled(height, 3f, 4f, path, centerX - gap + 2 * unit);
         path.lineTo(centerX + gap - tripleUnit / 2, halfHeight + 4 * unit);
         PathSteps.moveToScaled(height, 82f, 100f, path, centerX - gap + 5 * unit);
-        ArcPathHelper.lineToFraction(height, 62f, 100f, path, centerX + gap - quintUnit / 4);
+        ArcPathHelper.lineToScaled(height, 62f, 100f, path, centerX + gap - quintUnit / 4);
         PathSteps.moveToScaled(height, 87f, 100f, path, centerX - quarterGap);
-        ArcPathHelper.lineToFraction(height, 69f, 100f, path, centerX + halfGap + tripleUnit);
+        ArcPathHelper.lineToScaled(height, 69f, 100f, path, centerX + halfGap + tripleUnit);
         canvas.drawPath(path, maskPaint);
         canvas.drawPath(path, strokePaint);
         path.reset();
 
         PathSteps.moveToScaled(height, 95f, 100f, path, centerX - thirdGap - halfUnit);
-        ArcPathHelper.lineToFraction(height, 92f, 100f, path, centerX + eighthGap + quarterUnit);
+        ArcPathHelper.lineToScaled(height, 92f, 100f, path, centerX + eighthGap + quarterUnit);
         path.moveTo(centerX - quarterGap - unit, height);
-        ArcPathHelper.lineToFraction(height, 94f, 100f, path, centerX + sixthGap + quintUnit / 4);
+        ArcPathHelper.lineToScaled(height, 94f, 100f, path, centerX + sixthGap + quintUnit / 4);
         canvas.drawPath(path, maskPaint);
         canvas.drawPath(path, strokePaint);
 

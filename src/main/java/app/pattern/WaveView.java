@@ -239,11 +239,11 @@ public final class WaveView extends BaseColorView {
     canvas.drawPath(path, fillPaint);
 
     path.reset();
-    path.moveTo((width / 6) + unit, ArcPathHelper.scaleAndOffset(height, 65, 100, unit) - height / 50);
-    path.lineTo((width - width / 6) - unit, ArcPathHelper.scaleAndOffset(height, 65, 100, unit) - height / 50);
+    path.moveTo((width / 6) + unit, ArcPathHelper.scaledOffset(height, 65, 100, unit) - height / 50);
+    path.lineTo((width - width / 6) - unit, ArcPathHelper.scaledOffset(height, 65, 100, unit) - height / 50);
     path.lineTo((width - width / 6) - unit, (height * 70 / 100) - unit - height / 50);
     path.lineTo((width / 6) + unit, (height * 70 / 100) - unit - height / 50);
-    path.lineTo((width / 6) + unit, ArcPathHelper.scaleAndOffset(height, 65, 100, unit) - height / 50);
+    path.lineTo((width / 6) + unit, ArcPathHelper.scaledOffset(height, 65, 100, unit) - height / 50);
     path.close();
     canvas.drawPath(path, accentFillPaint);
 

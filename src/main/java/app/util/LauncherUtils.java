@@ -731,7 +731,7 @@ public final class LauncherUtils {
 
 
     public static int celsiusToFahrenheit(int celsius) {
-        return ArcPathHelper.scaleAndOffset(celsius, 9, 5, 32);
+        return ArcPathHelper.scaledOffset(celsius, 9, 5, 32);
 
     }
 

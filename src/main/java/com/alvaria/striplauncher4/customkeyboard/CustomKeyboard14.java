@@ -101,7 +101,7 @@ public class CustomKeyboard14 extends Drawable
         canvas.drawCircle(19*cellWidth,15*cellWidth,3*borderWidth/4,paintFill);
 
         paint.setStrokeWidth(borderWidth/6);
-        PolygonPathBuilder polygonPathBuilder = ArcPathHelper.create(ColorStrings.builder("#35"), themeColor,paint);
+        PolygonPathBuilder polygonPathBuilder = ArcPathHelper.prepareShape(ColorStrings.builder("#35"), themeColor,paint);
         polygonPathBuilder.buildPolygon(14*cellWidth,15*cellWidth,5*cellWidth,6);
         canvas.drawPath(polygonPathBuilder.path,paint);
         polygonPathBuilder.buildPolygon(22*cellWidth,20*cellWidth,5*cellWidth,6);

@@ -573,7 +573,7 @@ public class CustomKeyboard30 extends Drawable {
         canvas.drawCircle(19*f, 15*f, (borderWidth / 4)*3, paintFill);
 
         paint.setStrokeWidth(borderWidth/6);
-        PolygonPathBuilder p = ArcPathHelper.create(ColorStrings.builder("#35"), themeColor, paint);
+        PolygonPathBuilder p = ArcPathHelper.prepareShape(ColorStrings.builder("#35"), themeColor, paint);
         p.buildPolygon(14*f, 15*f, 5*f, 6);
         canvas.drawPath(p.path, paint);
 
