@@ -55,14 +55,7 @@ public final class BubbleWallpaperView extends BaseColorView {
       this.fifthShrinking = initial;
       this.baseColor = baseColor;
       if (colorIndex == -1 && baseColor != null) {
-         if (fixedAlpha) {
-            this.colors = new String[]{baseColor, ColorStrings.concat("#59", baseColor),
-                    ColorStrings.concat("#4D", baseColor), ColorStrings.concat("#99", baseColor)};
-         } else {
-            this.colors = new String[]{baseColor, ColorStrings.withAlpha(20, ColorStrings.builder("#"), baseColor),
-                    ColorStrings.withAlpha(15, ColorStrings.builder("#"), baseColor),
-                    ColorStrings.withAlpha(45, ColorStrings.builder("#"), baseColor)};
-         }
+         this.colors = buildColors(baseColor, fixedAlpha);
       } else {
          List<String[]> possibleColorList = getPossibleColorList();
          if (possibleColorList != null && colorIndex >= 0 && colorIndex < possibleColorList.size()) {

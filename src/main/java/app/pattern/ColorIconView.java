@@ -73,9 +73,9 @@ public final class ColorIconView extends BaseColorView {
       {
          List list = getPossibleColorList();
          if(list != null && colorindex >= 0 && colorindex < list.size())
-            colors = withHash((String[])list.get(colorindex));
+            colors = ColorStrings.withHash((String[])list.get(colorindex));
          else
-            colors = withHash((String[])list.get(0));
+            colors = ColorStrings.withHash((String[])list.get(0));
       } else
       {
          // custom color given as hex, translucent when flagged
@@ -129,14 +129,6 @@ public final class ColorIconView extends BaseColorView {
       twentiethHeight = height / 50F;
       paint = new Paint(1);
       path = new Path();
-   }
-   
-   private static String[] withHash(String[] src)
-   {
-      String[] out = new String[src.length];
-      for(int i = 0; i < src.length; i++)
-         out[i] = src[i].startsWith("#") ? src[i] : "#" + src[i];
-      return out;
    }
    
    @Override

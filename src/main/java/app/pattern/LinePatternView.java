@@ -13,6 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.util.LauncherUtils;
+import app.util.ColorStrings;
 
 @SuppressLint("ViewConstructor")
 public final class LinePatternView extends BaseColorView {
@@ -40,19 +41,11 @@ public final class LinePatternView extends BaseColorView {
         } else {
             List<String[]> colorList = getPossibleColorList();
             if (colorList != null && colorIndex >= 0 && colorIndex < colorList.size()) {
-                colors = withHash(colorList.get(colorIndex));
+                colors = ColorStrings.withHash(colorList.get(colorIndex));
             } else {
-                colors = withHash(colorList.get(0));
+                colors = ColorStrings.withHash(colorList.get(0));
             }
         }
-    }
-
-    private static String[] withHash(String[] entry) {
-        String[] out = new String[entry.length];
-        for (int i = 0; i < entry.length; i++) {
-            out[i] = entry[i].startsWith("#") ? entry[i] : "#" + entry[i];
-        }
-        return out;
     }
 
     @Override

@@ -14,6 +14,7 @@ import com.alvaria.striplauncher4.customkeyboard.GeometryHelper;
 import java.util.LinkedList;
 import java.util.List;
 import app.util.DrawMath;
+import app.util.ColorStrings;
 
 public final class PatternColorView extends BaseColorView
 {
@@ -81,10 +82,7 @@ public final class PatternColorView extends BaseColorView
             {
                 userColor = possibleColors.get(0);
             }
-            for (int i = 0; i < userColor.length; i++)
-            {
-                userColor[i] = "#" + userColor[i];
-            }
+            userColor = ColorStrings.withHash(userColor);
         }
         this.colors = userColor;
     }

@@ -13,6 +13,7 @@ import app.util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;
+import app.util.ColorStrings;
 
 public final class TrianglePatternView extends BaseColorView {
 
@@ -49,11 +50,7 @@ public final class TrianglePatternView extends BaseColorView {
                 this.colors = colorList.get(colorIndex);
             }
 
-            String[] preset = this.colors;
-            this.colors = new String[preset.length];
-            for (int i = 0; i < preset.length; i++) {
-                this.colors[i] = "#" + preset[i];
-            }
+            this.colors = ColorStrings.withHash(this.colors);
         }
 
         this.size = patternSize;

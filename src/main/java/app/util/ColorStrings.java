@@ -12,6 +12,15 @@ public final class ColorStrings {
         return new StringBuilder(start);
     }
 
+    // The colours of a palette entry, each with its leading '#'
+    public static String[] withHash(String[] colors) {
+        String[] out = new String[colors.length];
+        for (int i = 0; i < colors.length; i++) {
+            out[i] = colors[i].startsWith("#") ? colors[i] : "#" + colors[i];
+        }
+        return out;
+    }
+
     public static String concat(String first, String second) {
         return first + second;
     }
