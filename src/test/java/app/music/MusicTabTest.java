@@ -5,6 +5,8 @@ import static app.dialer.PanelTestSupport.idle;
 import static app.dialer.PanelTestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -128,6 +130,15 @@ public class MusicTabTest {
         assertEquals(3, LauncherState.listeners.size());
         assertEquals(3, launcher.musicPlayer.songsRecycler.getAdapter().getItemCount());
         assertEquals("First song", songName());
+    }
+
+    @Test
+    public void startingLeavesAudioFocusToOtherAppsUntilPlay() {
+        Launcher launcher = start(true);
+        AudioManager audio = (AudioManager) launcher.getSystemService(Context.AUDIO_SERVICE);
+        assertNull(shadowOf(audio).getLastAudioFocusRequest());
+        click(layout.getPlayButtonView());
+        assertNotNull(shadowOf(audio).getLastAudioFocusRequest());
     }
 
     @Test

@@ -1710,9 +1710,6 @@ public class Launcher extends HostActivity {
         player.focusListener = new AudioFocusListener(player);
         AudioManager audioManager = (AudioManager) player.context.getSystemService("audio");
         player.audioManager = audioManager;
-        if (audioManager != null) {
-            audioManager.requestAudioFocus(player.focusListener, 3, 1);
-        }
         LauncherState.listeners = new ArrayList<>();
         new ArrayList<>();
         player.songIndex = player.settings.getInt(R.string.pref_key__song_index, 0);
