@@ -69,8 +69,8 @@ public final class DialerIconView extends RelativeLayout implements LabelTarget 
       int centreX = width/2;
       int centreY = height/2;
       int width = this.width/3;
-      icon.setColorFilter(ColorStrings.parse(ColorStrings.builder("#"), color),PorterDuff.Mode.SRC_ATOP);
       if (icon != null) {
+         icon.setColorFilter(ColorStrings.parse(ColorStrings.builder("#"), color),PorterDuff.Mode.SRC_ATOP);
          icon.setBounds((int)centreX-width,(int)centreY-width,(int)centreX+width,(int)centreY+width);
          icon.draw(canvas);
       }
