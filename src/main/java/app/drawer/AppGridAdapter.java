@@ -70,7 +70,7 @@ public final class AppGridAdapter extends RecyclerView.Adapter {
     public void replaceApps(List<AppNode> apps) {
         this.apps.clear();
         this.apps.addAll(apps);
-        notifyItemRangeChanged(0, this.apps.size());
+        notifyDataSetChanged();
     }
 
     public final class AppViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
