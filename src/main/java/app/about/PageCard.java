@@ -13,6 +13,7 @@ import app.util.LauncherUtils;
 import app.util.PageNavigation;
 
 import com.alvaria.striplauncher4.Launcher;
+import com.alvaria.striplauncher4.R;
 
 public final class PageCard extends PageBase implements PageNavigation {
     public final View buildCard() {
@@ -25,7 +26,7 @@ public final class PageCard extends PageBase implements PageNavigation {
         relativeLayoutParams.setMargins(0, rowHeight, 0, 0);
         r.setBackgroundColor(Color.parseColor("#" + headerColor));
         pageLayout.addView(r);
-
+        addHeader(launcher.getResources().getString(R.string.about));
 
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
