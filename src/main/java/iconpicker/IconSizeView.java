@@ -112,6 +112,7 @@ public final class IconSizeView extends RelativeLayout {
         paint.setColor(Color.GRAY);
         paint.setTypeface(typeface);
         paint.setTextAlign(Paint.Align.CENTER);
+        canvas.drawPath(path, paint);
 
         path.reset();
         PathSteps.moveToScaled(totalHeight, 8.0F, 100.0F, path, leftX);
@@ -124,6 +125,7 @@ public final class IconSizeView extends RelativeLayout {
         ColorStrings.paintColor(ColorStrings.builder("#"), colorHex, paint);
         paint.setStrokeWidth(unit / 10f);
         paint.setStyle(Paint.Style.STROKE);
+        canvas.drawPath(path, paint);
 
         for (int row = 0; row <= columns; row++) {
             path.reset();
@@ -134,7 +136,7 @@ public final class IconSizeView extends RelativeLayout {
             if (row < columns) {
                 float diameter = iconScaleRatio * scale;
                 float area = diameter / 2;
-                int startX = ((int) ((row + 1) * scale + leftX + scale)) + ((int) (scale * row));
+                int startX = ((int) ((row + 1) * scale + leftX)) + ((int) (scale * row + leftX));
                 int startY = (int) topY + (int) (scale / 2);
                 int centerX = startX / 2;
                 int centerY = startY;
@@ -146,7 +148,7 @@ public final class IconSizeView extends RelativeLayout {
             if (row < columns) {
                 float diameter = iconScaleRatio * scale;
                 float area = diameter / 2;
-                int startX = ((int) ((row + 1) * scale + leftX + scale)) + ((int) (scale * row));
+                int startX = ((int) ((row + 1) * scale + leftX)) + ((int) (scale * row + leftX));
                 int startY = (int) (topY + scale) + (int) (scale / 2);
                 int centerX = startX / 2;
                 int centerY = startY;
