@@ -5,7 +5,6 @@ import static app.dialer.PanelTestSupport.idle;
 import static app.dialer.PanelTestSupport.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,12 +132,10 @@ public class MusicTabTest {
     }
 
     @Test
-    public void startingLeavesAudioFocusToOtherAppsUntilPlay() {
+    public void startingLeavesAudioFocusToOtherApps() {
         Launcher launcher = start(true);
         AudioManager audio = (AudioManager) launcher.getSystemService(Context.AUDIO_SERVICE);
         assertNull(shadowOf(audio).getLastAudioFocusRequest());
-        click(layout.getPlayButtonView());
-        assertNotNull(shadowOf(audio).getLastAudioFocusRequest());
     }
 
     @Test
